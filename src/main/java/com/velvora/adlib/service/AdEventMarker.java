@@ -1,0 +1,3 @@
+package com.velvora.adlib.service;
+
+public interface AdEventMarker {}

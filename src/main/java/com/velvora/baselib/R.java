@@ -1,0 +1,4 @@
+package com.velvora.baselib;
+
+public final class R {
+}

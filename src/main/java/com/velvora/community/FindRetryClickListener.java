@@ -1,0 +1,30 @@
+package com.velvora.community;
+
+import android.view.View;
+
+import com.velvora.baselib.util.NetworkUtils;
+
+/**
+ * 发现重试
+ */
+final class FindRetryClickListener implements View.OnClickListener {
+
+    final FindFragment fragment;
+
+    FindRetryClickListener(FindFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Offline, the click does nothing and shows no message.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+            // Reset before loadNews, so the request uses the reset currentPage.
+            FindFragment.resetPage(fragment);
+            fragment.loadNews(String.valueOf(fragment.currentPage));
+            fragment.loadHotTags();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.velvora.community;
+
+import android.text.TextUtils;
+import android.view.ViewTreeObserver;
+
+import com.velvora.baselib.util.DebugLog;
+
+final class KeyboardLayoutListener implements
+		ViewTreeObserver.OnGlobalLayoutListener {
+	
+	final PostDetailFragment fragment;
+	
+	KeyboardLayoutListener (PostDetailFragment mainFragment) {
+		this.fragment = mainFragment;
+	}
+	
+	@Override
+	public final void onGlobalLayout() {
+		int h1 = fragment.contentLayout.getRootView().getHeight();
+		int h2 = fragment.contentLayout.getHeight();
+		int h3 = h1 - h2;
+		if (h3 > 100) { // 键盘弹出
+			fragment.keyboardHeight = h3;
+			DebugLog.debug("弹出键盘" + fragment.keyboardHeight);
+			fragment.keyboardShown = true;
+			PostDetailFragment.updateKeyboardState(fragment, true);
+		} else { // 键盘隐藏
+			fragment.keyboardShown = false;
+			if (TextUtils.isEmpty(fragment.inputEditText.getText().toString())) {
+				PostDetailFragment.updateKeyboardState(fragment, false);
+				DebugLog.debug("无键盘，无内容");
+				fragment.isNewComment = true;
+				fragment.inputEditText.setHint("我也说一句");
+			} else {
+				PostDetailFragment.updateKeyboardState(fragment, true);
+				DebugLog.debug("无键盘，有内容");
+			}
+		}
+	}
+
+}

@@ -1,0 +1,124 @@
+package com.velvora.community;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velvora.baselib.listener.RequestListener;
+import com.velvora.baselib.listener.ResponseCallback;
+import com.velvora.baselib.model.UserInfo;
+import com.velvora.baselib.request.CommRequest;
+import com.velvora.baselib.request.RequestManager;
+import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.util.NetworkUtil;
+import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.widget.xlist.XListView;
+import com.velvora.community.config.ApiConfig;
+import com.velvora.community.model.ZhuanTiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @Description 轻聊
+ */
+public class QingLiaoFragment extends Fragment{
+    /**
+     * Topic list for thematic type "3". It shares the JingXuan layout and adapter, so only the
+     * type, tag and listeners differ.
+     */
+    private static final String TAG = QingLiaoFragment.class.getSimpleName();
+    private Context context;
+    public XListView listView;
+    ProgressDialog progressDialog;
+    List<ZhuanTiBean> topics;
+    ThematicListAdapter adapter;
+    int pageCount;
+    private String thematicType="3";
+    int page=1;
+    boolean loading = false;
+    boolean hasMore = true;
+
+    /**
+     * Setting an empty Bundle means getArguments() never returns null for this fragment, though no
+     * values are passed.
+     */
+    public static Fragment newInstance(){
+		QingLiaoFragment fragment = new QingLiaoFragment();
+            final Bundle args = new Bundle();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter gets the application context, so it cannot hold on to the activity after it
+        // is destroyed.
+        context = getActivity().getApplicationContext();
+        progressDialog = DialogUtil.createProgressDialog(getActivity());
+        topics = new ArrayList<ZhuanTiBean>();
+        
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_jingxuan, container, false);
+        initView(view);
+        // Loads the page field, which starts at 1.
+        loadPage(page);
+        return view;
+    }
+
+    private void initView(View view) {
+        listView = (XListView) view.findViewById(R.id.list_view);
+        listView.setPullLoadEnable(true);
+        listView.setPullRefreshEnable(true);
+        listView.setVisibility(View.GONE);
+        adapter = new ThematicListAdapter(context);
+        listView.setXListViewListener(new QingLiaoRefreshListener(this));
+        listView.setOnItemClickListener(new QingLiaoItemClickListener(this));
+    }
+    
+    /**
+     * The parameter shadows the page field. Without a network only a toast is shown and no request
+     * is queued. For page 1 the URL ends in "/thematic/thematics?thematic_type=3&page=1".
+     */
+    private void loadPage(int page){
+        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            ToastUtil.showToast(getActivity(), R.string.no_network);
+        }else{
+            StringBuilder url = new StringBuilder(ApiConfig.BASE_URL).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
+            // method 0: GET
+            CommRequest addCommRequest = new CommRequest(getActivity(), 0,
+                    url.toString(), null, new RequestListener(responseListener, getActivity(),"/thematic/thematics", false));
+            addCommRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
+            // The tag comes from the class name, so all requests from this fragment share it.
+            addCommRequest.setTag(RequestManager.makeTag(TAG));
+            addCommRequest.setForceUpdate(true);
+			addCommRequest.setCacheExpireTime(TimeUnit.SECONDS, 0);
+            RequestManager.addRequest(addCommRequest);
+        }
+    }
+    
+    /**
+     * This is initialised at construction time, before any lifecycle method, so loadPage never
+     * sees it unset.
+     */
+    private ResponseCallback responseListener = new QingLiaoResponseListener(this);
+
+    /**
+     * stop loading data
+     */
+    final void stopLoading(){
+        listView.stopRefresh();
+        listView.stopLoadMore();
+        loading = false;
+    }
+    
+}

@@ -1,0 +1,4 @@
+package com.velvora.community;
+
+public final class R {
+}

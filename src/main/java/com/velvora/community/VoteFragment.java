@@ -1,0 +1,124 @@
+package com.velvora.community;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velvora.baselib.listener.RequestListener;
+import com.velvora.baselib.listener.ResponseCallback;
+import com.velvora.baselib.model.UserInfo;
+import com.velvora.baselib.request.CommRequest;
+import com.velvora.baselib.request.RequestManager;
+import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.util.NetworkUtil;
+import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.widget.xlist.XListView;
+import com.velvora.community.config.ApiConfig;
+import com.velvora.community.model.ZhuanTiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @Description 投票
+ */
+public class VoteFragment extends Fragment{
+    /**
+     * Topic list for thematic type "2". It differs from the other two lists only in its type, tag
+     * and listeners.
+     */
+    private static final String TAG = VoteFragment.class.getSimpleName();
+    private Context context;
+    public XListView listView;
+    ProgressDialog progressDialog;
+    List<ZhuanTiBean> topics;
+    ThematicListAdapter adapter;
+    int pageCount;
+    private String thematicType="2";
+    int page=1;
+    boolean loading = false;
+    boolean hasMore = true;
+
+    /**
+     * An empty Bundle is attached so that getArguments() returns non-null, although no values are
+     * stored.
+     */
+    public static Fragment newInstance(){
+		VoteFragment fragment = new VoteFragment();
+            final Bundle args = new Bundle();
+
+            fragment.setArguments(args);
+            return fragment;
+        }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter is built from the application context, which outlives the hosting activity.
+        context = getActivity().getApplicationContext();
+        progressDialog = DialogUtil.createProgressDialog(getActivity());
+        topics = new ArrayList<ZhuanTiBean>();
+        
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_jingxuan, container, false);
+        initView(view);
+        // Uses the page field, which is 1 on first creation.
+        loadPage(page);
+        return view;
+    }
+
+    private void initView(View view) {
+        listView = (XListView) view.findViewById(R.id.list_view);
+        listView.setPullLoadEnable(true);
+        listView.setPullRefreshEnable(true);
+        listView.setVisibility(View.GONE);
+        adapter = new ThematicListAdapter(context);
+        listView.setXListViewListener(new VoteRefreshListener(this));
+        listView.setOnItemClickListener(new VoteItemClickListener(this));
+    }
+    
+    /**
+     * The page parameter hides the field of the same name. When offline the user gets a toast and
+     * no request is sent. For page 3 the URL is BASE_URL +
+     * "/thematic/thematics?thematic_type=2&page=3".
+     */
+    private void loadPage(int page){
+        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            ToastUtil.showToast(getActivity(), R.string.no_network);
+        }else{
+            StringBuilder url = new StringBuilder(ApiConfig.BASE_URL).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
+            // method 0: GET
+            CommRequest addCommRequest = new CommRequest(getActivity(), 0,
+                    url.toString(), null, new RequestListener(responseListener, getActivity(),"/thematic/thematics", false));
+            addCommRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
+            // One tag per fragment class, so all of its requests are grouped under it.
+            addCommRequest.setTag(RequestManager.makeTag(TAG));
+            addCommRequest.setForceUpdate(true);
+			addCommRequest.setCacheExpireTime(TimeUnit.SECONDS, 0);
+            RequestManager.addRequest(addCommRequest);
+        }
+    }
+    
+    /**
+     * Assigned during construction, so it already exists when onCreateView first calls loadPage.
+     */
+    private ResponseCallback responseListener = new VoteResponseListener(this);
+
+    /**
+     * stop loading data
+     */
+    final void stopLoading(){
+        listView.stopRefresh();
+        listView.stopLoadMore();
+        loading = false;
+    }
+    
+}

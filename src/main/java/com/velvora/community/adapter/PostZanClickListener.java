@@ -1,0 +1,26 @@
+package com.velvora.community.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a like tap for the bound position. The adapter does not change the like icon itself.
+ */
+final class PostZanClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final int position;
+    final PostListAdapter adapter;
+
+    PostZanClickListener(PostListAdapter adapter, int i)
+    {
+        this.adapter = adapter;
+        position = i;
+    }
+
+    public final void onClick(View view)
+    {
+    	if (adapter.listener != null)
+                this.adapter.listener.onZanClick(this.position);
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvora.community.helper;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.baselib.util.PreferenceUtil;
+import com.velvora.community.model.ZanData;
+import com.velvora.community.model.ZanResponse;
+
+final class ZanCallback extends SimpleResponseListener {
+
+	final Context context3;
+
+	ZanCallback(Context context, Context context3) {
+		super(context, false);
+		this.context3 = context3;
+	}
+
+	@Override
+	public final void onSuccess2(String response) {
+		try {
+			ZanResponse zanResponse = JSON.parseObject(response, ZanResponse.class);
+			if (zanResponse != null) {
+				ZanData data = zanResponse.getData();
+				// "isHaveInfo" is cleared only when the server reports state "1"; any other state,
+				// null data or a parse error keeps the previous flag.
+				if (data != null && "1".equals(data.getState())) {// 标记成功设置为false
+					PreferenceUtil.putBoolean2(context3, "isHaveInfo", false);
+				}
+			}
+		} catch (Exception e) {
+
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.velvora.easywordlib;
+
+import android.view.View;
+
+import com.velvora.login.widget.CustomDialog;
+
+final class ReviewDialogCancelListener implements View.OnClickListener{
+	final ReviewDetailFragment fragment;
+	final CustomDialog dialog;
+	
+
+	ReviewDialogCancelListener(ReviewDetailFragment fragment, CustomDialog dialog) {
+		this.fragment = fragment;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Cancels only while attached and showing; otherwise the tap does nothing.
+		if (fragment.getActivity() != null && dialog != null && dialog.isShowing()) {
+			dialog.cancel();
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.velvora.easywordlib.utils;
+
+import android.content.Context;
+
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.PreferenceUtil;
+import com.velvora.baselib.util.TimeUtils;
+import com.velvora.easywordlib.application.WordApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Like ReplaceNewWordDbThread, but an existing easy_new_words.db is left untouched.
+ */
+final class CopyNewWordDbThread extends Thread {
+    final WordDbHelper wordDbHelper;
+	final Context cxt;
+	
+	CopyNewWordDbThread(WordDbHelper wordDbHelper, Context cxt) {
+		this.wordDbHelper = wordDbHelper;
+		this.cxt = cxt;
+	}
+
+	@Override
+	public final void run() {
+		System.out.println("开始时间：" + TimeUtils.getCurrentTime());
+		try {
+			String basePath;
+			// Relies on resolveDbDir having set dbDir before this thread starts.
+			basePath = WordDbHelper.dbDir + "/easy_new_words.db";
+			File tmp = new File(WordDbHelper.dbDir);
+			if (!tmp.exists()) {
+				tmp.mkdir();
+			}
+			File f = new File(basePath);
+			if (f.exists()) {
+				// Returns before either preference is written, so an existing file leaves both
+				// values as they were.
+				return;
+			}
+			InputStream ins = cxt.getResources().openRawResource(
+					WordApplication.getDialogThemeRes());
+			FileOutputStream fos = new FileOutputStream(basePath);
+			byte[] buffer = new byte[8192];
+			int count = 0;
+			// Copies in 8192-byte chunks until read returns -1 at end of stream.
+			while ((count = ins.read(buffer)) > 0) {
+				fos.write(buffer, 0, count);
+			}
+			fos.close();
+			ins.close();
+			PreferenceUtil.putBoolean2(cxt, "new_word_is_exist", true);
+			// This fixed value is recorded only after a fresh copy succeeds.
+			PreferenceUtil.putDefaultString(cxt, "new_word_update_time",
+                    "1459234709");
+		} catch (Exception e) {
+			DebugLog.debug("初始化单词数据库失败");
+			DebugLog.logException(e);
+		}
+		System.out.println("结束时间：" + TimeUtils.getCurrentTime());
+	}
+}

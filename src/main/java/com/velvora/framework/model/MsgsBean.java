@@ -1,0 +1,9 @@
+package com.velvora.framework.model;
+
+/**
+ * msg_content is null when unset, so reading msg_content.text needs a check first.
+ */
+public class MsgsBean {
+ public MsgContent msg_content;
+ public String msg_type;
+}

@@ -1,0 +1,30 @@
+package com.velvora.framework.model;
+
+import com.velvora.baselib.core.base.a_2;
+
+import java.util.List;
+
+public class TeacherCourseListResponse extends a_2 {
+
+    /**
+     * Stays null when never set; getData hands back the stored list itself, not an empty list or a
+     * copy.
+     */
+    private List<TeacherCourseData> data;
+
+    @Override
+    public String toString() {
+        return "TeacherCourseListResponse{" +
+                "data=" + data +
+                '}';
+    }
+
+    public List<TeacherCourseData> getData() {
+        return data;
+    }
+
+    public void setData(List<TeacherCourseData> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.velvora.framework.model;
+
+import com.velvora.baselib.core.base.a_2;
+
+/**
+ * 未完成作业接口返回实体类
+ */
+public class UnFinishResponse extends a_2{
+    /**
+     * data stays null until assigned; check it before reading homework.
+     */
+    public UnFinishData data;
+}

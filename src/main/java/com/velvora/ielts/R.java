@@ -1,0 +1,5 @@
+package com.velvora.ielts;
+
+public final class R {
+
+}

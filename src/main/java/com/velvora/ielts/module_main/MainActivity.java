@@ -1,0 +1,313 @@
+package com.velvora.ielts.module_main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velvora.adlib.service.EasyPageService;
+import com.velvora.baselib.model.AdIntentEvent;
+import com.velvora.baselib.util.ActivityTracker;
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.PreferenceUtil;
+import com.velvora.baselib.util.ToastUtils;
+import com.velvora.community.CommunityMainFragment;
+import com.velvora.community.helper.NotifyApi;
+import com.velvora.ielts.core.base.BaseFragmentActivity;
+import com.velvora.ielts.core.c.AppPrefs;
+import com.velvora.ielts.model.MessageEvent;
+import com.velvora.ielts.module_personal.PersonalFragment;
+import com.velvora.ielts.receiver.PushIntentFactory;
+import com.velvora.ielts.util.DialogUtils;
+import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.login.LoginActivity;
+import com.velvora.login.helper.UserDao;
+import com.velvora.login.model.UserDetail;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ContentView;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Hosts three tabs. Each tab's fragment is created on its first visit, then only hidden or shown.
+ */
+@ContentView(2130903047)
+public class MainActivity extends BaseFragmentActivity
+{
+
+  @ViewInject(2131492919)
+  private RelativeLayout homeTab;
+
+  @ViewInject(2131492922)
+  private RelativeLayout communityTab;
+
+  @ViewInject(2131492927)
+  private RelativeLayout personalTab;
+
+  @ViewInject(2131492920)
+  private ImageView homeIcon;
+
+  @ViewInject(2131492924)
+  private ImageView communityIcon;
+
+  @ViewInject(2131492929)
+  private ImageView personalIcon;
+
+  @ViewInject(2131492921)
+  private TextView homeLabel;
+
+  @ViewInject(2131492925)
+  private TextView communityLabel;
+
+  @ViewInject(2131492930)
+  private TextView personalLabel;
+  private int currentTab;
+  private NavigationFragment navigationFragment;
+  private CommunityMainFragment communityFragment;
+  private PersonalFragment personalFragment;
+  private FragmentManager fragmentManager;
+  private long lastBackPressTime = 0L;
+  private UserDao userManager;
+  private UserDetail userDetail;
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    ViewUtils.inject(this);
+    AppPrefs.getInstance();
+    // Mirrors the app's night flag into the "night_style" preference on every launch.
+    if (AppPrefs.isNight())
+      PreferenceUtil.putBoolean2(this, "night_style", true);
+    else
+      PreferenceUtil.putBoolean2(this, "night_style", false);
+
+    startService(new Intent(this, EasyPageService.class));
+    NotifyApi.requestNotifications(this);
+    bindTabClicks();
+    fragmentManager = getSupportFragmentManager();
+    removeFragments();
+    // The "index" extra picks the starting tab: 0 is home, 1 is community, and any other value
+    // opens the personal tab directly, without the login check in onClickEvent.
+    int i = getIntent().getIntExtra("index", 0);
+    selectTab(i);
+    // userManager is set only after selectTab has run, so onClickEvent checks it for null.
+    userManager = new UserDao(this);
+  }
+
+  private void bindTabClicks()
+  {
+    homeTab.setOnClickListener(this);
+    communityTab.setOnClickListener(this);
+    personalTab.setOnClickListener(this);
+  }
+
+  /**
+   * Drops all tab fragments so each one is rebuilt on its next visit, then returns to home.
+   */
+  public final void resetTabs()
+  {
+    removeFragments();
+    navigationFragment = null;
+    communityFragment = null;
+    personalFragment = null;
+    selectTab(0);
+  }
+
+  /**
+   * Every icon and label is deselected and every existing fragment hidden first, so exactly one
+   * tab shows after the commit.
+   */
+  private void selectTab(int index)
+  {
+    currentTab = index;
+    homeIcon.setSelected(false);
+    communityIcon.setSelected(false);
+    personalIcon.setSelected(false);
+    homeLabel.setSelected(false);
+    communityLabel.setSelected(false);
+    personalLabel.setSelected(false);
+    FragmentTransaction localFragmentTransaction = fragmentManager.beginTransaction();
+    if (navigationFragment != null)
+      localFragmentTransaction.hide(this.navigationFragment);
+
+    if (communityFragment != null)
+      localFragmentTransaction.hide(this.communityFragment);
+
+    if (personalFragment != null)
+      localFragmentTransaction.hide(this.personalFragment);
+
+    switch (index)
+    {
+    case 0:
+      homeIcon.setSelected(true);
+      homeLabel.setSelected(true);
+      if (navigationFragment == null)
+      {
+        Object localObject2 = new NavigationFragment();
+        navigationFragment = ((NavigationFragment)localObject2);
+        localFragmentTransaction.add(2131492917, navigationFragment);
+      }
+      else
+      {
+        localFragmentTransaction.show(navigationFragment);
+      }
+      break;
+    case 1:
+      communityIcon.setSelected(true);
+      communityLabel.setSelected(true);
+      if (communityFragment == null)
+      {
+        CommunityMainFragment localObject3 = new CommunityMainFragment();
+        communityFragment = localObject3;
+        localFragmentTransaction.add(2131492917, communityFragment);
+      }
+      else
+      {
+        localFragmentTransaction.show(communityFragment);
+      }
+      break;
+    default:
+      personalIcon.setSelected(true);
+      personalLabel.setSelected(true);
+      if (personalFragment == null)
+      {
+        PersonalFragment localObject4 = new PersonalFragment();
+        personalFragment = localObject4;
+        localFragmentTransaction.add(2131492917, personalFragment);
+      }
+      else
+      {
+        localFragmentTransaction.show(personalFragment);
+      }
+    }
+    // commitAllowingStateLoss does not throw after state is saved, but the change can be lost if
+    // the activity is restored.
+    localFragmentTransaction.commitAllowingStateLoss();
+  }
+
+  private void removeFragments()
+  {
+    FragmentTransaction localFragmentTransaction = this.fragmentManager.beginTransaction();
+    if (this.navigationFragment != null)
+      localFragmentTransaction.remove(this.navigationFragment);
+
+    if (this.communityFragment != null)
+      localFragmentTransaction.remove(this.communityFragment);
+
+    if (this.personalFragment != null)
+      localFragmentTransaction.remove(this.personalFragment);
+
+    localFragmentTransaction.commitAllowingStateLoss();
+  }
+
+  @Override
+  public void onClickEvent(View v)
+  {
+    switch (v.getId())
+    {
+    case 2131492919:
+      // Clicking the tab that is already current does nothing.
+      if (currentTab != 0)
+      {
+        selectTab(0);
+      }
+      break;
+    case 2131492922:
+      if (currentTab != 1)
+      {
+        selectTab(1);
+      }
+      break;
+    case 2131492927:
+      // The user is read again on every click, so a login completed in LoginActivity counts once
+      // the user returns.
+      if (userManager != null)
+        userDetail = userManager.getCurrentUser();
+
+      // personal tab needs a logged-in user, otherwise open login
+      if ((userDetail == null) || (userDetail.islogin != 1))
+      {
+        // When offline, a toast is shown instead of opening login.
+        if (NetworkUtil.isNetworkAvailable(this))
+          startActivity(new Intent(this, LoginActivity.class));
+        else
+          ToastUtils.showToast(this, 2131165396);
+      }
+      else if (currentTab != 2)
+      {
+        selectTab(2);
+      }
+    }
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    boolean isHandle = false;
+    // back pressed twice within 2 seconds exits the app
+    if ((keyCode == 4) && (event.getAction() == 0))
+    {
+      // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN; other keys go to super. Example:
+      // presses at 0 and 1500 ms exit, while presses at 0 and 2500 ms show the toast again and
+      // restart the window.
+      if (System.currentTimeMillis() - lastBackPressTime > 2000L)
+      {
+        DialogUtils.showToast(this, 2131165289);
+        lastBackPressTime = System.currentTimeMillis();
+      }
+      else
+      {
+        // Analytics is notified before every activity is finished and the process is killed.
+        MobclickAgent.onKillProcess(this);
+        ActivityTracker.finishAll();
+        ActivityTracker.killProcess(this);
+      }
+      isHandle = true;
+    }
+    else
+    {
+      isHandle = super.onKeyDown(keyCode, event);
+    }
+    return isHandle;
+  }
+
+  @Override
+  public void onEventMainThread(MessageEvent messageEvent)
+  {
+    AppPrefs.getInstance();
+    // The theme must be set before setContentView for the new layout to use it.
+    if (AppPrefs.isNight())
+      setTheme(2131296262);
+    else
+      setTheme(2131296260);
+    setContentView(2130903047);
+    // The new layout replaces the injected views, so injection and click binding must run again.
+    ViewUtils.inject(this);
+    bindTabClicks();
+    fragmentManager = getSupportFragmentManager();
+    // Old fragments are discarded so they are rebuilt under the new theme.
+    removeFragments();
+    navigationFragment = null;
+    communityFragment = null;
+    personalFragment = null;
+    selectTab(2);
+  }
+
+  public void onEventMainThread(AdIntentEvent event)
+  {
+    DebugLog.debug("\u5e7f\u544a\u70b9\u51fb");
+    if (event != null)
+    {
+      // A null event, or an intent the factory cannot build, is ignored.
+      Intent localIntent = PushIntentFactory.buildIntent(this, event.jump_url, event.jump_page, event.jump_params);
+      if (localIntent != null)
+        startActivity(localIntent);
+    }
+  }
+}

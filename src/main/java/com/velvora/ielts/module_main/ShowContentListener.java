@@ -1,0 +1,37 @@
+package com.velvora.ielts.module_main;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * The top layout appears as the content animation starts.
+ */
+final class ShowContentListener implements Animation.AnimationListener {
+    final NavigationFragment fragment;
+
+	ShowContentListener(NavigationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+    public void onAnimationStart(Animation arg0) {
+        fragment.topLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        // When it ends, divider A is shown and the panel, button and daily-report animations start
+        // in that order.
+        fragment.dividerA.setVisibility(View.VISIBLE);
+
+        fragment.showPanelAnim();
+        fragment.showBtnAnim(); // 各项显示动画
+        fragment.showDailyReport();
+
+    };
+}

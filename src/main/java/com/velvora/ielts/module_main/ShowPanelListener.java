@@ -1,0 +1,31 @@
+package com.velvora.ielts.module_main;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * The speak layout appears as the panel animation starts. Divider C appears only once it ends.
+ */
+final class ShowPanelListener implements Animation.AnimationListener {
+    final NavigationFragment fragment;
+
+	ShowPanelListener(NavigationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+    public void onAnimationStart(Animation arg0) {
+        fragment.speakLayout.setVisibility(View.VISIBLE);
+
+    };
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+
+    };
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        fragment.dividerC.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,35 @@
+package com.velvora.ielts.module_personal;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuCreator;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
+import com.velvora.ielts.util.DensityUtil;
+
+/**
+ * Rows of view type 1 get one delete item, 70 by 150 dp converted to pixels for the screen
+ * density. Other view types get no menu.
+ */
+final class DeleteMenuCreator implements SwipeMenuCreator {
+    final MySpeakVoiceActivity activity;
+
+    DeleteMenuCreator(MySpeakVoiceActivity myspeakvoiceactivity) {
+        activity = myspeakvoiceactivity;
+    }
+
+    @Override
+    public final void create(SwipeMenu swipemenu) {
+        switch (swipemenu.getViewType()) {
+        case 1:
+            SwipeMenuItem swipemenuitem1 = new SwipeMenuItem(activity);
+            swipemenuitem1.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
+            swipemenuitem1.setWidth(DensityUtil.dip2px(activity, 70F));
+            swipemenuitem1.setHeight(DensityUtil.dip2px(activity, 150F));
+            swipemenuitem1.setIcon(0x7f020035);
+            swipemenu.addMenuItem(swipemenuitem1);
+            break;
+        }
+    }
+}

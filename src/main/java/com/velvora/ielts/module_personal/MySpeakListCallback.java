@@ -1,0 +1,132 @@
+package com.velvora.ielts.module_personal;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.model.PredictQuesitionListBean;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.lidroid.xutils.exception.HttpException;
+
+import java.util.List;
+
+/**
+ * Handles one page of the speak list. It chooses between first fill, replacement and append, and
+ * decides whether pull-to-load stays on.
+ */
+final class MySpeakListCallback extends SimpleResponseListener {
+    final MySpeakListActivity activity;
+
+    MySpeakListCallback(MySpeakListActivity myspeaklistactivity, Context context) {
+        super(context, true);
+        activity = myspeaklistactivity;
+    }
+
+    @Override
+    public final void onStart2() {
+        super.onStart2();
+        // The loading dialog is shown only while hasMore is set.
+        if (activity.hasMore) {
+            DialogUtils.showLoadingDialog(activity);
+        }
+
+    }
+
+    @Override
+    public final void onSuccess2(String s) {
+        super.onSuccess2(s);
+        DialogUtils.dismissDialog();
+        DebugLog.logDebug(s);
+        try {
+            PredictQuesitionListBean predictquesitionlistbean = (PredictQuesitionListBean) JSON.parseObject(s, PredictQuesitionListBean.class);
+            if (predictquesitionlistbean != null) {
+                if (activity.hasMore) {
+                    MySpeakListActivity.access$6200(activity);
+                }
+                // total_page arrives as a string. A non-numeric value throws into the catch and
+                // skips the whole list update.
+                activity.total = Integer.parseInt(predictquesitionlistbean.getData().getTotal_page());
+                List list = predictquesitionlistbean.getData().getList();
+                if(activity.speakList!=null)
+                {
+                    // Load-more stays on when the page has more than 20 rows or this is not the
+                    // last page. For example, page 2 of 5 enables it; page 5 of 5 with 10 rows
+                    // disables it.
+                    if (list.size() > 20 || activity.total != activity.page) {
+                        activity.listView.setPullLoadEnable(true);
+                    } else {
+                        activity.listView.setPullLoadEnable(false);
+                    }
+                    // While loading more, the page is appended to the existing adapter. Otherwise
+                    // it replaces the list and the adapter is re-attached.
+                    if(activity.loading)
+                    {
+                        activity.adapter.addItems(list);
+                    }
+                    else
+                    {
+                        activity.speakList=list;
+                        activity.adapter.setItems(activity.speakList);
+                        activity.listView.setAdapter(activity.adapter);
+                    }
+                }
+                else
+                {
+                    // First response. An empty or missing list shows a no-data view inside
+                    // loadingDialog instead of the list.
+                    activity.speakList = list;
+                    if (activity.speakList == null || activity.speakList.size() <= 0) {
+                        activity.listView.setPullLoadEnable(false);
+                        View view = LayoutInflater.from(activity).inflate(0x7f0300c9, null);
+                        ((TextView) view.findViewById(0x7f0c037d)).setText(0x7f07010a);
+                        Button button = (Button) view.findViewById(0x7f0c037e);
+                        button.setText(0x7f0700ab);
+                        button.setOnClickListener(new NoDataRetryListener(this));
+                        activity.loadingDialog.setContentView(view);
+                        if (activity.loadingDialog != null && !activity.loadingDialog.isShowing()) {
+                            activity.loadingDialog.show();
+                        }
+                    } else {
+                        // The adapter is created only here, on the first non-empty load. Later
+                        // pages reuse it.
+                        activity.adapter = new PredictQuestionAdapter(activity, activity.speakList);
+                        activity.listView.setAdapter(activity.adapter);
+                        activity.adapter.notifyDataSetChanged();
+                        if (list.size() > 20 || activity.total != activity.page) {
+                            activity.listView.setPullLoadEnable(true);
+                        } else {
+                            activity.listView.setPullLoadEnable(false);
+                        }
+                    }
+                }
+
+
+            }
+            // access$5900 runs after every response: parsed, unparsable, or failed.
+            MySpeakListActivity.access$5900(activity);
+            return;
+        } catch (Exception exception) {
+            DebugLog.logDebug("json\u6570\u636E\u5F02\u5E38");
+            DebugLog.logException(exception);
+        }
+        MySpeakListActivity.access$5900(activity);
+    }
+
+    @Override
+    public final void onFailure2(HttpException httpexception, String s) {
+        super.onFailure2(httpexception, s);
+        MySpeakListActivity.access$5900(activity);
+        DialogUtils.dismissDialog();
+        // A toast appears only when the failure carries a message.
+        if (!TextUtils.isEmpty(s)) {
+            DialogUtils.showToast(activity, s);
+        }
+        DebugLog.logError(s);
+    }
+}

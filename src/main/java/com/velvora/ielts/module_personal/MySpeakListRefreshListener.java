@@ -1,0 +1,37 @@
+package com.velvora.ielts.module_personal;
+
+import com.velvora.ielts.util.DialogUtils;
+import com.velvora.ielts.view.view2.XListView;
+
+/**
+ * Pull-to-refresh and load-more handler for the speak list.
+ */
+final class MySpeakListRefreshListener implements XListView.IXListViewListener {
+    final MySpeakListActivity activity;
+
+    MySpeakListRefreshListener(MySpeakListActivity myspeaklistactivity) {
+        activity = myspeaklistactivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        MySpeakListActivity.access$4000(activity);
+        activity.loadPage(activity.page);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // total is the page count from the last response. For example, on page 3 of 3 it shows a
+        // toast instead of loading.
+        if (activity.page < activity.total) {
+            activity.page = 1 + activity.page;
+            activity.loadPage(activity.page);
+            MySpeakListActivity.access$5800(activity);
+            return;
+        } else {
+            DialogUtils.showToast(activity, 0x7f07010b);
+            MySpeakListActivity.access$5900(activity);
+            return;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.velvora.ielts.module_personal;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.model.OralContentData;
+import com.velvora.ielts.model.OralContentResponse;
+import com.velvora.ielts.module_speak.adapter.OralContentAdapter;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.velvora.login.model.UserDetail;
+import com.lidroid.xutils.exception.HttpException;
+
+/**
+ * Handles one page of recordings. It sets the empty-state image, builds or extends the adapter,
+ * marks the rows the user may delete, and toggles load-more. pageNo is the page that was
+ * requested.
+ */
+final class OralContentCallback extends SimpleResponseListener
+{
+    final MySpeakVoiceActivity activity;
+    final String uid;
+    final String pageNo;
+
+    OralContentCallback(MySpeakVoiceActivity myspeakvoiceactivity, Context context, String s, String s1)
+    {
+        super(context, true);
+        activity = myspeakvoiceactivity;
+        uid = s;
+        pageNo = s1;
+    }
+
+    @Override
+    public final void onStart2()
+    {
+        super.onStart2();
+        // The spinner appears only when shouldLoad is set, the list tab is checked and the answer
+        // tab is not, and the spinner is currently GONE.
+        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == 8 && !activity.answerRadio.isChecked() && activity.listRadio.isChecked())
+        {
+            activity.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onSuccess2(String s)
+    {
+        super.onSuccess2(s);
+        DialogUtils.dismissDialog();
+        DebugLog.logDebug(s);
+        try
+        {
+            OralContentData oralcontentdata = (OralContentData)JSON.parseObject(s, OralContentData.class);
+            if (oralcontentdata != null)
+            {
+                // scrollPosition holds the total page count, not a scroll offset. A non-numeric
+                // total_page throws into the catch.
+                activity.scrollPosition = Integer.parseInt(oralcontentdata.getData().getTotal_page());
+                // List tab with zero rows: shows an empty image and the record button. Answer tab
+                // with no description text: shows a different image. Otherwise the image is
+                // hidden.
+                if (activity.listRadio.isChecked() && oralcontentdata.getData().getList().size() == 0)
+                {
+                    activity.emptyImage.setVisibility(View.VISIBLE);
+                    activity.recordButton.setVisibility(View.VISIBLE);
+                    activity.emptyImage.setImageResource(0x7f020100);
+                } else
+                if (activity.answerRadio.isChecked() && TextUtils.isEmpty(activity.descriptionText.getText()))
+                {
+                    activity.emptyImage.setVisibility(View.VISIBLE);
+                    activity.emptyImage.setImageResource(0x7f0201bd);
+                } else
+                {
+                    activity.emptyImage.setVisibility(8);
+                }
+                // With no adapter yet, this page builds one. Later pages take the else branch and
+                // append.
+                if (activity.adapter == null && oralcontentdata.getData().getList() != null)
+                {
+                    if (activity.forceReload)
+                    {
+                        activity.speakList.clear();
+                    }
+                    activity.speakList = oralcontentdata.getData().getList();
+                    int k = activity.speakList.size();
+                    String s2 = "";
+                    // Ownership is decided by nickname. With no user detail the nickname is "", so
+                    // only rows with an empty nickname match. A row with a null nickname throws,
+                    // and the catch skips the rest.
+                    UserDetail localute=activity.userManager.getUserDetail();
+                    if(localute!=null) {
+                        s2 = localute.nick_name;
+                    }
+                    // Only the current user's own recordings can be deleted
+                    for(int l = 0; l < k; l++) {
+                        if(activity.speakList.get(l).getNickname().equals(s2))
+                        {
+                            (activity.speakList.get(l)).setDelete(true);
+                        } else {
+                            ((OralContentResponse)activity.speakList.get(l)).setDelete(false);
+                        }
+                        activity.setupSwipeMenu();
+                    }
+
+                    activity.adapter = new OralContentAdapter(activity, 0, "", activity.speakList, uid, activity);
+                    activity.listView.setAdapter(activity.adapter);
+                    // A pageNo at or past the total marks the last page, e.g. page "3" of 3. The
+                    // record button is shown and load-more turns off. A non-numeric pageNo throws.
+                    if (Integer.valueOf(pageNo).intValue() >= activity.scrollPosition)
+                    {
+                        activity.recordButton.setVisibility(View.VISIBLE);
+                        activity.listView.setPullLoadEnable(false);
+                    } else
+                    {
+                        activity.listView.setPullLoadEnable(true);
+                    }
+                } else
+                if (oralcontentdata.getData().getList() != null)
+                {
+                    // forceReload clears the current list before the new rows are appended.
+                    if (activity.forceReload)
+                    {
+                        activity.speakList.clear();
+                    }
+                    activity.adapter.appendContents(oralcontentdata.getData().getList());
+                    int l = activity.speakList.size();
+                    String s3 = "";
+                    UserDetail localute=activity.userManager.getUserDetail();
+                    if(localute!=null) {
+                        s3 = localute.nick_name;
+                    }
+                    for(int i = 0; i < l; i++) {
+                        if(activity.speakList.get(i).getNickname().equals(s3))
+                        {
+                            ((OralContentResponse)activity.speakList.get(i)).setDelete(true);
+                            activity.listView.setAdapter(activity.adapter);
+                            activity.setupSwipeMenu();
+                        } else {
+                            ((OralContentResponse)activity.speakList.get(i)).setDelete(false);
+                            activity.listView.setAdapter(activity.adapter);
+                            activity.setupSwipeMenu();
+                        }
+                    }
+
+                    activity.adapter.notifyDataSetChanged();
+                    if (Integer.valueOf(pageNo).intValue() >= activity.scrollPosition)
+                    {
+                        activity.recordButton.setVisibility(View.VISIBLE);
+                        activity.listView.setPullLoadEnable(false);
+                    } else
+                    {
+                        activity.listView.setPullLoadEnable(true);
+                    }
+                }
+            }
+        }
+        catch (Exception exception)
+        {
+            DebugLog.logDebug("json\u6570\u636E\u5F02\u5E38");
+            DebugLog.logException(exception);
+        }
+        // The spinner is hidden after every success, whether or not parsing worked.
+        if (activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        {
+            activity.progressBar.setVisibility(View.GONE);
+        }
+        // Runs after both success and failure.
+        MySpeakVoiceActivity.access$5500(activity);
+    }
+
+    @Override
+    public final void onFailure2(HttpException httpexception, String s)
+    {
+        super.onFailure2(httpexception, s);
+        if (!TextUtils.isEmpty(s))
+        {
+            DialogUtils.showToast(activity, s);
+        }
+        DebugLog.logError(s);
+        // Unlike onStart2, hiding the spinner on failure also requires shouldLoad.
+        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        {
+            activity.progressBar.setVisibility(View.GONE);
+        }
+        MySpeakVoiceActivity.access$5500(activity);
+    }
+}

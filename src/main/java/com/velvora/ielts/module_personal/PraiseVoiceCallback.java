@@ -1,0 +1,68 @@
+package com.velvora.ielts.module_personal;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.model.PraiseVoiceBean;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.lidroid.xutils.exception.HttpException;
+
+/**
+ * Handles the praise request. A toast appears only when data.status is "1".
+ */
+final class PraiseVoiceCallback extends SimpleResponseListener
+{
+    final MySpeakVoiceActivity activity;
+
+    PraiseVoiceCallback(MySpeakVoiceActivity myspeakvoiceactivity, Context context)
+    {
+        super(context, true);
+        activity = myspeakvoiceactivity;
+    }
+
+    @Override
+    public final void onStart2()
+    {
+        super.onStart2();
+        DialogUtils.showLoadingDialog(activity);
+    }
+
+    @Override
+    public final void onSuccess2(String s)
+    {
+        super.onSuccess2(s);
+        DialogUtils.dismissDialog();
+        DebugLog.logDebug(s);
+        try
+        {
+            PraiseVoiceBean praisevoicebean = (PraiseVoiceBean)JSON.parseObject(s, PraiseVoiceBean.class);
+            // Any other status, or a missing data object, shows nothing. The loading dialog is
+            // already dismissed.
+            if (praisevoicebean.getData() != null && "1".equals(praisevoicebean.getData().getStatus()))
+            {
+                DialogUtils.showToast(activity, 0x7f070090);
+            }
+        }
+        catch (Exception exception)
+        {
+            DebugLog.logDebug("json\u6570\u636E\u5F02\u5E38");
+            DebugLog.logException(exception);
+        }
+    }
+
+    @Override
+    public final void onFailure2(HttpException httpexception, String s)
+    {
+        super.onFailure2(httpexception, s);
+        DialogUtils.dismissDialog();
+        DebugLog.logError(s);
+        // On failure, a toast appears only when a message is present.
+        if (!TextUtils.isEmpty(s))
+        {
+            DialogUtils.showToast(activity, s);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvora.ielts.module_personal;
+
+import android.media.MediaPlayer;
+
+import com.velvora.ielts.model.OralContentResponse;
+
+final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
+    final VoicePathCallback holder;
+
+    VoiceErrorListener(VoicePathCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        // On a playback error the player is released and the same row's file is played again, with
+        // its flag set back to 1.
+        holder.activity.release();
+        if (holder.activity.speakList != null && holder.activity.speakList.size() > holder.activity.playingPosition) {
+            ((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).setIsPlay(1);
+            holder.activity.adapter.notifyDataSetChanged();
+            holder.activity.playVoice(((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).getFilename());
+        }
+
+        // Returning false makes MediaPlayer also invoke the completion listener for this error.
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velvora.ielts.module_personal;
+
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Tracks vertical drags over the list. It returns false so the view still scrolls normally.
+ */
+final class VoiceTouchListener implements View.OnTouchListener {
+    final MySpeakVoiceActivity activity;
+
+    VoiceTouchListener(MySpeakVoiceActivity myspeakvoiceactivity) {
+        activity = myspeakvoiceactivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        switch (motionevent.getAction()) {
+            default:
+                break;
+
+            // Down (0) records the start y. Move (2) posts only the change since the previous
+            // event; e.g. y 400 to 430 posts 30.
+            case 0:
+                activity.scrollAnimOffset = motionevent.getRawY();
+                break;
+
+            case 2:
+                // Post the vertical drag distance to the handler, which shows or hides the record button
+                float f = motionevent.getRawY() - activity.scrollAnimOffset;
+                activity.scrollAnimOffset = motionevent.getRawY();
+                Message message = new Message();
+                message.what = (int) f;
+                activity.handler.sendMessageDelayed(message, 500L);
+                break;
+        }
+        return false;
+    }
+}

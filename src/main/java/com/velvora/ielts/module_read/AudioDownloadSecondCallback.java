@@ -1,0 +1,55 @@
+package com.velvora.ielts.module_read;
+
+import com.velvora.ielts.R;
+import com.velvora.ielts.model.AudioFile;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.io.File;
+
+/**
+ * Swaps the download button for the player container while downloading and swaps it back when the
+ * download ends either way.
+ */
+final class AudioDownloadSecondCallback extends RequestCallBack<File> {
+    final ReadAnswerAnlysisActivity2 activity;
+    final String audioPath;
+
+    AudioDownloadSecondCallback(ReadAnswerAnlysisActivity2 activity2, String downloadPath) {
+        this.activity = activity2;
+        this.audioPath = downloadPath;
+    }
+
+    @Override
+    public final void onStart() {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.activity.downloadButton.setVisibility(8);
+        this.activity.playerContainer.setVisibility(0);
+    }
+
+    @Override
+    public final void onFailure(HttpException exception, String paramString) {
+        DebugLog.logError(exception.getMessage() + "-----" + paramString);
+        ReadAnswerAnlysisActivity2.handleDownloadFailure(activity);
+        DialogUtils.showToast(activity, R.string.download_audio_error);
+        this.activity.playerContainer.setVisibility(8);
+        this.activity.downloadButton.setVisibility(0);
+    }
+
+    @Override
+    public final void onSuccess(ResponseInfo<File> paramResponseInfo) {
+        // On success the same button turns into the play button.
+        this.activity.downloadButton.setImageResource(R.drawable.audio_play_icon);
+        this.activity.playerContainer.setVisibility(8);
+        this.activity.downloadButton.setVisibility(0);
+        // Records the saved path under the current group and category ids.
+        AudioFile file = new AudioFile();
+        file.g_id = this.activity.groupInfo.g_id;
+        file.category_id = this.activity.groupInfo.category_id;
+        file.audiofile = this.audioPath;
+        this.activity.audioStore.addAudioFile(file);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvora.ielts.module_read;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+final class OptionCheckSecondListener implements View.OnClickListener {
+    final ReadAnswerAnlysisActivity2 activity;
+    final CheckBox checkBox;
+
+    OptionCheckSecondListener(ReadAnswerAnlysisActivity2 activity2, CheckBox checkbox) {
+        this.activity = activity2;
+        this.checkBox = checkbox;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Checks the box first, so callOnClick runs the box's own listener with it already
+        // checked.
+        checkBox.setChecked(true);
+        checkBox.callOnClick();
+    }
+}

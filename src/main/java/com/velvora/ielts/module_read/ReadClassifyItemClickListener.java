@@ -1,0 +1,35 @@
+package com.velvora.ielts.module_read;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.ielts.constants.ActivityTags;
+import com.velvora.login.LoginActivity;
+
+final class ReadClassifyItemClickListener implements AdapterView.OnItemClickListener {
+    final ReadClassifyActivity activity;
+
+    ReadClassifyItemClickListener(ReadClassifyActivity readClassifyActivity) {
+        this.activity = readClassifyActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // The event is logged before the login check, so clicks by logged-out users are counted
+        // too.
+        EventTracker.logEvent(this.activity.context, "readType_listItemClick");
+        // An islogin of 0 sends the user to login instead of opening the list.
+        if (this.activity.userManager.getUserInfo().islogin == 0) {
+            this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
+            return;
+        }
+        Intent localIntent = new Intent(this.activity, ReadAllPracticeActivity.class);
+        // "type" carries the tapped item's en field, and "from" tells the next screen which screen
+        // opened it.
+        localIntent.putExtra("type", this.activity.classifyAdapter.getDetail(paramInt).en);
+        localIntent.putExtra("from", ActivityTags.readClassifyTag);
+        this.activity.startActivity(localIntent);
+    }
+}

@@ -1,0 +1,52 @@
+package com.velvora.ielts.module_read;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ReadProgressHandler extends Handler {
+    final ReadAnswerAnlysisActivity activity;
+
+    ReadProgressHandler(ReadAnswerAnlysisActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    // 0: one progress update, 1: repeating progress update, 2: retry loading the audio
+    @Override
+    public final void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 0:
+                if (this.activity.mediaPlayer != null) {
+                    int i = this.activity.mediaPlayer.getCurrentPosition();
+                    int j = this.activity.mediaPlayer.getDuration();
+                    // Sets the max once, and only from a positive duration, so a not-yet-known
+                    // duration never becomes the bar's range.
+                    if ((this.activity.progressSeekBar.getMax() == 0) && (j > 0))
+                        this.activity.progressSeekBar.setMax(j);
+                    this.activity.progressSeekBar.setProgress(i);
+                    ReadAnswerAnlysisActivity.updateProgressText(this.activity, i);
+                }
+                break;
+            case 1:
+                if (this.activity.mediaPlayer != null) {
+                    this.activity.progressSeekBar.setMax(this.activity.mediaPlayer.getDuration());
+                    this.activity.progressSeekBar.setProgress(this.activity.mediaPlayer.getCurrentPosition());
+                    ReadAnswerAnlysisActivity.updateProgressText(this.activity, this.activity.mediaPlayer.getCurrentPosition());
+                    // Reposts itself every second; the loop stops only when message 1 is removed
+                    // or the player is null.
+                    this.activity.playbackHandler.sendEmptyMessageDelayed(1, 1000L);
+                }
+                break;
+            case 2:
+                // Retries only while playback is wanted but the player is not playing, and reposts
+                // itself every 30 s until that changes.
+                if ((this.activity.mediaPlayer != null) && (!this.activity.mediaPlayer.isPlaying()) && (this.activity.isPlaying)) {
+                    // reset puts the player back to idle so prepareAudio can set the source again.
+                    this.activity.mediaPlayer.reset();
+                    this.activity.prepareAudio();
+                    this.activity.playbackHandler.sendEmptyMessageDelayed(2, 30000L);
+                }
+               break;
+        }
+
+    }
+}

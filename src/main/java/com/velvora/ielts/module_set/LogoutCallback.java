@@ -1,0 +1,69 @@
+package com.velvora.ielts.module_set;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.core.base.BaseBean;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.velvora.login.LoginActivity;
+import com.velvora.login.model.UserDetail;
+import com.lidroid.xutils.exception.HttpException;
+
+/**
+ * Listener for the logout request. On a parsed response it clears the stored login flag and opens
+ * the login screen.
+ */
+final class LogoutCallback extends SimpleResponseListener {
+
+    final SettingActivity activity;
+
+    LogoutCallback(SettingActivity activity, Context ctx) {
+        super(ctx,false);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart2() {
+        super.onStart2();
+        DialogUtils.showLoadingDialog(activity);
+    }
+
+    @Override
+    public final void onSuccess2(String requestStr) {
+        super.onSuccess2(requestStr);
+        DialogUtils.dismissDialog();
+        DebugLog.logDebug(requestStr);
+        try {
+            BaseBean res = JSON.parseObject(requestStr, BaseBean.class);
+            if(res != null) {
+                UserDetail currentUser = this.activity.userManager.getCurrentUser();
+                // Nothing happens unless a stored user is marked logged in (islogin == 1).
+                // Otherwise the settings screen stays open.
+                if(currentUser != null && currentUser.islogin == 1) {
+                    // 清除用户登录状态，成功后，切换到登录界面
+                    currentUser.islogin = 0;
+                    this.activity.userManager.update(currentUser);
+                    // -1 is Activity.RESULT_OK and tells the caller that logout succeeded. The
+                    // login screen is started from the settings activity's context after finish()
+                    // is called.
+                    this.activity.setResult(-1);
+                    this.activity.finish();
+                    this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
+                }
+            }
+        } catch (Exception e) {
+            DebugLog.logException(e);
+        }
+
+    }
+
+    @Override
+    public final void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
+        DialogUtils.dismissDialog();
+        DialogUtils.showToast(activity, 2131165390);
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvora.ielts.module_speak;
+
+import android.view.View;
+
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.ielts.module_speak.adapter.OnExamSelectedListener;
+
+final class NewsDateClickListener implements OnExamSelectedListener {
+    final long screenWidth;
+    final NewsFragment fragment;
+
+    NewsDateClickListener(NewsFragment newsfragment, long l)
+    {
+        fragment = newsfragment;
+        screenWidth = l;
+    }
+
+    @Override
+    public final void onExamSelected(String s, View view)
+    {
+        int ai[] = new int[2];
+        view.getLocationOnScreen(ai);
+        // Nudges the date strip one column when the tapped date is near an edge. With screenWidth
+        // 1080, x beyond 880 scrolls right, and a negative x scrolls left.
+        if((long)ai[0] > screenWidth - 200L)
+            fragment.examScroll.smoothScrollBy(fragment.columnWidth, 0);
+        else
+        if(ai[0] < 0)
+            fragment.examScroll.smoothScrollBy(-fragment.columnWidth, 0);
+        EventTracker.logEvent(fragment.getActivity(), "oralPractice_newlyRecall_clickDate");
+        fragment.currentExam = s;
+        fragment.loadTopics(s);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvora.ielts.module_speak;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenBroadcastClickListener implements android.view.View.OnClickListener {
+    final OralContentFragment fragment;
+
+    OpenBroadcastClickListener(OralContentFragment oralcontentfragment)
+    {
+        fragment = oralcontentfragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Sends the "isOpen" broadcast that ExpandReceiver answers. It is skipped when the
+        // fragment is detached.
+        Intent intent = new Intent("isOpen");
+        if(fragment.getActivity() != null)
+            fragment.getActivity().sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,103 @@
+package com.velvora.ielts.module_speak;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.model.RecallTopicDatas;
+import com.velvora.ielts.model.RecallTopicDatasBean;
+import com.velvora.ielts.model.RecallTopicDatasBeanPart;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.DialogUtils;
+import com.lidroid.xutils.exception.HttpException;
+
+/**
+ * Fills both recall topic lists, then decides which of the two collapsible lists starts open.
+ */
+final class TopicDatasCallback extends SimpleResponseListener {
+    final NewsFragment fragment;
+
+    TopicDatasCallback(NewsFragment newsfragment, Context context)
+    {
+        super(context, false);
+        fragment = newsfragment;
+    }
+
+    @Override
+    public final void onFailure2(HttpException httpexception, String s)
+    {
+        super.onFailure2(httpexception, s);
+        DialogUtils.dismissDialog();
+        DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+        // maxListHeight is recomputed even on failure, so ViewExpandHelper caps against the
+        // current layout. For example, a 1000 px header minus 80 + 80 px of part headers leaves
+        // 840.
+        NewsFragment.maxListHeight = fragment.headerLayout.getHeight() - (fragment.partOneHeader.getHeight() + fragment.partTwoHeader.getHeight());
+    }
+
+    @Override
+    public final void onStart2()
+    {
+        // No dialog is shown here. One left open by the exam date request is dismissed on success
+        // or failure.
+        super.onStart2();
+    }
+
+    @Override
+    public final void onSuccess2(String s)
+    {
+        super.onSuccess2(s);
+        DialogUtils.dismissDialog();
+        DebugLog.logDebug(s);
+        try
+        {
+            RecallTopicDatas recalltopicdatas = (RecallTopicDatas)JSON.parseObject(s, RecallTopicDatas.class);
+            if(recalltopicdatas != null)
+            {
+                RecallTopicDatasBean recalltopicdatasbean = recalltopicdatas.getData();
+                if(recalltopicdatasbean != null)
+                {
+                    fragment.currentExam = recalltopicdatasbean.getExam_id();
+                    RecallTopicDatasBeanPart part1 = recalltopicdatasbean.getPart1();
+                    fragment.partOneText.setText((new StringBuilder()).append(part1.getQuestion_num()).append("\u9898").toString());
+                    fragment.partOneItems = part1.getTopic_list();
+                    fragment.partOneAdapter.setTopics(fragment.partOneItems);
+                    RecallTopicDatasBeanPart part2_3 = recalltopicdatasbean.getPart2_3();
+                    fragment.partTwoText.setText((new StringBuilder()).append(part2_3.getQuestion_num()).append("\u9898").toString());
+                    fragment.partTwoItems = part2_3.getTopic_list();
+                    fragment.partTwoAdapter.setTopics(fragment.partTwoItems);
+                }
+            }
+        }
+        catch(Exception exception)
+        {
+            DebugLog.logException(exception);
+        }
+        // This runs after the try block, so it applies even when parsing failed.
+        NewsFragment.maxListHeight = fragment.headerLayout.getHeight() - (fragment.partOneHeader.getHeight() + fragment.partTwoHeader.getHeight());
+        // If partList is VISIBLE, Part 1 opens when it has topics and Part 2&3 opens otherwise. If
+        // partList is not visible, Part 2&3 always opens. The other list gets height 0.
+        if(fragment.partList.getVisibility() == 0)
+        {
+            if(fragment.partOneItems.size() > 0)
+            {
+                fragment.arrowOne.setImageResource(0x7f0201c4);
+                fragment.arrowTwo.setImageResource(0x7f0201c3);
+                fragment.partList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.partList);
+                fragment.topicList.getLayoutParams().height = 0;
+            } else
+            {
+                fragment.arrowTwo.setImageResource(0x7f0201c4);
+                fragment.arrowOne.setImageResource(0x7f0201c3);
+                fragment.topicList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.topicList);
+                fragment.partList.getLayoutParams().height = 0;
+            }
+        } else
+        {
+            fragment.arrowTwo.setImageResource(0x7f0201c4);
+            fragment.arrowOne.setImageResource(0x7f0201c3);
+            fragment.topicList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.topicList);
+            fragment.partList.getLayoutParams().height = 0;
+        }
+    }
+}

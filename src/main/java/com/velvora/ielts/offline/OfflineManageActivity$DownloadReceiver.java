@@ -1,0 +1,35 @@
+package com.velvora.ielts.offline;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Maps the broadcast "status" extra onto the activity's status display.
+ */
+public class OfflineManageActivity$DownloadReceiver extends BroadcastReceiver {
+    final OfflineManageActivity activity;
+
+    public OfflineManageActivity$DownloadReceiver(OfflineManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            // A missing status defaults to -1 and shows the update-needed state. Values other than
+            // -1, 1 and 2 are ignored.
+            switch (intent.getIntExtra("status", -1)) {
+                case -1:
+                    activity.showNeedUpdate();
+                    break;
+                case 1:
+                    activity.showDownloading();
+                    break;
+                case 2:
+                    activity.showDownloadable();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.velvora.ielts.util;
+
+public final class ConstantsHolder {
+}

@@ -1,0 +1,18 @@
+package com.velvora.ielts.util;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class DismissClickListener implements View.OnClickListener {
+
+    final AlertDialog dialog;
+
+    DismissClickListener(AlertDialog pDialog) {
+        this.dialog = pDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,38 @@
+package com.velvora.ielts.util;
+
+public final class PointCalculator {
+    private float pointX = 0;
+    private float pointY = 0;
+
+    public final void computePoint(float centerX, float centerY, float z1, float angle) {
+
+        float radians = (float) (Math.PI * angle / 180);
+
+        if (angle < 90) {
+            pointX = centerX + z1 * (float) Math.cos(radians);
+            pointY = centerY + z1 * (float) Math.sin(radians);
+
+        } else if (angle == 90) {
+            pointX = centerX;
+            pointY = centerY + z1;
+        } else if (angle > 90 && angle < 180) {
+            radians = (float) (Math.PI * (180 - angle) / 180);
+            pointX = centerX - z1 * (float) Math.cos(radians);
+            pointY = centerY + z1 * (float) Math.sin(radians);
+        } else if (angle == 180) {
+            pointX = centerX - z1;
+            pointY = centerY;
+        } else if (angle > 180 && angle < 270) {
+            radians = (float) (Math.PI * (angle - 180) / 180);
+            pointX = centerX - z1 * (float) Math.cos(radians);
+            pointY = centerY - z1 * (float) Math.sin(radians);
+        } else if (angle == 270) {
+            pointX = centerX;
+            pointY = centerY - z1;
+        } else {
+            radians = (float) (Math.PI * (360 - angle) / 180);
+            pointX = centerX + z1 * (float) Math.cos(radians);
+            pointY = centerY - z1 * (float) Math.sin(radians);
+        }
+    }
+}

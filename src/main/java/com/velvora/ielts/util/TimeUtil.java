@@ -1,0 +1,35 @@
+package com.velvora.ielts.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class TimeUtil {
+
+	/**
+	 * 对时长字符串进行格式化
+	 * @param minuteStr
+	 * @return
+	 */
+	public static String minute2Str(String minuteStr){
+		String str = "";
+		try {
+			SimpleDateFormat format = new SimpleDateFormat("ss");
+			Date d1 = format.parse(minuteStr);
+			SimpleDateFormat format2 = new SimpleDateFormat("HH:mm:ss");
+			str = format2.format(d1);
+		} catch (ParseException e) {
+			
+		}
+		return str;
+	}
+	
+	/**
+	 * 补位零
+	 * @param num
+	 * @return
+	 */
+	public static String addZero(int num){
+		return num >= 10 ? num+"" : "0"+num;
+	}
+}

@@ -1,0 +1,23 @@
+package com.velvora.ielts.widget;
+
+import android.view.View;
+
+final class KnowButtonClickListener implements View.OnClickListener {
+
+	final AppWarnDialog dialog;
+
+	KnowButtonClickListener(AppWarnDialog param) {
+		this.dialog = param;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// Without a listener the tap does nothing. Otherwise the dialog closes before onStart2
+		// runs.
+		if (dialog.listener != null) {
+			dialog.cancel();
+			dialog.listener.onStart2();
+			return;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.velvora.login;
+
+import android.view.View;
+
+import com.velvora.login.widget.LinearLayoutView.KeyBordStateListener;
+
+final class ForgetPassKeyboardListener implements KeyBordStateListener {
+	final ForgetPassActivity activity;
+	ForgetPassKeyboardListener(ForgetPassActivity forgetPassActivity) {
+		activity = forgetPassActivity;
+	}
+	@Override
+	public final void stateChange(int i) {
+		// State 0 shows the logo and 1 hides it. Any other state leaves visibility unchanged.
+		switch (i) {
+			case 0:
+				activity.logoImage.setVisibility(View.VISIBLE);
+				break;
+			case 1:
+				activity.logoImage.setVisibility(View.GONE);
+				break;
+
+			default:
+				break;
+		}
+	}
+}

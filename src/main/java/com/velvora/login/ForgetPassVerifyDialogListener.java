@@ -1,0 +1,25 @@
+package com.velvora.login;
+
+import com.velvora.baselib.util.EmptyHooks;
+import com.velvora.login.widget.AppWarnDialog;
+
+/**
+ * Closes the warning shown when a reset code is rejected.
+ */
+final class ForgetPassVerifyDialogListener extends EmptyHooks {
+
+    final AppWarnDialog dialog;
+
+    final ForgetPassVerifyCallback parent;
+
+    ForgetPassVerifyDialogListener(ForgetPassVerifyCallback p, AppWarnDialog d) {
+        parent = p;
+        dialog = d;
+    }
+
+    @Override
+    public void onFinish() {
+        // dismiss() closes the dialog without running a cancel listener.
+        dialog.dismiss();
+    }
+}

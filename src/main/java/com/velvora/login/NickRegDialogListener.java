@@ -1,0 +1,25 @@
+package com.velvora.login;
+
+import com.velvora.baselib.util.EmptyHooks;
+import com.velvora.login.widget.AppWarnDialog;
+
+/**
+ * Closes the registration warning dialog when its hook reports finish.
+ */
+final class NickRegDialogListener extends EmptyHooks {
+
+    final AppWarnDialog dialog;
+
+    final NickRegCallback parent;
+
+    NickRegDialogListener(NickRegCallback p, AppWarnDialog d) {
+        parent = p;
+        dialog = d;
+    }
+
+    @Override
+    public void onFinish() {
+        // dismiss() closes the dialog without running a cancel listener.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvora.login;
+
+import android.view.View;
+
+import com.velvora.login.widget.LinearLayoutView.KeyBordStateListener;
+
+final class ResetPassKeyboardListener implements KeyBordStateListener {
+	final ResetPassActivity activity;
+	ResetPassKeyboardListener(ResetPassActivity resetPassActivity){
+		activity = resetPassActivity;
+	}
+	@Override
+	public final void stateChange(int i) {
+		switch(i) {
+			case 0:
+				activity.logoView.setVisibility(View.VISIBLE);
+				break;
+			case 1:
+				activity.logoView.setVisibility(View.GONE);
+				break;
+
+			default:
+				break;
+		}
+	}
+}
