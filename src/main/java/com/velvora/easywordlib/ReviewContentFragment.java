@@ -112,20 +112,20 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup group,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.review_viewpager_content, null);
+		View view = inflater.inflate(R.layout.review_viewpager_content, null);
 		return view;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		wordsView = (MyWordsView)view.findViewById(R$id.animword);
-		progressCircle = (ProgressCircle)view.findViewById(R$id.review_progress);
-		startButton = (Button)view.findViewById(R$id.start_learn);
-		backgroundLayout = (FrameLayout)view.findViewById(R$id.fl_review_bg);
-		contentLayout = (FrameLayout)view.findViewById(R$id.ll);
-        todayJobView = (TextView) view.findViewById(R$id.tv_today_job);
-        groupNumView = (TextView) view.findViewById(R$id.group_num);
+		wordsView = (MyWordsView)view.findViewById(R.id.animword);
+		progressCircle = (ProgressCircle)view.findViewById(R.id.review_progress);
+		startButton = (Button)view.findViewById(R.id.start_learn);
+		backgroundLayout = (FrameLayout)view.findViewById(R.id.fl_review_bg);
+		contentLayout = (FrameLayout)view.findViewById(R.id.ll);
+        todayJobView = (TextView) view.findViewById(R.id.tv_today_job);
+        groupNumView = (TextView) view.findViewById(R.id.group_num);
 		// groups.get(position) and groups.get(0) below need a non-empty list and an in-range
 		// position.
 		groups = this.getArguments().getParcelableArrayList("content");
@@ -164,38 +164,38 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
             if (currentGroup.getTemp_status() == 0) {
                 //没有完成复习
                 isPassed = false;
-                startButton.setTextColor(this.getResources().getColor(R$color.white));
-                startButton.setBackgroundResource(R$drawable.start_review_bg);
-                startButton.setText(R$string.start_learn);
+                startButton.setTextColor(this.getResources().getColor(R.color.white));
+                startButton.setBackgroundResource(R.drawable.start_review_bg);
+                startButton.setText(R.string.start_learn);
             } else if (1 == currentGroup.getTemp_status()) {
                 //开始复习
                 isPassed = false;
-                startButton.setTextColor(this.getResources().getColor(R$color.white));
-                startButton.setBackgroundResource(R$drawable.start_review_bg);
-                startButton.setText(R$string.go_learn);
+                startButton.setTextColor(this.getResources().getColor(R.color.white));
+                startButton.setBackgroundResource(R.drawable.start_review_bg);
+                startButton.setText(R.string.go_learn);
             } else if (2 == currentGroup.getTemp_status()) {
                 //完成复习
                 isPassed = true;
-                startButton.setTextColor(this.getResources().getColor(R$color.color_bbbbbb));
-                startButton.setText(R$string.see_details);
+                startButton.setTextColor(this.getResources().getColor(R.color.color_bbbbbb));
+                startButton.setText(R.string.see_details);
                 if(isNightStyle){
-                    startButton.setTextColor(this.getResources().getColor(R$color.color_9a9daa));
-                    startButton.setBackgroundResource(R$drawable.start_review_bg_night);
+                    startButton.setTextColor(this.getResources().getColor(R.color.color_9a9daa));
+                    startButton.setBackgroundResource(R.drawable.start_review_bg_night);
                 }else{
-                    startButton.setTextColor(this.getResources().getColor(R$color.color_bbbbbb));
-                    startButton.setBackgroundResource(R$drawable.finish_review_bg);
+                    startButton.setTextColor(this.getResources().getColor(R.color.color_bbbbbb));
+                    startButton.setBackgroundResource(R.drawable.finish_review_bg);
                 }
             }
 			startButton.setOnClickListener(this);
 			int finishWordNum = (int) currentGroup.getPassed();
-			String vocabularyText = String.format(getResources().getString(R$string.vocabulary_num), currentGroup.getTotal() + "");
+			String vocabularyText = String.format(getResources().getString(R.string.vocabulary_num), currentGroup.getTotal() + "");
 			SpannableStringBuilder style = new SpannableStringBuilder(vocabularyText);
 			// The span covers the first 5 characters, so vocabularyText must be at least 5
 			// characters long or setSpan throws.
 			style.setSpan(new ForegroundColorSpan(Color.parseColor("#DDDDDD")), 0, 5,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// position + 1 makes the page number 1-based, e.g. the second page of 5 shows 2 and 5.
-			String reviewNumText = String.format(context.getResources().getString(R$string.today_review_num), position + 1 , this.groups.size());
+			String reviewNumText = String.format(context.getResources().getString(R.string.today_review_num), position + 1 , this.groups.size());
 			groupNumView.setText(currentGroup.getTemp_id()+"");
 			todayJobView.setText(reviewNumText);
 			String today = TimeUtils.getCurrentDate();
@@ -206,16 +206,16 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 			String tString = sdf.format(time);
 			if (today.equals(tString)) {
 				 if (isNightStyle) {
-					 backgroundLayout.setBackgroundResource(R$drawable.today_review_logo_night);
+					 backgroundLayout.setBackgroundResource(R.drawable.today_review_logo_night);
 				 }else{
-					 backgroundLayout.setBackgroundResource(R$drawable.today_review_logo);
+					 backgroundLayout.setBackgroundResource(R.drawable.today_review_logo);
 				 }
 				
 			} else {
 				 if (isNightStyle) {
-					 backgroundLayout.setBackgroundResource(R$drawable.warn_dialog_night_bg);
+					 backgroundLayout.setBackgroundResource(R.drawable.warn_dialog_night_bg);
 				 }else{
-					 backgroundLayout.setBackgroundResource(R$drawable.warn_dialog_bg);
+					 backgroundLayout.setBackgroundResource(R.drawable.warn_dialog_bg);
 				 }
 			}
 		}else if(1 == reviewType){
@@ -223,30 +223,30 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
             if (currentGroup.getTemp_status() == 0) {
                 //没有完成复习
                 isPassed = false;
-                startButton.setText(R$string.start_strengthen);
+                startButton.setText(R.string.start_strengthen);
             } else if (1 == currentGroup.getTemp_status()) {
                 //开始复习
                 isPassed = false;
-                startButton.setText(R$string.go_strengthen);
+                startButton.setText(R.string.go_strengthen);
             } else if (2 == currentGroup.getTemp_status()) {
                 //完成复习
                 isPassed = true;
-                startButton.setText(R$string.see_details);
+                startButton.setText(R.string.see_details);
                 if(isNightStyle){
-                    startButton.setTextColor(this.getResources().getColor(R$color.color_9a9daa));
-                    startButton.setBackgroundResource(R$drawable.start_review_bg_night);
+                    startButton.setTextColor(this.getResources().getColor(R.color.color_9a9daa));
+                    startButton.setBackgroundResource(R.drawable.start_review_bg_night);
                 }else{
-                    startButton.setTextColor(this.getResources().getColor(R$color.color_bbbbbb));
-                    startButton.setBackgroundResource(R$drawable.finish_review_bg);
+                    startButton.setTextColor(this.getResources().getColor(R.color.color_bbbbbb));
+                    startButton.setBackgroundResource(R.drawable.finish_review_bg);
                 }
             }
 			startButton.setOnClickListener(this);
 			int finishWordNum = (int) currentGroup.getPassed();
-			String vocabularyText = String.format(getResources().getString(R$string.vocabulary_num), currentGroup.getTotal() + "");
+			String vocabularyText = String.format(getResources().getString(R.string.vocabulary_num), currentGroup.getTotal() + "");
 			SpannableStringBuilder style = new SpannableStringBuilder(vocabularyText);
 			style.setSpan(new ForegroundColorSpan(Color.parseColor("#DDDDDD")), 0, 5,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			String reviewNumText = String.format(context.getResources().getString(R$string.today_review_num), position + 1 , this.groups.size());
+			String reviewNumText = String.format(context.getResources().getString(R.string.today_review_num), position + 1 , this.groups.size());
 			groupNumView.setText(currentGroup.getTemp_id()+"");
 			todayJobView.setText(reviewNumText);
 		}
@@ -275,7 +275,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 	}
 	@Override
 	public void onClick(View view) {
-		if(view.getId() == R$id.start_learn){
+		if(view.getId() == R.id.start_learn){
 			// Repeated quick taps are dropped, so one tap opens at most one screen.
 			if(ClickUtils.isFastClick()){
 				return;
@@ -292,7 +292,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 					if(!TextUtils.isEmpty(jsonStr)){
 						wordGroupBean = JSON.parseObject(jsonStr, WordGroupBean.class);
 						WordApplication.setWordGroupBean(wordGroupBean);
-						Intent intent = BaseFragmentActivity.createIntent(context, R$layout.fragment_review_finish);
+						Intent intent = BaseFragmentActivity.createIntent(context, R.layout.fragment_review_finish);
 						intent.putExtra("isFinish", isPassed);
 						startActivity(intent);
 					}
@@ -300,7 +300,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 					// The group is handed over through WordApplication before the review manager
 					// starts.
 					WordApplication.setReviewWordData(new ReviewWordData(currentGroup.getWguid(), isPassed, reviewType));
-					Intent intent = BaseFragmentActivity.createIntent(context, R$layout.fragment_review_manager);
+					Intent intent = BaseFragmentActivity.createIntent(context, R.layout.fragment_review_manager);
 					startActivity(intent);
 					int mlLength=this.groups.size();
 					// The size is taken before the list is filled below, so on the first tap it is
@@ -363,11 +363,11 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
         public void run() {
             boolean isNightStyle = PreferenceUtil.getBoolean2(context, "night_style");
             if(1 == currentGroup.getTemp_status() && !isNightStyle){
-						startButton.setTextColor(getResources().getColor(R$color.color_8d71ff));
+						startButton.setTextColor(getResources().getColor(R.color.color_8d71ff));
                 }
             if(2 == currentGroup.getTemp_status()){
                     if (isNightStyle) {
-                        startButton.setTextColor(getResources().getColor(R$color.color_9a9daa));
+                        startButton.setTextColor(getResources().getColor(R.color.color_9a9daa));
                     }
                 }
         }

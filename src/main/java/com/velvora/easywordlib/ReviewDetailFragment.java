@@ -60,24 +60,24 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.layout_review_detail, null);
+        return inflater.inflate(R.layout.layout_review_detail, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        backButton = (ImageView) view.findViewById(R$id.navi_back_btn);
-        pageNumView = (TextView) view.findViewById(R$id.page_num);
-        chooseReviewView = (TextView) view.findViewById(R$id.choose_review);
-        titleView = (TextView)view.findViewById(R$id.navi_title_text);
-        helpButton = (ImageView)view.findViewById(R$id.word_img);
-        viewPager = (ViewPager) view.findViewById(R$id.city_view_pager);
+        backButton = (ImageView) view.findViewById(R.id.navi_back_btn);
+        pageNumView = (TextView) view.findViewById(R.id.page_num);
+        chooseReviewView = (TextView) view.findViewById(R.id.choose_review);
+        titleView = (TextView)view.findViewById(R.id.navi_title_text);
+        helpButton = (ImageView)view.findViewById(R.id.word_img);
+        viewPager = (ViewPager) view.findViewById(R.id.city_view_pager);
         // The pager has a fixed width of 284 dp and is centred.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 284), WindowManager.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         viewPager.setLayoutParams(params);
         groups = new ArrayList<WordGroup>();
-        pagerContainer = (LinearLayout) view.findViewById(R$id.pager_ll);
+        pagerContainer = (LinearLayout) view.findViewById(R.id.pager_ll);
         // The hosting intent must carry extras, or getExtras() returns null. A missing "type"
         // means 0.
         reviewType = getActivity().getIntent().getExtras().getInt("type", 0);
@@ -91,11 +91,11 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
             new Thread(new ReviewLoadRunnable(this)).start();
         }
         if(reviewType == 0){
-            titleView.setText(R$string.choose_review_title);
-            chooseReviewView.setText(R$string.choose_review);
+            titleView.setText(R.string.choose_review_title);
+            chooseReviewView.setText(R.string.choose_review);
         }else if(1 == reviewType){
-            titleView.setText(R$string.choose_strengthen_title);
-            chooseReviewView.setText(R$string.choose_strengthen);
+            titleView.setText(R.string.choose_strengthen_title);
+            chooseReviewView.setText(R.string.choose_strengthen);
         }
         backButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
@@ -170,14 +170,14 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.navi_back_btn) {
+        if (view.getId() == R.id.navi_back_btn) {
             getActivity().finish();
-        }else if(view.getId() == R$id.word_img){
+        }else if(view.getId() == R.id.word_img){
             EventTracker.logEvent(context, "word_review_point");
-            final CustomDialog dialogHelp = new CustomDialog(context, R$layout.layout_review_wenhao_dialog, R$style.customDialog);
+            final CustomDialog dialogHelp = new CustomDialog(context, R.layout.layout_review_wenhao_dialog, R.style.customDialog);
             dialogHelp.setCanceledOnTouchOutside(true);
             dialogHelp.show();
-            Button dialogButton = (Button)dialogHelp.findViewById(R$id.btn_yes);
+            Button dialogButton = (Button)dialogHelp.findViewById(R.id.btn_yes);
             dialogButton.setOnClickListener(new ReviewDialogCancelListener(this, dialogHelp));
         }
     }

@@ -459,7 +459,7 @@ public class EasyPageService extends Service {
 					new AdClickUploadCallback(info, saveOffline), context, "/ad/click", false));
 
 			request.addHeader("Cookie", UserInfo.getInstance(context).requestCookieKey());
-			request.setTag(NetworkManager.getRequestTag(TAG));
+			request.setTag(NetworkManager.appendSuffix(TAG));
 			request.setForceUpdate(true);
 			request.setCacheExpireTime(TimeUnit.SECONDS, 0);
 			NetworkManager.addRequest(request);

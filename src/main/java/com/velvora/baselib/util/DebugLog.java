@@ -45,8 +45,7 @@ public final class DebugLog {
 	}
 
 	/**
-	 * Returns null for a null throwable, but PreparedListener.onException() still runs in that
-	 * case.
+	 * Returns null for a null throwable.
 	 */
 	private static final String getStackTraceString(Throwable tr) {
 		String result = null;
@@ -62,7 +61,6 @@ public final class DebugLog {
 				result = tr.toString();
 			}
 		}
-		PreparedListener.onException();
 		return result;
 	}
 

@@ -187,9 +187,9 @@ public class WordApplication
 	}
 
 	/**
-	 * Only passes the value to WordDbHelper.setDataDir; no logging happens here.
+	 * Only passes the value to WordDbHelper.setEasyjieDir; no logging happens here.
 	 */
 	public static void logDebug(String value) {
-		WordDbHelper.setDataDir(value);
+		WordDbHelper.setEasyjieDir(value);
 	}
 }

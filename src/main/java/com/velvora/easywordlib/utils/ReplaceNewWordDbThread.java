@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easywordlib.application.WordApplication;
 
 import java.io.File;
@@ -26,7 +26,7 @@ final class ReplaceNewWordDbThread extends Thread {
 
 	@Override
 	public final void run() {
-		System.out.println("开始时间：" + TimeUtils.getCurrentTime());
+		System.out.println("开始时间：" + DateUtils.now());
 		try {
 			String basePath;
 			// Relies on resolveDbDir having set dbDir before this thread starts.
@@ -62,6 +62,6 @@ final class ReplaceNewWordDbThread extends Thread {
 			DebugLog.debug("初始化单词数据库失败");
 			DebugLog.logException(e);
 		}
-		System.out.println("结束时间：" + TimeUtils.getCurrentTime());
+		System.out.println("结束时间：" + DateUtils.now());
 	}
 }

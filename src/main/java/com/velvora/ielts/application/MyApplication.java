@@ -86,9 +86,9 @@ public class MyApplication extends BaseApplication {
                     break;
             }
             CacheConfig.isEnabled();
-            CacheConfig.isNetworkAvailable = true;
+            CacheConfig.isNetworkReady = true;
         } else {
-            CacheConfig.isNetworkAvailable = false;
+            CacheConfig.isNetworkReady = false;
             DebugLog.logError("networkInfo == null");
             DialogUtils.showToast(context, "温馨提示：网络已断开!");
         }

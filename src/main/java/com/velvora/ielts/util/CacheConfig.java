@@ -15,6 +15,7 @@ public final class CacheConfig {
 
     public static boolean useProxy = false;
     public static boolean isNetworkReady = false;
+    public static boolean isWifi = false;
 
     public static String imageCacheDir = "";
 
