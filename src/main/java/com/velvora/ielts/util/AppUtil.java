@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velvora.ielts.R;
-import com.velvora.ielts.module_read.adapter.SingleDialogAdapter;
+import com.velvora.ielts.module_read.adapter.StringPairAdapter;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -289,7 +289,7 @@ public class AppUtil {
             // CALL_PHONE permission.
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + phonenumber));
-            LogUtils.d("exeucte here");
+            DebugLog.logDebug("exeucte here");
             context.startActivity(intent);
         }
     }
@@ -434,19 +434,19 @@ public class AppUtil {
      * 提供下拉菜单dialog。
      *
      * @param context           应该填activity内的context
-     * @param list              组件种包含KeyValuePair<String,boolean>的list,其中string表示内容，boolean表示是否选上
+     * @param list              组件种包含Pair<String,boolean>的list,其中string表示内容，boolean表示是否选上
      * @param onItemClickListener
-     * @return 返回KeyValuePair<AlertDialog, ListView>传入的AlertDialog和大的ListView
+     * @return 返回Pair<AlertDialog, ListView>传入的AlertDialog和大的ListView
      */
-    public static KeyValuePair<AlertDialog, ListView> showSingleListDialog(
-            Context context, ArrayList<KeyValuePair<String, Boolean>> list
+    public static Pair<AlertDialog, ListView> showSingleListDialog(
+            Context context, ArrayList<Pair<String, Boolean>> list
             , AdapterView.OnItemClickListener onItemClickListener) {
         final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         View dialogview = LayoutInflater.from(context).inflate(
                 R.layout.layout_single_dialog, null);
         ListView listview = (ListView) dialogview
                 .findViewById(R.id.lv_dialog_list);
-        SingleDialogAdapter adapter = new SingleDialogAdapter(context, list);
+        StringPairAdapter adapter = new StringPairAdapter(context, list);
         listview.setAdapter(adapter);
         // Picking an item does not close the dialog; the caller gets it back so it can dismiss it.
         listview.setOnItemClickListener(onItemClickListener);
@@ -461,7 +461,7 @@ public class AppUtil {
         // This must come after show(), because AlertDialog installs its own layout when first
         // shown, and that would replace a view set earlier.
         alertDialog.getWindow().setContentView(dialogview);
-        return new KeyValuePair<AlertDialog, ListView>(alertDialog, listview);
+        return new Pair<AlertDialog, ListView>(alertDialog, listview);
     }
 
     /**

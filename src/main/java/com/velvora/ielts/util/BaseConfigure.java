@@ -115,7 +115,7 @@ public class BaseConfigure {
      * @param context
      */
     public static void initClient(Context context) {
-        LogUtils.d("\u521d\u59cb\u5316\u53d8\u91cf"); //初始化变量
+        DebugLog.logDebug("\u521d\u59cb\u5316\u53d8\u91cf"); //初始化变量
 
         //初始化 SD 卡存在状态
         String state = Environment.getExternalStorageState();
@@ -133,12 +133,12 @@ public class BaseConfigure {
         //初始化目录
         if (isSdCard) {
             // This only builds path strings; the directories are not created here.
-            CACHE_IMAGE_PATH = StringUtil.join(new String[]{context.getExternalCacheDir().getPath(), File.separator, APP_PATH_IMAGE});
-            CACHE_DOWNLOAD_PATH = StringUtil.join(new String[]{context.getExternalCacheDir().getPath(), File.separator, APP_PATH_DOWNLOAD});
+            CACHE_IMAGE_PATH = AnswerUtils.concatFirstThree(new String[]{context.getExternalCacheDir().getPath(), File.separator, APP_PATH_IMAGE});
+            CACHE_DOWNLOAD_PATH = AnswerUtils.concatFirstThree(new String[]{context.getExternalCacheDir().getPath(), File.separator, APP_PATH_DOWNLOAD});
             DOWNLOAD_PATH = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         } else {
-            CACHE_IMAGE_PATH = StringUtil.join(new String[]{context.getCacheDir().getPath(), File.separator, APP_PATH_IMAGE});
-            CACHE_DOWNLOAD_PATH = StringUtil.join(new String[]{context.getCacheDir().getPath(), File.separator, APP_PATH_DOWNLOAD});
+            CACHE_IMAGE_PATH = AnswerUtils.concatFirstThree(new String[]{context.getCacheDir().getPath(), File.separator, APP_PATH_IMAGE});
+            CACHE_DOWNLOAD_PATH = AnswerUtils.concatFirstThree(new String[]{context.getCacheDir().getPath(), File.separator, APP_PATH_DOWNLOAD});
             DOWNLOAD_PATH = context.getFilesDir().getAbsolutePath();
         }
 

@@ -75,7 +75,7 @@ public class DateUtil {
             sdf = new SimpleDateFormat(fmt2);
             result = sdf.format(d);
         } catch (ParseException e) {
-            LogUtils.d("date日期格式不正确");
+            DebugLog.logDebug("date日期格式不正确");
         }
         return result;
     }
@@ -287,7 +287,7 @@ public class DateUtil {
             }
         } catch (Exception e) {
             // Any failure, including an unparsable strDate, falls back to today's day.
-            LogUtils.exception(e);
+            DebugLog.logException(e);
             strDay = getCurrentDay();
         }
         return strDay;
@@ -306,7 +306,7 @@ public class DateUtil {
             currentTime = getEnMonthSimpleStr(iMonth) + iYear;
         } catch (Exception e) {
             // On any failure this falls back to the current month and year.
-            LogUtils.exception(e);
+            DebugLog.logException(e);
             currentTime = getCurrentMonthAndYearEn();
         }
         return currentTime;

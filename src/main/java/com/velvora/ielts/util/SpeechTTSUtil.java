@@ -123,7 +123,7 @@ public class SpeechTTSUtil implements SynthesizerListener {
 	private InitListener mTtsInitListener = new InitListener() {
 		@Override
 		public void onInit(int code) {
-			LogUtils.d("InitListener init() code = " + code);
+			DebugLog.logDebug("InitListener init() code = " + code);
 			if (code != 0) {
 				AppUtil.showToast(mContext, "初始化失败,错误码：" + code);
 			}

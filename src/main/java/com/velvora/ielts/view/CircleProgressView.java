@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Ring swept by rate/total, with rate printed in the middle. The view should be square, because
@@ -43,14 +43,14 @@ public class CircleProgressView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DensityUtil.dpToPx(context,2));
+        paint.setStrokeWidth(DensityUtils.dpToPx(context,2));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth() / 2;
         // Insetting by the 2dp stroke width keeps the whole ring inside the view bounds.
-        float radiu = width - DensityUtil.dpToPx(context,2);
+        float radiu = width - DensityUtils.dpToPx(context,2);
 
         if(AppPrefs.getInstance().isNight()){
             paint.setColor(Color.parseColor("#ff373a44"));

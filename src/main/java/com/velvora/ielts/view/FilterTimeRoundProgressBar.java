@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velvora.ielts.R;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Draws a solid outer disc with an orange outer progress arc, and an inner filled wedge for inner
@@ -129,8 +129,8 @@ public class FilterTimeRoundProgressBar extends View {
         textIsDisplayable = mTypedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, false);
         style = mTypedArray.getInt(R.styleable.RoundProgressBar_style, 0);
 
-        outColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundOutColor, Color.GRAY);
-        inColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundInColor, Color.GRAY);
+        outColor = mTypedArray.getColor(R.styleable.RoundProgressBar_outColor, Color.GRAY);
+        inColor = mTypedArray.getColor(R.styleable.RoundProgressBar_inColor, Color.GRAY);
 
         mTypedArray.recycle();
     }
@@ -141,7 +141,7 @@ public class FilterTimeRoundProgressBar extends View {
         /**
          * 画最外层的大圆环
          */
-        int rBorder = DensityUtil.dpToPx(getContext(),1);
+        int rBorder = DensityUtils.dpToPx(getContext(),1);
         int centre = getWidth() / 2; // 获取圆心的x坐标
         // Half of the 1dp stroke lies outside the path, so the radius is inset by half to stay in
         // bounds. Width sets the centre, so the view should be square.

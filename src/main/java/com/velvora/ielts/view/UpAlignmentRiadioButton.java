@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.velvora.ielts.R;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Draws the radio image at the top left, level with the first line of text, instead of letting
@@ -52,7 +52,7 @@ public class UpAlignmentRiadioButton extends RadioButton{
 		            // Left padding equal to image width plus drawable padding keeps the text clear
 		            // of the image drawn at x 0.
 		            setPadding(getCompoundDrawablePadding()+drawableLeft.getIntrinsicWidth() ,getPaddingTop(), getPaddingRight(), getPaddingBottom());  
-		            canvas.drawBitmap(drawableToBitmap(drawableLeft), 0, getPaddingTop()+DensityUtil.dp2px(mContext, 4), getPaint());  
+		            canvas.drawBitmap(drawableToBitmap(drawableLeft), 0, getPaddingTop()+DensityUtils.dp2px(mContext, 4), getPaint());  
 		          
 		      }  
 		  }

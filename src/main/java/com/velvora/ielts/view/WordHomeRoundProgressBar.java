@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velvora.ielts.R;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Gauge drawn as a 240 degree arc with the progress number in the middle. onDraw uses fixed colors
@@ -137,13 +137,13 @@ public class WordHomeRoundProgressBar extends View {
 		// The 7 dp stroke is centered on the radius, so subtracting half of it keeps the ring
 		// inside the view. The centre comes from width alone and is used for y too, so the ring
 		// fits only when the view is at least as tall as it is wide.
-		int radius = centre - (DensityUtil.dp2px(getContext(), 7) / 2); // 圆环的半径
+		int radius = centre - (DensityUtils.dp2px(getContext(), 7) / 2); // 圆环的半径
 		
 		final RectF oval = new RectF(centre - radius, centre - radius, centre
 				+ radius, centre + radius); 
 		paint.setColor(Color.rgb(228, 228, 228));
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setStrokeWidth(DensityUtil.dp2px(getContext(), 7));
+		paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 7));
 		paint.setAntiAlias(true);
 		paint.setStrokeCap(Paint.Cap.ROUND);
 		paint.setShader(null);
@@ -161,7 +161,7 @@ public class WordHomeRoundProgressBar extends View {
 		float textWidth = paint.measureText(progress+"");   //测量字体宽度，我们需要根据字体的宽度设置在圆环中间
 		float textHeight = q/2;
 		canvas.drawText((progress+""), centre - textWidth / 2,
-					    centre + textHeight - DensityUtil.dp2px(getContext(), 10), paint);
+					    centre + textHeight - DensityUtils.dp2px(getContext(), 10), paint);
 		
 		paint.setColor(Color.rgb(208, 208, 208));
 		float u = getResources().getDimension(
@@ -171,15 +171,15 @@ public class WordHomeRoundProgressBar extends View {
 		paint.setShader(null);
 		String strdatu = mContext.getResources().getString(R.string.sh_word_home_roundprogress_bottom_tv);
 		canvas.drawText((strdatu+""), centre - paint.measureText(strdatu) /2,
-				    centre + q/ 2 + DensityUtil.dp2px(getContext(), 10), paint);
+				    centre + q/ 2 + DensityUtils.dp2px(getContext(), 10), paint);
 		
 		paint.setColor(Color.rgb(251, 113, 11));
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setStrokeWidth(DensityUtil.dp2px(getContext(), 7));
+		paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 7));
 		paint.setShader(null);
 		// A 2 degree cap at the start, so zero progress still shows where the arc begins.
 		canvas.drawArc(oval, -210, 2, false ,paint);  //绘制进度起点的橙色圆弧
-		paint.setStrokeWidth(DensityUtil.dp2px(getContext(), 7));
+		paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 7));
 		paint.setColor(Color.rgb(251, 113, 11));
 		
 		Shader mShader = new LinearGradient(centre - radius, centre - radius, centre

@@ -103,7 +103,7 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
         if (dbOpenHelper == null) {
             // The argument is ignored and the application context is always used, so the helper
             // never holds an activity.
-            dbOpenHelper = new AppDataBaseHelper(MyApplication.myApplication);
+            dbOpenHelper = new AppDataBaseHelper(MyApplication.instance2);
             return dbOpenHelper;
         }
         return dbOpenHelper;

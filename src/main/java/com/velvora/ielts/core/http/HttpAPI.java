@@ -1,13 +1,15 @@
 package com.velvora.ielts.core.http;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
-import com.velvora.ielts.core.base.HttpHeaderBean;
+import com.velvora.baselib.model.HttpHeaderBean;
+import com.velvora.baselib.util.DeviceInfo;
 import com.velvora.ielts.db.UserInfoDB;
 import com.velvora.ielts.model.UserDetail;
-import com.velvora.ielts.util.LogUtils;
-import com.velvora.ielts.util.SystemUtils;
+import com.velvora.ielts.util.DebugLog;
+import com.velvora.ielts.util.SystemTool;
 import com.igexin.sdk.PushManager;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -71,7 +73,7 @@ public class HttpAPI {
 		requestParams.addHeader("parameters", requestParameters());
 		if (params != null && !params.isEmpty()) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				LogUtils.d("Param: " + entry.getKey());
+				DebugLog.logDebug("Param: " + entry.getKey());
 				requestParams.addQueryStringParameter(entry.getKey(), entry
 						.getValue() == null ? "" : entry.getValue());
 			}
@@ -91,13 +93,13 @@ public class HttpAPI {
 		requestParams.addHeader("parameters", requestParameters());
 		if (params != null && !params.isEmpty()) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				LogUtils.d("Param: " + entry.getKey());
+				DebugLog.logDebug("Param: " + entry.getKey());
 				requestParams.addBodyParameter(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
 			}
 		}
 		if(files != null && !files.isEmpty()) {
 			for (Map.Entry<String, File> entry : files.entrySet()) {
-				LogUtils.d("Param: " + entry.getKey() + ":" + entry.getValue());
+				DebugLog.logDebug("Param: " + entry.getKey() + ":" + entry.getValue());
 				requestParams.addBodyParameter(entry.getKey(), entry.getValue());
 			}
 		}
@@ -112,16 +114,16 @@ public class HttpAPI {
 	public String requestCookieKey() {
 		StringBuilder sb = new StringBuilder();
 		try {
-			sb.append("app_version=").append(SystemUtils.getVersion(mContext))
+			sb.append("app_version=").append(SystemTool.getAppVersion(mContext))
 					.append(";system_version=")
-					.append(SystemUtils.getSystemVersion()).append(";system=")
+					.append(Build.VERSION.RELEASE).append(";system=")
 					.append("Android").append(";device=")
-					.append(SystemUtils.getBrand(mContext)).append(";device_id=")
-					.append(SystemUtils.getIMEI(mContext)).append(";nationality=")
+					.append(DeviceInfo.getDeviceModel(mContext)).append(";device_id=")
+					.append(DeviceInfo.getDeviceId2(mContext)).append(";nationality=")
 					.append(mContext.getResources().getConfiguration().locale.getCountry())
 					.append(";Accept-Language=")
-					.append(SystemUtils.getLanguage());
-			LogUtils.d("cookie:" + sb.toString());
+					.append(DeviceInfo.getLocale());
+			DebugLog.logDebug("cookie:" + sb.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -138,17 +140,17 @@ public class HttpAPI {
 		 UserDetail userInfo = db.queryLoginUser(); 
 		HttpHeaderBean headerBean = new HttpHeaderBean();
 		headerBean.setApp_name("velvora.android.ieltsezj");
-		headerBean.setApp_version(SystemUtils.getVersion(mContext));
+		headerBean.setApp_version(SystemTool.getAppVersion(mContext));
 		headerBean.setCid(PushManager.getInstance().getClientid(mContext));
-		headerBean.setDevice(SystemUtils.getBrand(mContext));
-		headerBean.setDevice_id(SystemUtils.getIMEI(mContext));
+		headerBean.setDevice(DeviceInfo.getDeviceModel(mContext));
+		headerBean.setDevice_id(DeviceInfo.getDeviceId2(mContext));
 		headerBean.setDevice_token("");
 		headerBean.setLogin_key(userInfo.login_key);
 		headerBean.setNationality(mContext.getResources().getConfiguration().locale.getCountry());
 		headerBean.setSystem("Android");
-		headerBean.setSystem_version(SystemUtils.getSystemVersion());
+		headerBean.setSystem_version(Build.VERSION.RELEASE);
 		headerBean.setUid(userInfo.uid);
-		headerBean.setVersion_code(SystemUtils.getVersionCode(mContext));
+		headerBean.setVersion_code(String.valueOf(SystemTool.getAppVersionCode(mContext)));
 		
 		String parameters = JSONObject.toJSON(headerBean).toString();
 		return parameters;
@@ -169,7 +171,7 @@ public class HttpAPI {
 			Map<String, String> params,
 			final HttpRequestCallBack httpRequestCallback) {
 		http.configCurrentHttpCacheExpiry(0);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		return http.send(HttpRequest.HttpMethod.GET, fullUrl(path),
 				assemblyGetRequestParams(params),
 				new RequestCallBack<String>() {
@@ -208,7 +210,7 @@ public class HttpAPI {
 	public void doPostRequest(String path, Map<String, String> params,
 			final HttpRequestCallBack httpRequestCallback) {
 		http.configCurrentHttpCacheExpiry(0);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		http.send(HttpRequest.HttpMethod.POST, fullUrl(path),
 				assemblyPostRequestParams(params, null),
 				new RequestCallBack<String>() {
@@ -228,7 +230,7 @@ public class HttpAPI {
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						httpRequestCallback.onFailureCallBack(error, msg);
-						LogUtils.d(error.getExceptionCode() + "," + msg);
+						DebugLog.logDebug(error.getExceptionCode() + "," + msg);
 					}
 
 					@Override
@@ -241,7 +243,7 @@ public class HttpAPI {
 	public void doDeleteRequest(String path, Map<String, String> params,
 			final HttpRequestCallBack httpRequestCallback) {
 		http.configCurrentHttpCacheExpiry(0);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		http.send(HttpRequest.HttpMethod.DELETE, fullUrl(path),
 				assemblyGetRequestParams(params),
 				new RequestCallBack<String>() {
@@ -261,7 +263,7 @@ public class HttpAPI {
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						httpRequestCallback.onFailureCallBack(error, msg);
-						LogUtils.d(error.getExceptionCode() + "," + msg);
+						DebugLog.logDebug(error.getExceptionCode() + "," + msg);
 					}
 
 					@Override
@@ -280,7 +282,7 @@ public class HttpAPI {
 	public void doUploadRequest(String path, RequestParams params, 
 			final HttpRequestCallBack httpRequestCallback) {
 		http.configCurrentHttpCacheExpiry(0);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		http.send(HttpRequest.HttpMethod.POST, fullUrl(path), params, new RequestCallBack<String>() {
 			
 			@Override
@@ -308,7 +310,7 @@ public class HttpAPI {
 	public void doUploadFileRequest(String path, Map<String, String> params,
 			Map<String, File> files, final HttpRequestCallBack httpRequestCallback) {
 		http.configCurrentHttpCacheExpiry(0L);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		RequestParams requestParams = assemblyPostRequestParams(params, files);
 		http.send(HttpRequest.HttpMethod.POST, fullUrl(path), requestParams, new RequestCallBack<String>() {
 			
@@ -342,7 +344,7 @@ public class HttpAPI {
 	 */
 	public void doDownloadRequest(String path, String target, final RequestCallBack requestCallBack) {
 		http.configCurrentHttpCacheExpiry(60 * 1000L);
-		LogUtils.d(fullUrl(path));
+		DebugLog.logDebug(fullUrl(path));
 		http.download(path, target, true, false, new RequestCallBack<File>() {
 			
 			@Override

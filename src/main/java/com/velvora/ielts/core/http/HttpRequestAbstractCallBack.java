@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.db.UserInfoDB;
 import com.velvora.ielts.model.UserDetail;
-import com.velvora.ielts.module_login.LoginActivity;
+import com.velvora.login.LoginActivity;
 import com.lidroid.xutils.exception.HttpException;
 
 public abstract class HttpRequestAbstractCallBack implements

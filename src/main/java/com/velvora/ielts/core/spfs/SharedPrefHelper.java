@@ -26,9 +26,9 @@ public class SharedPrefHelper {
         return sharedPrefHelper;
     }
     private SharedPrefHelper() {
-        // MyApplication.myApplication must be set before the first getInstance() call. The
+        // MyApplication.instance2 must be set before the first getInstance() call. The
         // preferences field is static and is assigned only when the singleton is created.
-        sharedPreferences = MyApplication.myApplication.getSharedPreferences(SP_FILE_NAME, Context.MODE_PRIVATE);
+        sharedPreferences = MyApplication.instance2.getSharedPreferences(SP_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public void clearCache() {

@@ -35,7 +35,7 @@ import com.velvora.easyofflinelib.model.NewWordMeaning;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
 import com.velvora.ielts.R;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -243,7 +243,7 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
     NewWordDetail mNewWordDetail;
     final void showPopupWindow() {
         // The status bar height is taken as a fixed 28dp, not measured.
-        this.mStatusBarHeight = DensityUtil.dpToPx(getContext(), 28);
+        this.mStatusBarHeight = DensityUtils.dpToPx(getContext(), 28);
         getTextLayout();
     }
 
@@ -308,7 +308,7 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
         TextView tv = (TextView) view.findViewById(R.id.word);
         tv.setText(mWord);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.meaning);
-        mWidth = DensityUtil.dpToPx(getContext(), 300);
+        mWidth = DensityUtils.dpToPx(getContext(), 300);
         if (mNewWordDetail == null || mNewWordDetail.meanings == null
                 || mNewWordDetail.meanings.size() == 0) {
             TextView textView = (TextView) LayoutInflater
@@ -351,19 +351,19 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
         mWordPopupWindow.setFocusable(true);
         // A non-null background lets the focusable popup close on outside touches and Back.
         mWordPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        final int arrowHeight = DensityUtil.dpToPx(getContext(), 16);
+        final int arrowHeight = DensityUtils.dpToPx(getContext(), 16);
         int popupTop = 0;
         // The popup goes above when the space from the word's line middle up to the status bar
         // plus 45dp exceeds its height. For example, y 300, status 84, 45dp = 135 and middle 60
         // give 141. A popup of 200 then goes below, at 300 + 60 + 24 = 384.
-        if (TEMP_POSITION[1] - mStatusBarHeight - DensityUtil.dpToPx(getContext(), 45) + (mYStartTop + mYStartBottom) / 2 > view.getMeasuredHeight()) {
+        if (TEMP_POSITION[1] - mStatusBarHeight - DensityUtils.dpToPx(getContext(), 45) + (mYStartTop + mYStartBottom) / 2 > view.getMeasuredHeight()) {
             arrowTop.setVisibility(View.INVISIBLE);
             arrowBottom.setVisibility(View.VISIBLE);
             popupTop = TEMP_POSITION[1] + (mYStartTop + mYStartBottom) / 2 - view.getMeasuredHeight() - arrowHeight;
         } else {
             arrowBottom.setVisibility(View.INVISIBLE);
             arrowTop.setVisibility(View.VISIBLE);
-            popupTop = TEMP_POSITION[1] + (mYStartTop + mYStartBottom) / 2 + DensityUtil.dpToPx(getContext(), 8);
+            popupTop = TEMP_POSITION[1] + (mYStartTop + mYStartBottom) / 2 + DensityUtils.dpToPx(getContext(), 8);
 
         }
         mWordPopupWindow.setOnDismissListener(new PopupDismissListener(this));

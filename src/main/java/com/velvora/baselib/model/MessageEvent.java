@@ -1,4 +1,4 @@
-package com.velvora.ielts.model;
+package com.velvora.baselib.model;
 
 public class MessageEvent {
   private boolean isNight;

@@ -1,4 +1,4 @@
-package com.velvora.ielts.core.preference;
+package com.velvora.ielts.core.c;
 
 import android.content.SharedPreferences;
 
@@ -166,6 +166,14 @@ public final class AppPrefs {
 	}
 	public static void setExamIdShown(boolean isshown) {
 		prefs.edit().putBoolean("exam_id_show", isshown).commit();
+	}
+	public static boolean isPartNumShown() {
+		return prefs.getBoolean("part_num_show", true);
+	}
+
+	// 清除缓存
+	public static void clearCache() {
+		clearAll();
 	}
 	
 }
