@@ -106,18 +106,18 @@ public class UserInfo {
         // value it had before this read.
         try {
             app_version = PreferenceUtil.getDefaultString(mContext,
-                    DeviceInfo.getVersionName(mContext),
-                    APP_VERSION);
+                    APP_VERSION,
+                    DeviceInfo.getVersionName(mContext));
         } catch (Exception e) {
         }
         system_version = PreferenceUtil.getDefaultString(mContext,
-                android.os.Build.VERSION.RELEASE, SYSTEM_VERSION);
-        system = PreferenceUtil.getDefaultString(mContext, "Android", SYSTEM);
+                SYSTEM_VERSION, android.os.Build.VERSION.RELEASE);
+        system = PreferenceUtil.getDefaultString(mContext, SYSTEM, "Android");
 
         device_id = PreferenceUtil.getDefaultString(mContext,
-                DeviceInfo.getDeviceId2(mContext), DEVICE_ID);
+                DEVICE_ID, DeviceInfo.getDeviceId2(mContext));
         device = PreferenceUtil.getDefaultString(mContext,
-                DeviceInfo.getDeviceModel(mContext), DEVICE);
+                DEVICE, DeviceInfo.getDeviceModel(mContext));
 
         // When nothing is stored, is_certified falls back to "0" and contact_mobile to an empty
         // string, not null.

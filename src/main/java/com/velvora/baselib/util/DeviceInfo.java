@@ -25,8 +25,13 @@ public final class DeviceInfo {
 
 	public static String getDeviceId2(final Context context) {
 
-		String deviceId = ((TelephonyManager) context
-				.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		String deviceId = null;
+		try {
+			deviceId = ((TelephonyManager) context
+					.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		} catch (SecurityException e) {
+			// Android 10起普通应用不能读取IMEI，改用下面的MAC/ANDROID_ID
+		}
 		WifiManager wm = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		String mac = wm.getConnectionInfo().getMacAddress();

@@ -83,7 +83,11 @@ public final class HttpHeaderUtil {
 		hb.setDevice(Build.BRAND + "-" + model);
 
 		if (deviceId == null) {
-			deviceId = telephonyManager.getDeviceId();
+			try {
+				deviceId = telephonyManager.getDeviceId();
+			} catch (SecurityException e) {
+				// Android 10起普通应用不能读取IMEI，改用ANDROID_ID
+			}
 		}
 		if (TextUtils.isEmpty(deviceId)) {
 			deviceId = Settings.Secure.getString(context.getContentResolver(),

@@ -18,9 +18,9 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "ielts.db";
 
     /**
-     * 数据库版本
+     * 数据库版本：与 core.database.DatabaseHelper 打开的是同一个 ielts.db，版本须一致
      */
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
 
     /**
      * 用户数据存储表
@@ -92,8 +92,7 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
      * 构造，始终使用应用上下文
      */
     private AppDataBaseHelper(Context context) {
-        // The version stays at 1 and onUpgrade does nothing, so raising the version alone leaves
-        // existing tables unchanged.
+        // onUpgrade does nothing here; DatabaseHelper, on the same file, carries the upgrade.
         super(context, DB_NAME, null, DB_VERSION);
     }
 
