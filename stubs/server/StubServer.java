@@ -53,6 +53,7 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
     }
 
     void route(Service service, String... hosts) {

@@ -1,0 +1,79 @@
+package com.velvora.adlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.velvora.adlib.model.AdInfo;
+import com.velvora.adlib.service.AdClickListener;
+import com.velvora.adlib.service.EasyPageService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.AdService;
+import server.Call;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EasyPageServiceTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+    }
+
+    /** The service fetches the ads; the social page gets its own, top_1 first; a click is reported. */
+    @Test
+    public void socialAdsComeFromTheServerAndClicksAreReported() throws Exception {
+        AdService ads = server.service(AdService.class);
+        ads.addAd(ad("a2", "social", "top_2"));
+        ads.addAd(ad("a1", "social", "top_1"));
+        ads.addAd(ad("h1", "home_page", "top_1"));
+
+        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildService(EasyPageService.class).create();
+        // Replies reach the service on the main thread: timestamp, then the ad list.
+        List<AdInfo> social = EasyPageService.getSocialAds();
+        for (long end = System.currentTimeMillis() + 5000; social.isEmpty() && System.currentTimeMillis() < end;
+                social = EasyPageService.getSocialAds()) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, social.size());
+        assertEquals("a1", social.get(0).ad_id);
+        assertEquals("a2", social.get(1).ad_id);
+
+        new AdClickListener(social.get(0)).onClick(null);
+        Call click = server.awaitCall("/ad/click", 5000);
+        assertNotNull(click);
+        assertEquals("a1", click.param("ad_id"));
+        assertEquals("social", click.param("page"));
+        assertEquals("top_1", click.param("position"));
+        assertEquals(1, ads.clicks().size());
+    }
+
+    private static Map<String, Object> ad(String id, String page, String position) {
+        Map<String, Object> ad = new HashMap<String, Object>();
+        ad.put("ad_id", id);
+        ad.put("title", "广告" + id);
+        ad.put("page_code", page);
+        ad.put("position_code", position);
+        ad.put("start_time", "2000-01-01 00:00:00");
+        ad.put("end_time", "2099-01-01 00:00:00");
+        ad.put("jump_page", "home_Page");
+        return ad;
+    }
+}
