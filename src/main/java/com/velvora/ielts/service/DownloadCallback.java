@@ -31,6 +31,10 @@ final class DownloadCallback extends SimpleResponseListener {
     public final void onSuccess2(String responseInfo) {
         super.onSuccess2(responseInfo);
         DebugLog.logDebug(responseInfo);
+        // 下载结束：界面回到可下载状态
+        Intent intent = new Intent("com.velvora.word.download.action");
+        intent.putExtra("status", 2);
+        service.sendBroadcast(intent);
     }
 
     @Override
