@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.NetworkUtils;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.NewWordDao;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.NewWordDetail;
@@ -170,7 +170,7 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
         if (selectionEnd < 0 || selectionEnd >= getText().length()) {
             return false;
         }
-        WordIterator wordIterator = getWordIterator();
+        WordIterator wordIterator = getTextWordIterator();
         wordIterator.setCharSequence(getText(), selectionStart,
                 selectionEnd);
 
@@ -194,7 +194,7 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
         return (end > start);
     }
 
-    public WordIterator getWordIterator() {
+    public WordIterator getTextWordIterator() {
         if (mWordIterator == null) {
             // Created once with the locale of the first call. Later locale changes do not reach
             // it.
@@ -397,8 +397,8 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
         Map<String, Object> map = new HashMap<>();
         map.put("word", mWord.toLowerCase());
         final OsrBean bean = new OsrBean();
-        bean.start_time = TimeUtils.getCurrentTime();
-        bean.finish_time = TimeUtils.getCurrentTime();
+        bean.start_time = DateUtils.now();
+        bean.finish_time = DateUtils.now();
         bean.type = OfflineStudyType.ADDNEWWORD.getName();
         bean.parameters = JSON.toJSONString(map);
         bean.uid = UserInfo.getInstance(getContext()).userId + "";
