@@ -1,4 +1,4 @@
-package com.velvora.ielts.util;
+package com.velvora.baselib.util;
 
 import java.security.MessageDigest;
 
