@@ -54,6 +54,10 @@ public final class StubServer implements HttpHandler {
     /** Each service with the host names it answers for. */
     private void register() {
         route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
+        HomeService home = new HomeService(this);
+        route(new ApiHost(home), "api.prod.example", "api.staging.example", "api.test.example");
+        route(home, "user.prod.example", "user.staging.example", "user.test.example",
+                "community.prod.example", "community.staging.example", "community.test.example");
     }
 
     void route(Service service, String... hosts) {

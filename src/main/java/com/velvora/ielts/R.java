@@ -2896,8 +2896,6 @@ public final class R {
         public static final int tv_classify_title=0x7f0c0554;
         public static final int tv_count=0x7f0c0555;
         public static final int tv_duration=0x7f0c055b;
-        public static final int tv_my_speak_delete_is_false=0x7f0c0569;
-        public static final int tv_my_speak_delete_is_true=0x7f0c056a;
         public static final int tv_no=0x7f0c056f;
         public static final int tv_read_group_content=0x7f0c0577;
         public static final int tv_read_group_title=0x7f0c0578;

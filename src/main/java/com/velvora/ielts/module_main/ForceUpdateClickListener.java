@@ -9,7 +9,7 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.model.UpdateDetail;
 import com.velvora.ielts.service.UpdateCompleteService;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 
 /**
  * Attached to the agree button of the upgrade dialog. It closes the dialog and starts
@@ -35,7 +35,7 @@ final class ForceUpdateClickListener implements View.OnClickListener {
 			dialog.cancel();
 		}
 
-		if (!NetworkUtil.isNetworkAvailable(fragment.appContext)) {
+		if (!NetworkUtils.isNetworkAvailable(fragment.appContext)) {
 
 			DialogUtils.showToast(fragment.getActivity(), R.string.network_connection_unconnect);
 

@@ -20,11 +20,11 @@ import com.velvora.community.CommunityMainFragment;
 import com.velvora.community.helper.NotifyApi;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.core.c.AppPrefs;
-import com.velvora.ielts.model.MessageEvent;
+import com.velvora.baselib.model.MessageEvent;
 import com.velvora.ielts.module_personal.PersonalFragment;
 import com.velvora.ielts.receiver.PushIntentFactory;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.login.LoginActivity;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
@@ -234,7 +234,7 @@ public class MainActivity extends BaseFragmentActivity
       if ((userDetail == null) || (userDetail.islogin != 1))
       {
         // When offline, a toast is shown instead of opening login.
-        if (NetworkUtil.isNetworkAvailable(this))
+        if (NetworkUtils.isNetworkAvailable(this))
           startActivity(new Intent(this, LoginActivity.class));
         else
           ToastUtils.showToast(this, 2131165396);

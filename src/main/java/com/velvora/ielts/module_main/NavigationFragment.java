@@ -29,7 +29,7 @@ import com.velvora.ielts.module_read.ReadPracticeActivity;
 import com.velvora.ielts.module_speak.SpeakMainActivity;
 import com.velvora.ielts.util.DateUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.WordUpdatePrefs;
 import com.velvora.login.LoginActivity;
 import com.velvora.login.helper.UserDao;
@@ -152,7 +152,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 		animationSet.setDuration(fragment.animDuration);
 		animationSet.setInterpolator(new DecelerateInterpolator());
 		fragment.speakLayout.startAnimation(animationSet);
-		animationSet.setAnimationListener(new SpeakShowListener(fragment));
+		animationSet.setAnimationListener(new ShowPanelListener(fragment));
 	}
 
 	// slides the reading entry in from the right
@@ -213,7 +213,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 
 		// The word update check needs the network and is skipped with a toast without it. The
 		// activities check below runs either way.
-		if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			DialogUtils.showToast(getActivity(), R.string.network_connection_unconnect);
 		}else{
 			wordCheckApi.getNews(WordUpdatePrefs.getWordUpdateTime(getActivity()), "check", new WordCheckCallback(this, getActivity()));
@@ -363,7 +363,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 					DialogUtils.showToast(getActivity(), R.string.err_has_praise);
 
 				} else {
-					if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+					if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 						DialogUtils.showToast(getActivity(), R.string.network_connection_unconnect);
 					}else {
 						// The date is saved before the request, so a failed request still uses up

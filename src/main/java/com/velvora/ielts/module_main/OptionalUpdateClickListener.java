@@ -9,7 +9,7 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.model.UpdateDetail;
 import com.velvora.ielts.service.UpdateCompleteService;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 
 /**
  * Attached to the forced-update OK button. It closes the dialog and starts UpdateCompleteService
@@ -35,7 +35,7 @@ final class OptionalUpdateClickListener implements View.OnClickListener {
 			dialog.cancel();
 		}
 
-		if (!NetworkUtil.isNetworkAvailable(fragment.appContext)) {
+		if (!NetworkUtils.isNetworkAvailable(fragment.appContext)) {
 
 			DialogUtils.showToast(fragment.getActivity(), R.string.network_connection_unconnect);
 

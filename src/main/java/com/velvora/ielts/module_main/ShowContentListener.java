@@ -25,13 +25,13 @@ final class ShowContentListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        // When it ends, divider A is shown and the panel, button and daily-report animations start
-        // in that order.
+        // When it ends, divider A is shown and the speaking, reading and listening slides start in
+        // that order.
         fragment.dividerA.setVisibility(View.VISIBLE);
 
-        fragment.showPanelAnim();
-        fragment.showBtnAnim(); // 各项显示动画
-        fragment.showDailyReport();
+        NavigationFragment.startSpeakAnimation(fragment);
+        NavigationFragment.startReadAnimation(fragment); // 各项显示动画
+        NavigationFragment.startListenAnimation(fragment);
 
     };
 }

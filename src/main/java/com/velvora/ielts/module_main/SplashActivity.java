@@ -45,7 +45,7 @@ public class SplashActivity extends BaseFragmentActivity {
 		AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
 		animation.setDuration(1000);
 		activity.logoImage.startAnimation(animation);
-		animation.setAnimationListener(new LogoAnimationListener(activity));
+		animation.setAnimationListener(new SplashAnimListener(activity));
 		// Message 0 fires 500 ms after the 1000 ms fade ends.
 		activity.splashHandler.sendEmptyMessageDelayed(0, 1500);
 	}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Message 0 goes home and finishes the splash. Message 222 only calls gotoHome. Other codes are
+ * Message 0 goes home and finishes the splash. Message 222 only shows the logo. Other codes are
  * ignored.
  */
 final class SplashHandler extends Handler {
@@ -18,11 +18,11 @@ final class SplashHandler extends Handler {
 	public void handleMessage(Message msg) {
         switch (msg.what) {
         case 0:
-            activity.goHome();
+            SplashActivity.openMainActivity(activity);
             activity.finish();
             break;
         case 222:
-            activity.gotoHome();
+            SplashActivity.showLogo(activity);
             break;
 
 

@@ -58,7 +58,7 @@ final class UpdateCheckCallback extends SimpleResponseListener {
 				UpdateDetail update = updateInfo.data.update;
 				if (update != null) {
 					// Stored whenever an update block exists, even when has_update is not "1".
-					AppPrefs.getInstance().saveValue(JSON.toJSONString(update));
+					AppPrefs.getInstance().saveValue("updateData", JSON.toJSONString(update));
 					if (update.has_update.equals("1")) {
 						// show dialog
 						LayoutInflater inflater = LayoutInflater.from(fragment.appContext);

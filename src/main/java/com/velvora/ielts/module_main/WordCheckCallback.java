@@ -57,8 +57,7 @@ final class WordCheckCallback extends SimpleResponseListener {
 						// show dialog
 						PrefsHelper.putBoolean3(fragment.appContext, "word_have_update", true);
 						LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
-						// The layout is given as a raw resource id.
-						View viewLayout = inflater.inflate(2130903177, null);
+						View viewLayout = inflater.inflate(R.layout.upgrade_alert, null);
 
 						// init dialog
 						Dialog upgradeDialog = new Dialog(fragment.getActivity(), R.style.MyDialog);

@@ -14,7 +14,7 @@ import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.download.DailyAimsApi;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
 import com.lidroid.xutils.ViewUtils;
@@ -123,7 +123,7 @@ public class ChangeAimActivity extends BaseFragmentActivity implements
 		case R.id.setting_button:
 			EventTracker.logEvent(this, "changeGlobal_submit");
 			// With no network, only a toast is shown and nothing is sent.
-			if (!NetworkUtil.isNetworkAvailable(this)) {
+			if (!NetworkUtils.isNetworkAvailable(this)) {
 				DialogUtils.showToast(this, R.string.connect_network_error);
 				return;
 			}

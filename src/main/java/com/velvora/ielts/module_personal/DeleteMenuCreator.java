@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuCreator;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Rows of view type 1 get one delete item, 70 by 150 dp converted to pixels for the screen
@@ -25,8 +25,8 @@ final class DeleteMenuCreator implements SwipeMenuCreator {
         case 1:
             SwipeMenuItem swipemenuitem1 = new SwipeMenuItem(activity);
             swipemenuitem1.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
-            swipemenuitem1.setWidth(DensityUtil.dip2px(activity, 70F));
-            swipemenuitem1.setHeight(DensityUtil.dip2px(activity, 150F));
+            swipemenuitem1.setWidth(DensityUtils.dip2px(activity, 70F));
+            swipemenuitem1.setHeight(DensityUtils.dip2px(activity, 150F));
             swipemenuitem1.setIcon(0x7f020035);
             swipemenu.addMenuItem(swipemenuitem1);
             break;

@@ -11,8 +11,8 @@ import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.download.RecallApi;
 import com.velvora.ielts.model.PredictQuesitionBean;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
-import com.velvora.ielts.view.view2.XListView;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.easywordlib.views.xlistview.XListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -83,7 +83,7 @@ public class MySpeakListActivity extends BaseFragmentActivity  {
 	 * goes to the server as decimal text.
 	 */
 	void loadPage(int page){
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			DialogUtils.showToast(this, R.string.connect_network_error);
 			return;
 		}

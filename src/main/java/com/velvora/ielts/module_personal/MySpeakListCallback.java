@@ -47,7 +47,7 @@ final class MySpeakListCallback extends SimpleResponseListener {
             PredictQuesitionListBean predictquesitionlistbean = (PredictQuesitionListBean) JSON.parseObject(s, PredictQuesitionListBean.class);
             if (predictquesitionlistbean != null) {
                 if (activity.hasMore) {
-                    MySpeakListActivity.access$6200(activity);
+                    activity.hasMore = false;
                 }
                 // total_page arrives as a string. A non-numeric value throws into the catch and
                 // skips the whole list update.
@@ -108,20 +108,20 @@ final class MySpeakListCallback extends SimpleResponseListener {
 
 
             }
-            // access$5900 runs after every response: parsed, unparsable, or failed.
-            MySpeakListActivity.access$5900(activity);
+            // stopLoading runs after every response: parsed, unparsable, or failed.
+            activity.stopLoading();
             return;
         } catch (Exception exception) {
             DebugLog.logDebug("json\u6570\u636E\u5F02\u5E38");
             DebugLog.logException(exception);
         }
-        MySpeakListActivity.access$5900(activity);
+        activity.stopLoading();
     }
 
     @Override
     public final void onFailure2(HttpException httpexception, String s) {
         super.onFailure2(httpexception, s);
-        MySpeakListActivity.access$5900(activity);
+        activity.stopLoading();
         DialogUtils.dismissDialog();
         // A toast appears only when the failure carries a message.
         if (!TextUtils.isEmpty(s)) {

@@ -1,7 +1,7 @@
 package com.velvora.ielts.module_personal;
 
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.view.view2.XListView;
+import com.velvora.easywordlib.views.xlistview.XListView;
 
 /**
  * Pull-to-refresh and load-more handler for the speak list.
@@ -15,7 +15,7 @@ final class MySpeakListRefreshListener implements XListView.IXListViewListener {
 
     @Override
     public final void onRefresh() {
-        MySpeakListActivity.access$4000(activity);
+        activity.page = 1;
         activity.loadPage(activity.page);
     }
 
@@ -26,11 +26,11 @@ final class MySpeakListRefreshListener implements XListView.IXListViewListener {
         if (activity.page < activity.total) {
             activity.page = 1 + activity.page;
             activity.loadPage(activity.page);
-            MySpeakListActivity.access$5800(activity);
+            activity.loading = true;
             return;
         } else {
             DialogUtils.showToast(activity, 0x7f07010b);
-            MySpeakListActivity.access$5900(activity);
+            activity.stopLoading();
             return;
         }
     }

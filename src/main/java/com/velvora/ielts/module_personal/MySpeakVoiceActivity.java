@@ -37,9 +37,9 @@ import com.velvora.ielts.model.PredictQuesitionBean;
 import com.velvora.ielts.module_speak.adapter.OralContentAdapter;
 import com.velvora.ielts.module_speak.adapter.OnPraiseListener;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.DensityUtil;
-import com.velvora.ielts.util.Md5Util;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.DensityUtils;
+import com.velvora.baselib.util.Md5Util;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.PrefsHelper;
 import com.velvora.ielts.view.StartRecordPopupWindow;
 import com.velvora.login.helper.UserDao;
@@ -210,13 +210,13 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
 
         if (isViewpagerShow) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerScroll.getLayoutParams();
-            params.height = DensityUtil.dpToPx(MySpeakVoiceActivity.this, 200);
+            params.height = DensityUtils.dpToPx(MySpeakVoiceActivity.this, 200);
             headerScroll.setLayoutParams(params);
             questionText.setMaxLines(Integer.MAX_VALUE);
             questionText.setEllipsize(TruncateAt.MIDDLE);
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerScroll.getLayoutParams();
-            params.height = DensityUtil.dpToPx(MySpeakVoiceActivity.this, 50);
+            params.height = DensityUtils.dpToPx(MySpeakVoiceActivity.this, 50);
             headerScroll.setLayoutParams(params);
             questionText.setMaxLines(2);
             questionText.setEllipsize(TruncateAt.END);
@@ -316,15 +316,15 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
                 sendBroadcast(new Intent(openAction));
                 break;
 
-            case R.id.tv_my_speak_delete_is_true:
-                if (speakList != null && speakList.size() >= deletePosition && adapter != null) {
+            case R.id.yes:
+                if (speakList != null && speakList.size() > deletePosition && adapter != null) {
                     // 删除该项
                     String answerId = speakList.get(deletePosition).getAnswer_id();
-                    if (!NetworkUtil.isNetworkAvailable(MySpeakVoiceActivity.this)) {
+                    if (!NetworkUtils.isNetworkAvailable(MySpeakVoiceActivity.this)) {
                         DialogUtils.showToast(MySpeakVoiceActivity.this, R.string.network_failed_tip);
 
                     } else {
-                        EventTracker.onEvent(this, "oralPractice_deleteMyVoice");
+                        EventTracker.logEvent(this, "oralPractice_deleteMyVoice");
                         speakApi.deleteRecallAnswer(answerId, new PraiseVoiceCallback(MySpeakVoiceActivity.this, this));
                     }
                     // 移除该项
@@ -334,12 +334,12 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
                 deleteDialog.dismiss();
 
                 break;
-            case R.id.tv_my_speak_delete_is_false:
+            case R.id.no:
                 deleteDialog.dismiss();
                 break;
             // 录音
             case R.id.btn_speak_buttom_voice:
-                EventTracker.onEvent(this, "oralPractice_recordBtn");
+                EventTracker.logEvent(this, "oralPractice_recordBtn");
                 // 录音的时候如果有rp播放，停止rp播放
                 try {
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -428,7 +428,7 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
      * 
      * @param filename
      */
-    private void downloadAudio(String filename) {
+    final void downloadAudio(String filename) {
         UserDetail userDetail = userManager.getCurrentUser();
         String uid = userDetail != null ? "" + userDetail.uid : "";
         String sign = Md5Util.md5("YOUR_API_SECRET" + Md5Util.md5(filename + uid));
@@ -442,8 +442,13 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
      * @param pn
      * @param part
      */
+    final void stopLoading() {
+        listView.stopRefresh();
+        listView.stopLoadMore();
+    }
+
     final void loadSpeakList(String question_id, String pn, String part) {
-        if (!NetworkUtil.isNetworkAvailable(MySpeakVoiceActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(MySpeakVoiceActivity.this)) {
             DialogUtils.showToast(MySpeakVoiceActivity.this, R.string.network_failed_tip);
         } else {
             speakApi.getRecallAnswers(question_id, pn, new OralContentCallback(MySpeakVoiceActivity.this, this, part, pn));
@@ -466,7 +471,7 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.radio_answer:
-                EventTracker.onEvent(this, "oralPractice_answerBtn");
+                EventTracker.logEvent(this, "oralPractice_answerBtn");
                 // Playback is stopped when leaving the list for the answer text. The empty image
                 // shows when the description text is empty.
                 if (isChecked) {

@@ -90,7 +90,7 @@ final class OralContentCallback extends SimpleResponseListener
                     // Ownership is decided by nickname. With no user detail the nickname is "", so
                     // only rows with an empty nickname match. A row with a null nickname throws,
                     // and the catch skips the rest.
-                    UserDetail localute=activity.userManager.getUserDetail();
+                    UserDetail localute=activity.userManager.getCurrentUser();
                     if(localute!=null) {
                         s2 = localute.nick_name;
                     }
@@ -128,7 +128,7 @@ final class OralContentCallback extends SimpleResponseListener
                     activity.adapter.appendContents(oralcontentdata.getData().getList());
                     int l = activity.speakList.size();
                     String s3 = "";
-                    UserDetail localute=activity.userManager.getUserDetail();
+                    UserDetail localute=activity.userManager.getCurrentUser();
                     if(localute!=null) {
                         s3 = localute.nick_name;
                     }
@@ -168,7 +168,7 @@ final class OralContentCallback extends SimpleResponseListener
             activity.progressBar.setVisibility(View.GONE);
         }
         // Runs after both success and failure.
-        MySpeakVoiceActivity.access$5500(activity);
+        activity.stopLoading();
     }
 
     @Override
@@ -185,6 +185,6 @@ final class OralContentCallback extends SimpleResponseListener
         {
             activity.progressBar.setVisibility(View.GONE);
         }
-        MySpeakVoiceActivity.access$5500(activity);
+        activity.stopLoading();
     }
 }

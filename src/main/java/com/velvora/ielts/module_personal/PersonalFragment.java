@@ -32,8 +32,8 @@ import com.velvora.ielts.offline.OfflineManageActivity;
 import com.velvora.ielts.util.BitmapUtils2;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
-import com.velvora.ielts.view.CircleImageViewva;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.community.widget.CircleImageViewva;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
 import com.lidroid.xutils.ViewUtils;
@@ -253,7 +253,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 	 * 
 	 */
 	private void uploadPhoto() {
-		if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			DialogUtils.showToast(getActivity(), R.string.network_failed_tip);
 		} else {
 			photoUploader.uploadImage(photoPath, new UploadPhotoCallback(this, getActivity()));
@@ -264,7 +264,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.learning_logo:
-			EventTracker.onEvent(getActivity(), "personalCenter_imageClick");
+			EventTracker.logEvent(getActivity(), "personalCenter_imageClick");
 			photoPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 			maskView.setVisibility(View.VISIBLE);
 			break;
@@ -333,7 +333,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 			break;
 		// 离线管理
 		case R.id.layout_offline_manage:
-			EventTracker.onEvent(getActivity(), "set_my_offline_manage");
+			EventTracker.logEvent(getActivity(), "set_my_offline_manage");
 			Intent intent = new Intent(getActivity(), OfflineManageActivity.class);
 			startActivity(intent);
 			break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.PrefsHelper;
 
 /**
@@ -34,7 +34,7 @@ final class ViewpagerShowReceiver extends BroadcastReceiver
                 // The cast requires headerScroll's parent to be a LinearLayout.
                 android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
                 // Expanded state: a 200 dp header and unlimited lines, ellipsized in the middle.
-                layoutparams.height = DensityUtil.dip2px(activity, 200F);
+                layoutparams.height = DensityUtils.dip2px(activity, 200F);
                 activity.headerScroll.setLayoutParams(layoutparams);
                 activity.questionText.setMaxLines(Integer.MAX_VALUE);
                 PrefsHelper.putBoolean3(activity, "viewpagerShow", true);
@@ -45,7 +45,7 @@ final class ViewpagerShowReceiver extends BroadcastReceiver
                 PrefsHelper.putBoolean3(activity, "viewpagerShow", false);
                 android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
                 // Collapsed state: a 50 dp header and at most two lines, ending in an ellipsis.
-                layoutparams1.height = DensityUtil.dip2px(activity, 50F);
+                layoutparams1.height = DensityUtils.dip2px(activity, 50F);
                 activity.headerScroll.setLayoutParams(layoutparams1);
                 activity.questionText.setMaxLines(2);
                 activity.isViewpagerShow = false;

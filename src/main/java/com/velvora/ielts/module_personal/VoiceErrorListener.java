@@ -13,13 +13,13 @@ final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        // On a playback error the player is released and the same row's file is played again, with
-        // its flag set back to 1.
-        holder.activity.release();
+        // On a playback error the same row's audio address is requested again (without the loading
+        // bar), with its flag set back to 1.
+        holder.activity.shouldLoad = false;
         if (holder.activity.speakList != null && holder.activity.speakList.size() > holder.activity.playingPosition) {
             ((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).setIsPlay(1);
             holder.activity.adapter.notifyDataSetChanged();
-            holder.activity.playVoice(((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).getFilename());
+            holder.activity.downloadAudio(((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).getFilename());
         }
 
         // Returning false makes MediaPlayer also invoke the completion listener for this error.

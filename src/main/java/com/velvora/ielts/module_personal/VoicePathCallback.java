@@ -87,13 +87,13 @@ final class VoicePathCallback extends SimpleResponseListener
                         }
                     } catch (IOException e) {
                             // If setting the source fails, the row is set back to isPlay 1 and its
-                            // filename goes to access$7200.
-                            MySpeakVoiceActivity.access$7800(activity);
+                            // audio address is requested again, without the loading bar.
+                            activity.shouldLoad = false;
                         if (activity.speakList != null && activity.speakList.size() > activity.playingPosition)
                         {
                             ((OralContentResponse)activity.speakList.get(activity.playingPosition)).setIsPlay(1);
                             activity.adapter.notifyDataSetChanged();
-                            MySpeakVoiceActivity.access$7200(activity, ((OralContentResponse)activity.speakList.get(activity.playingPosition)).getFilename());
+                            activity.downloadAudio(((OralContentResponse)activity.speakList.get(activity.playingPosition)).getFilename());
                         }
                         e.printStackTrace();
                     }

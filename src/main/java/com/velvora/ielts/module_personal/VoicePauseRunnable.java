@@ -17,7 +17,7 @@ final class VoicePauseRunnable
         activity.orderType = "2";
         activity.page = 1 + activity.page;
         activity.forceReload = false;
-        MySpeakVoiceActivity.access$7800(activity);
+        activity.shouldLoad = false;
         activity.loadSpeakList(activity.questionId, "" + activity.page, activity.part);
         activity.adapter.notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ final class VoicePlayRunnable
     {
         // Reloads page "1" with forceReload, so the list is cleared first. After an orderType "2"
         // load, page is stepped back by one.
-        MySpeakVoiceActivity.access$7800(activity);
+        activity.shouldLoad = false;
         activity.forceReload = true;
         if ("2".equals(activity.orderType))
         {

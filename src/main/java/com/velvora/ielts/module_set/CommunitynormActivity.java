@@ -14,7 +14,7 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.download.AgreementApi;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.umeng.analytics.MobclickAgent;
@@ -81,10 +81,10 @@ public class CommunitynormActivity extends BaseFragmentActivity {
      * receives the result.
      */
     final void loadContent() {
-        if (NetworkUtil.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             this.webView.setVisibility(View.VISIBLE);
             this.noNetworkLayout.setVisibility(View.GONE);
-            if (!NetworkUtil.isNetworkConnected(this)) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 ToastUtils.show(this,R.string.no_network_message);
             } else {
                 this.dataLoader.getAgreement(new CommunityCallback(this, this));

@@ -13,7 +13,7 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.download.FeedbackApi;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseFragmentActivity {
                 } else {
                     // The network check comes after validation, so empty content always shows the
                     // empty message, even when offline.
-                    if (!NetworkUtil.isNetworkConnected(this)) {
+                    if (!NetworkUtils.isNetworkConnected(this)) {
                         DialogUtils.showToast(this, R.string.no_network_message);
                     } else {
                         this.feedbackSender.submitFeedback(content, contact, new FeedbackCallback(this, this));

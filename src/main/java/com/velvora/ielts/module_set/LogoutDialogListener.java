@@ -19,7 +19,7 @@ final class LogoutDialogListener extends EmptyCallbacks {
     public final void onStop() {
         super.onStop();
         EventTracker.logEvent(activity.context, "set_logout_dialog");
-        activity.logout();
+        SettingActivity.logout(activity);
     }
 
     @Override

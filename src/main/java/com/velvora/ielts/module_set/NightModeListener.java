@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.ielts.core.c.AppPrefs;
-import com.velvora.ielts.model.MessageEvent;
+import com.velvora.baselib.model.MessageEvent;
 
 import de.greenrobot.event.EventBus;
 

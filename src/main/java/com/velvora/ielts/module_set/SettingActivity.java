@@ -23,12 +23,12 @@ import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.download.ActivitiesApi;
 import com.velvora.ielts.download.LogoutApi;
-import com.velvora.ielts.model.MessageEvent;
+import com.velvora.baselib.model.MessageEvent;
 import com.velvora.ielts.model.UpdateDetail;
 import com.velvora.ielts.module_main.NavigationFragment;
 import com.velvora.ielts.service.UpdateCompleteService;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.widget.AppWarnDialog;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseFragmentActivity {
 
     // Starts the update download service when online and external storage is mounted
     static void startUpdate(SettingActivity activity, UpdateDetail detail) {
-        if (!NetworkUtil.isNetworkConnected(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
             DialogUtils.showToast(activity, R.string.no_network_message);
         } else if (detail != null) {
             // "mounted" is Environment.MEDIA_MOUNTED. Without external storage the service is not
@@ -109,10 +109,10 @@ public class SettingActivity extends BaseFragmentActivity {
      * happens beyond the offline toast.
      */
     static void logout(SettingActivity activity) {
-        if (!NetworkUtil.isNetworkConnected(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
             DialogUtils.showToast(activity, R.string.no_network_message);
         } else {
-            UserDetail detail = activity.userManager.getUserDetail();
+            UserDetail detail = activity.userManager.getCurrentUser();
             if (detail != null && detail.islogin == 1) {
                 activity.syncLoader.logout(new LogoutCallback(activity, activity.context));
             }
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseFragmentActivity {
         // When "nead_update" is "1" the update check runs on open. It runs again on every
         // setupViews call, including the rebuild in onEventMainThread.
         if ("1".equals(getIntent().getStringExtra("nead_update"))) {
-            UpdateDetail detail = (UpdateDetail) JSON.parse(AppPrefs.getInstance().getString("updateData"));
+            UpdateDetail detail = JSON.parseObject(AppPrefs.getInstance().getString("updateData"), UpdateDetail.class);
             // has_update must be non-null whenever detail is. Only "1" leads to the update dialog.
             if ((detail == null) || (!detail.has_update.equals("1"))) {
                 DialogUtils.showToast(this, R.string.version_is_latest);
@@ -214,7 +214,7 @@ public class SettingActivity extends BaseFragmentActivity {
                 break;
             case R.id.upgrade:
                 EventTracker.logEvent(this.context, "set_upgrade");
-                UpdateDetail detail = (UpdateDetail) JSON.parse(AppPrefs.getInstance().getString("updateData"));
+                UpdateDetail detail = JSON.parseObject(AppPrefs.getInstance().getString("updateData"), UpdateDetail.class);
                 if ((detail == null) || (!detail.has_update.equals("1"))) {
                     DialogUtils.showToast(this, R.string.version_is_latest);
                 } else {

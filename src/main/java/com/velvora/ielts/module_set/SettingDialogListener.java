@@ -14,6 +14,6 @@ final class SettingDialogListener extends EmptyCallbacks {
     @Override
     public final void onStop() {
         super.onStop();
-        activity.startSync();
+        SettingActivity.clearCache(activity);
     }
 }

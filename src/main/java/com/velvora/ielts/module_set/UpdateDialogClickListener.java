@@ -19,12 +19,12 @@ final class UpdateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This dialog is closed first. The update dialog for the same detail is then shown even if
-        // this dialog was not showing.
+        // This dialog is closed first. The update download then starts even if this dialog was
+        // not showing.
         if(this.dialog != null && this.dialog.isShowing()) {
             this.dialog.cancel();
         }
 
-        activity.showUpdateDialog(detail);
+        SettingActivity.startUpdate(activity, detail);
     }
 }

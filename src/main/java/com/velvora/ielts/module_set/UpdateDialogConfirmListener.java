@@ -19,12 +19,12 @@ final class UpdateDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Closes this dialog if it is open, then always shows the update dialog for the stored
+        // Closes this dialog if it is open, then always starts the update download for the stored
         // detail.
         if(this.dialog != null && this.dialog.isShowing()) {
             this.dialog.cancel();
         }
 
-        activity.showUpdateDialog(detail);
+        SettingActivity.startUpdate(activity, detail);
     }
 }

@@ -127,6 +127,10 @@ public final class AppPrefs {
 		AppPrefs.prefs.edit().putString(username, username).commit();
 	}
 
+	public static void saveValue(String key, String value) {
+		AppPrefs.prefs.edit().putString(key, value).commit();
+	}
+
 	/**
 	 * 是否夜间模式
 	 */
