@@ -29,17 +29,17 @@ final class AgendaDateClickListener implements DateWidgetDayCell.OnItemClick {
             String dateString = dateFormat.format((dateWidgetDayCell.getDate().getTime()));
             // An empty agenda list clears the view; a null list leaves it unchanged.
             if(fragment.agendaDates.size() == 0) {
-                fragment.clearAgenda();
+                WordAgendaFragment.showEmptyAgenda(fragment);
             }
 
             for(int index = 0; index < fragment.agendaDates.size(); ++index) {
                 // The loop stops at the first entry with the same date.
                 if(dateString.equals(fragment.agendaDates.get(index).getDate())) {
-                    fragment.showAgenda(fragment.agendaDates.get(index));
+                    WordAgendaFragment.showAgendaItems(fragment, fragment.agendaDates.get(index));
                     break;
                 }
 
-                fragment.clearAgenda();
+                WordAgendaFragment.showEmptyAgenda(fragment);
             }
         }
 

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 final class CardAnimationListener
 		implements Animation.AnimationListener {
-	final MyNewWordsFragment.CardOnPageChangeListener pageListener;
+	final CardOnPageChangeListener pageListener;
 
 	CardAnimationListener(
-			MyNewWordsFragment.CardOnPageChangeListener listener) {
+			CardOnPageChangeListener listener) {
 		pageListener = listener;
 	}
 

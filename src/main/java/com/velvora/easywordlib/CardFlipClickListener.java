@@ -15,6 +15,6 @@ final class CardFlipClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        MyNewWordCardAdapter.flipCard(this.adapter, this.view);
+        MyNewWordCardAdapter.turnOverCard(this.adapter, this.view);
     }
 }

@@ -16,6 +16,6 @@ final class CardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyNewWordCardAdapter.flipCard(this.adapter, this.view);
+        MyNewWordCardAdapter.turnOverCard(this.adapter, this.view);
     }
 }

@@ -30,7 +30,7 @@ final class CoreMessageHandler extends Handler {
                     ReviewGroupBean.class);
             // Caches the raw JSON under "mGroupBeanStr" only after it parses.
             PreferenceUtil.putDefaultString(fragment.appContext, "mGroupBeanStr", json);
-            this.fragment.showReviewGroup(this.fragment.reviewGroupBean);
+            WordCoreFragment.showReviewGroups(this.fragment, this.fragment.reviewGroupBean);
         }
     }
 }

@@ -30,7 +30,7 @@ final class DetailSpeakClickListener implements View.OnClickListener{
 			adapter.speakDrawable.selectDrawable(2);
 			adapter.speakDrawable.stop();
 		}
-		adapter.speakDrawable = SpeakAnimationUtils.create(adapter.context);
+		adapter.speakDrawable = SpeakAnimationUtils.createSpeakAnimation(adapter.context);
 		ImageView iv = (ImageView) v;
 		iv.setImageDrawable(adapter.speakDrawable);
 		adapter.speakDrawable.start();

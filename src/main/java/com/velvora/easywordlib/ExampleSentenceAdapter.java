@@ -58,7 +58,7 @@ public final class ExampleSentenceAdapter extends BaseAdapter {
 	
 	@Override
 	public final View getView(final int position, View convertView, ViewGroup parent) {
-		playAnimation = SpeakAnimationUtils.createAnimation(context);
+		playAnimation = SpeakAnimationUtils.createSpeakAnimation(context);
 		ReviewListItemHolder holder;
 		if(convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.example_sentence_item, null);

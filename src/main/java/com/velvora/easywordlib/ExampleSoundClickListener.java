@@ -35,7 +35,7 @@ final class ExampleSoundClickListener implements View.OnClickListener {
             this.adapter.playingDrawable.selectDrawable(2);
             this.adapter.playingDrawable.stop();
         }
-        this.adapter.playingDrawable = SpeakAnimationUtils.getSpeakDrawable(this.adapter.context);
+        this.adapter.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(this.adapter.context);
         imageView.setImageDrawable(this.adapter.playingDrawable);
         this.adapter.playingDrawable.start();
         // The row is marked as playing even when the sentence is empty and nothing plays.

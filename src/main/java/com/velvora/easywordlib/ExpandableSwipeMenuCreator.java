@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.velvora.baselib.util.DensityUtils;
-import com.velvora.easywordlib.views.swipemenulistview2.expandablelistview.SwipeMenu;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview2.expandablelistview.SwipeMenuExpandableCreator;
-import com.velvora.easywordlib.views.swipemenulistview2.expandablelistview.SwipeMenuItem;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
 
 /**
  * Builds swipe menus for the expandable list; only group rows of view type 0 get a remove item.

@@ -24,7 +24,7 @@ final class FilterCancelClickListener implements View.OnClickListener {
             // If FilterCancelDialogListener is set on this dialog, cancel() also reaches
             // resumeTimer through it.
             this.dialog.cancel();
-            this.fragment.resumeTimer();
+            this.fragment.exitRequested = false;
         }
     }
 }

@@ -15,6 +15,6 @@ final class FilterCancelDialogListener implements DialogInterface.OnCancelListen
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.fragment.resumeTimer();
+        this.fragment.exitRequested = false;
     }
 }

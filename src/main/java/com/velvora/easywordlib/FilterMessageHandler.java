@@ -20,23 +20,23 @@ final class FilterMessageHandler extends Handler {
                 boolean loaded = false;
                 // While an exit is requested, nothing updates but ticks keep being posted.
                 if (!this.fragment.exitRequested) {
-                    fragment.updateTick();
+                    fragment.elapsedTime += 100;
                     if (fragment.elapsedTime >= 5000) {
                         // The bar is pinned at 5000 so it never goes past full.
                         fragment.timeProgress.setInProgress(5000);
-                        fragment.finishTimer();
+                        fragment.elapsedTime = 0;
                         if (this.fragment.currentIndex < this.fragment.candidates.size() - 1) {
-                            loaded = this.fragment.loadMoreCandidates();
+                            loaded = this.fragment.markUnknown(false);
                         } else {
                             this.fragment.timerHandler.removeMessages(2222);
-                            this.fragment.loadMoreCandidates();
+                            this.fragment.markUnknown(false);
                             return;
                         }
                     } else {
                         this.fragment.timeProgress.setInProgress(this.fragment.elapsedTime);
                     }
                 }
-                // When loadMoreCandidates returns true, no tick is posted here.
+                // When markUnknown ends the filter, no tick is posted here.
                 if (!loaded) {
                     Message m = this.fragment.timerHandler.obtainMessage();
                     m.what = 2222;

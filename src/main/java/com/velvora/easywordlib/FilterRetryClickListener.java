@@ -23,7 +23,7 @@ final class FilterRetryClickListener implements View.OnClickListener {
                 && this.dialog != null
                 && this.dialog.isShowing()) {
             this.dialog.cancel();
-            this.fragment.retryFilter();
+            this.fragment.saveStudyRecord();
         }
     }
 }

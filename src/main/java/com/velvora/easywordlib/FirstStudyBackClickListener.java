@@ -26,7 +26,7 @@ final class FirstStudyBackClickListener implements View.OnClickListener {
             EventTracker.logEvent(this.fragment.getActivity(),
                     "word_learning_backBtn");
             // Called only after the dialog is closed and the event logged.
-            this.fragment.finishStudy();
+            WordFirstStudyFragment.saveAndExit(this.fragment);
         }
     }
 }

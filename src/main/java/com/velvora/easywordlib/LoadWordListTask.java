@@ -15,11 +15,11 @@ final class LoadWordListTask implements Runnable {
     }
 
     public final void run() {
-        this.fragment.completeWords = this.fragment.offlineDb.getWordJson(UserInfo.getInstance(this.fragment.context).userId);
+        this.fragment.completeWords = this.fragment.offlineDb.getCompleteWords(UserInfo.getInstance(this.fragment.context).userId);
         this.fragment.wordIds = WordJsonUtil.parseIdList(this.fragment.completeWords.word_list);
         // Walks the id list from last to first, so the words end up in reverse id order.
         for (int size = this.fragment.wordIds.size() - 1; size >= 0; size--) {
-            this.fragment.words.add(this.fragment.wordDbHelper.getWord(((Integer) this.fragment.wordIds.get(size)).intValue()));
+            this.fragment.words.add(this.fragment.wordDbHelper.getWordById(((Integer) this.fragment.wordIds.get(size)).intValue()));
         }
         this.fragment.handler.sendEmptyMessage(0);
     }

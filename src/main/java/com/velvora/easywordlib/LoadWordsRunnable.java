@@ -20,7 +20,7 @@ final class LoadWordsRunnable
 		// The list is shuffled before prepareWords, so the order changes on every run. The total
 		// and the progress maximum are taken afterwards, from the prepared list.
 		Collections.shuffle(fragment.words);
-		fragment.prepareWords();
+		NewWordTestFragment.buildQuestions(fragment);
 		fragment.totalCount = fragment.words.size();
 		fragment.progressBar.setMax(fragment.totalCount);
 		fragment.handler.sendEmptyMessage(0);

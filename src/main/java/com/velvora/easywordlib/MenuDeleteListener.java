@@ -27,20 +27,19 @@ final class MenuDeleteListener
 				"word_listMode_deleteWord");
 		// The word and its vocabulary id are both read at this position before removeWordItem
 		// runs; after removal the same position refers to another row.
-		MyNewWordsFragment.removeWord(fragment,
-				fragment.listAdapter.getWordItem(position).key.word);
+		fragment.recordDeletedWord(fragment.listAdapter.getDetail(position).key.word);
 		NewWordDao.getInstance(fragment.getActivity()).deleteNewWord(
-				fragment.listAdapter.getWordItem(position).key.vocabulary_id,
+				fragment.listAdapter.getDetail(position).key.vocabulary_id,
 				UserInfo.getInstance(fragment.getActivity()).userId);
-		fragment.listAdapter.removeWordItem(position);
+		fragment.listAdapter.removeItem(position);
 		fragment.sideBar.setB(fragment.listAdapter
-				.getSectionLetters());
+				.getLetters());
 		// The adapter count includes the section headers, so they are subtracted
 		fragment.titleText.setText(fragment.getResources().getString(
 				R.string.my_new_words_num,
 				new Object[] { Integer.valueOf(fragment.listAdapter
 						.getCount()
-						- fragment.listAdapter.getSectionLetters().length) }));
+						- fragment.listAdapter.getLetters().length) }));
 		// This is true only when the adapter holds nothing, headers included; the user is told the
 		// list is empty and the screen closes.
 		if (fragment.listAdapter.getCount() == 0) {

@@ -20,7 +20,7 @@ import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.NewWordInstance;
 import com.velvora.easyofflinelib.model.NewWordMeaning;
 import com.velvora.easyofflinelib.service.EventTracker;
-import com.velvora.easywordlib.anim.CardRotateAnimation;
+import com.velvora.easywordlib.anim.Flip3dAnimation;
 import com.velvora.easywordlib.utils.SentenceHighlighter;
 import com.velvora.easywordlib.utils.SpeakAnimationUtils;
 import com.velvora.easywordlib.utils.SpeechPlayer;
@@ -53,11 +53,11 @@ public class MyNewWordCardAdapter extends PagerAdapter  implements View.OnClickL
 		float centerY = view.getHeight() / 2;
 		// Only the 360 to 270 degree turn runs here; the listener is given the same view and
 		// pivot.
-		CardRotateAnimation rotation = new CardRotateAnimation(360.0F, 270.0F, centerX, centerY, true);
+		Flip3dAnimation rotation = new Flip3dAnimation(360.0F, 270.0F, centerX, centerY, true);
 		rotation.setDuration(300L);
 		rotation.setFillAfter(true);
 		rotation.setInterpolator(new AccelerateInterpolator());
-		rotation.setAnimationListener(new CardFlipAnimationListener(adapter, view, centerX, centerY));
+		rotation.setAnimationListener(new CardFlipListener(adapter, view, centerX, centerY));
 		view.startAnimation(rotation);
 	}
 	
@@ -119,7 +119,7 @@ public class MyNewWordCardAdapter extends PagerAdapter  implements View.OnClickL
 	 */
 	public MyNewWordCardAdapter(Context c, Map<Character,List<NewWordDetail>> list){
 		context = c;
-		speakDrawable = SpeakAnimationUtils.createSpeakDrawable(c);
+		speakDrawable = SpeakAnimationUtils.createSpeakAnimation(c);
 		wordDetails = new ArrayList<NewWordDetail>();
 		for (Iterator<Character> it = list.keySet().iterator(); it.hasNext();) {
 			char key = it.next();
@@ -268,7 +268,7 @@ public class MyNewWordCardAdapter extends PagerAdapter  implements View.OnClickL
 				speakDrawable.selectDrawable(2);
 				speakDrawable.stop();
 			}
-			speakDrawable = SpeakAnimationUtils.createSpeakDrawable(context);
+			speakDrawable = SpeakAnimationUtils.createSpeakAnimation(context);
 			((ImageView)v).setImageDrawable(speakDrawable);
 			speakDrawable.start();		
 			if(!TextUtils.isEmpty(wordDetails.get(position).key.word)){			
@@ -281,7 +281,7 @@ public class MyNewWordCardAdapter extends PagerAdapter  implements View.OnClickL
 				speakDrawable.selectDrawable(2);
 				speakDrawable.stop();
 			}
-			speakDrawable = SpeakAnimationUtils.createSpeakDrawable(context);
+			speakDrawable = SpeakAnimationUtils.createSpeakAnimation(context);
 			((ImageView)v).setImageDrawable(speakDrawable);
 			speakDrawable.start();		
 			if(!TextUtils.isEmpty(wordDetails.get(position).key.word)){			

@@ -109,13 +109,13 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(false);
         listView.deleteView();
-        menuCreator = new NewWordMenuCreator(this);
+        menuCreator = new NewWordSwipeMenuCreator(this);
         listView.setMenuCreator(menuCreator);
-        listView.setOnMenuItemClickListener(new NewWordMenuItemClickListener(this));
+        listView.setOnMenuItemClickListener(new MenuDeleteListener(this));
         // The list also contains one header row per section, which is not a word
         titleText.setText(getResources().getString(R.string.my_new_words_num,
-                listAdapter.getCount() - listAdapter.getSections().length));
-        listView.setOnItemClickListener(new NewWordItemClickListener(this));
+                listAdapter.getCount() - listAdapter.getLetters().length));
+        listView.setOnItemClickListener(new WordItemClickListener(this));
 
         cardAdapter = new MyNewWordCardAdapter(getActivity(), wordGroups);
         cardPager.setAdapter(cardAdapter);
@@ -146,9 +146,9 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         cardPager.setCurrentItem(lastIndex);
 
         // The sidebar letters are the same sections subtracted from the title count above.
-        sideBar.setB(listAdapter.getSections());
-        sideBar.setOnTouchingLetterChangedListener(new LetterChangedListener(this));
-        cardAdapter.setCardListener(new CardListener(this));
+        sideBar.setB(listAdapter.getLetters());
+        sideBar.setOnTouchingLetterChangedListener(new SideBarLetterListener(this));
+        cardAdapter.setOnWordDeletedListener(new WordCardRemoveListener(this));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
      * mode is passed to the reload task unchanged: the list tab passes 1 after card changes, and
      * the card tab passes 2 after list changes.
      */
-    private void loadMode(int mode) {
+    void loadMode(int mode) {
         progressDialog.show();
         new Thread(new ReloadNewWordsTask(this, mode)).start();
     }

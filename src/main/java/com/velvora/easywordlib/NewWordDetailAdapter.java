@@ -41,7 +41,7 @@ public final class NewWordDetailAdapter extends BaseAdapter {
 	AnimationDrawable speakDrawable;
 
 	public NewWordDetailAdapter(Context context, ArrayList<NewWordDetail> details) {
-		speakDrawable = SpeakAnimationUtils.create(context);
+		speakDrawable = SpeakAnimationUtils.createSpeakAnimation(context);
 		this.details = details;
 		this.context = context;
 	}

@@ -82,7 +82,7 @@ public final class NewWordListAdapter extends BaseAdapter {
      */
     public NewWordListAdapter(Context context, LinkedHashMap<Character, List<NewWordDetail>> map) {
         this.context = context;
-        this.playingDrawable = SpeakAnimationUtils.getSpeakDrawable(context);
+        this.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(context);
         this.details = new ArrayList();
         this.letters = (Character[]) map.keySet().toArray(new Character[0]);
         this.letterPositions = new ArrayList();

@@ -36,8 +36,8 @@ import com.velvora.easyofflinelib.model.OsrBean;
 import com.velvora.easyofflinelib.model.QuestionBean;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easywordlib.base.BaseFragmentActivity;
-import com.velvora.easywordlib.db.MeaningDao;
-import com.velvora.easywordlib.db.WordDao;
+import com.velvora.easywordlib.db.NewWordMeaningDb;
+import com.velvora.easywordlib.db.NewWordVocabularyDb;
 import com.velvora.easywordlib.utils.SentenceHighlighter;
 import com.velvora.easywordlib.utils.SpeakAnimationUtils;
 import com.velvora.easywordlib.utils.SpeechPlayer;
@@ -116,7 +116,7 @@ public class NewWordTestFragment extends Fragment implements View.OnClickListene
         words = new ArrayList<NewWordDetail>();
 		SpeechPlayer.getInstance(getActivity()).init();
         results = new ArrayList<NewWordTestResult>();
-        speakAnimation = SpeakAnimationUtils.createAnimation(getActivity());
+        speakAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
         // The loading dialog is shown here, before the view exists and before the words are loaded
         // on a background thread.
         loadingDialog = DialogUtils.createLoadingDialog(getActivity());
@@ -190,13 +190,13 @@ public class NewWordTestFragment extends Fragment implements View.OnClickListene
                 rightQuestion.text = "";
             }
             questions.add(rightQuestion);
-            NewWord word = new WordDao(fragment.getActivity()).findByWord(fragment.words.get(i).key.word);
+            NewWord word = new NewWordVocabularyDb(fragment.getActivity()).findByWord(fragment.words.get(i).key.word);
             // A returned NewWord with a null word is treated as not found, and -1 is passed as its
             // vocabulary id.
             if (word.word == null) {
                 word.vocabulary_id = -1;
             }
-            MeaningDao meaningDao = new MeaningDao(fragment.getActivity());
+            NewWordMeaningDb meaningDao = new NewWordMeaningDb(fragment.getActivity());
             // 补足干扰项，直到凑满四个选项
             while (questions.size() < 4) {
                 // Asks only for the shortfall: with the right option already added, 4 - 1 = 3

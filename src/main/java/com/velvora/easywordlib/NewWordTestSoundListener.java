@@ -31,7 +31,7 @@ final class NewWordTestSoundListener implements View.OnClickListener{
 			fragment.speakAnimation.selectDrawable(2);
 			fragment.speakAnimation.stop();
 		}
-		fragment.speakAnimation = SpeakAnimationUtils.create(fragment.getActivity());
+		fragment.speakAnimation = SpeakAnimationUtils.createSpeakAnimation(fragment.getActivity());
 		ImageView iv = (ImageView) v;
 		iv.setImageDrawable(fragment.speakAnimation);
 		fragment.speakAnimation.start();

@@ -19,7 +19,7 @@ final class NewWordsHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                MyNewWordsFragment.reloadWords(this.fragment);
+                this.fragment.setupAdapters();
                 break;
             case 1:
                 this.fragment.listAdapter.setData(this.fragment.wordGroups);
@@ -32,7 +32,7 @@ final class NewWordsHandler extends Handler {
                     if (this.fragment.cardAdapter.getPosition() == this.fragment.cardAdapter.getCount() - 1) {
                         this.fragment.cardPager.setCurrentItem(0, false);
                     }
-                    MyNewWordsFragment.showCardAt(this.fragment, this.fragment.cardAdapter.getPosition());
+                    this.fragment.highlightCard(this.fragment.cardAdapter.getPosition());
                     break;
                 }
                 this.fragment.pagerLayout.setVisibility(View.GONE);

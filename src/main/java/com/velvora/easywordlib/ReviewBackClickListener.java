@@ -25,7 +25,7 @@ final class ReviewBackClickListener implements View.OnClickListener {
                 && dialog.isShowing()) {
             dialog.cancel();
             // Review is exited only when the dialog was showing and is closed first.
-            fragment.exitReview();
+            ReviewSummaryFragment.markPassed(fragment);
         }
 
         // The record is saved whether or not the dialog was showing.

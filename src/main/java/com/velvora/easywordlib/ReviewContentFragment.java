@@ -37,7 +37,7 @@ import com.velvora.easywordlib.model.WordGroup;
 import com.velvora.easywordlib.model.WordGroupBean;
 import com.velvora.easywordlib.utils.ClickUtils;
 import com.velvora.easywordlib.utils.WordDbHelper;
-import com.velvora.easywordlib.views.MyWordsView;
+import com.velvora.ielts.view.MyWordsView;
 import com.velvora.easywordlib.views.ProgressCircle;
 import com.umeng.analytics.MobclickAgent;
 
@@ -286,12 +286,12 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 					// A finished group is loaded as JSON from the offline store by its wguid.
 					// Nothing opens when that JSON is null or empty.
 					String wguid = currentGroup.getWguid() + "";
-					int wguId = WordApplication.getOfflineVersion();
+					int wguId = WordApplication.getStudyMode();
 					OfflineWordService offlineService = OfflineWordService.getInstance(getActivity(), wguId, WordDbHelper.getWordDbPath(getActivity()));
-					String jsonStr = offlineService.getWordGroupJson(wguid);
+					String jsonStr = offlineService.getWordDetailJson(wguid);
 					if(!TextUtils.isEmpty(jsonStr)){
 						wordGroupBean = JSON.parseObject(jsonStr, WordGroupBean.class);
-						WordApplication.setWordGroupBean(wordGroupBean);
+						WordApplication.setWordGroup(wordGroupBean);
 						Intent intent = BaseFragmentActivity.createIntent(context, R.layout.fragment_review_finish);
 						intent.putExtra("isFinish", isPassed);
 						startActivity(intent);

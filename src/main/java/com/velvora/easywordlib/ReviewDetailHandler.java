@@ -31,7 +31,7 @@ final class ReviewDetailHandler extends Handler{
 			fragment.reviewGroupBean = JSON.parseObject(result, ReviewGroupBean.class);
 			
 			PreferenceUtil.putDefaultString(fragment.context, "mGroupBeanStr", result);
-			ReviewDetailFragment.showGroupBean(fragment, fragment.reviewGroupBean);
+			ReviewDetailFragment.showReviewGroups(fragment, fragment.reviewGroupBean);
 		}
 	}
 }

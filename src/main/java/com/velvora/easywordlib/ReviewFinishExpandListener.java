@@ -14,9 +14,9 @@ final class ReviewFinishExpandListener implements ExpandableListView.OnGroupExpa
 	public final void onGroupExpand(int groupPosition) {
 		// Keeps at most one group open: expanding a group collapses the one expanded before it. A
 		// negative index means none is open.
-		if(fragment.expandedGroupIndex >= 0 && fragment.expandedGroupIndex != groupPosition){
-			fragment.expandableList.collapseGroup(fragment.expandedGroupIndex);
+		if(fragment.expandIndex >= 0 && fragment.expandIndex != groupPosition){
+			fragment.expandableList.collapseGroup(fragment.expandIndex);
 		}
-		fragment.expandedGroupIndex = groupPosition;
+		fragment.expandIndex = groupPosition;
 	}
 }

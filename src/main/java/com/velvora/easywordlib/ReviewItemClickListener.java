@@ -62,7 +62,7 @@ final class ReviewItemClickListener implements AdapterView.OnItemClickListener {
                 }
 
                 // Runs even when the range check above skipped the record.
-                fragment.finishGroup();
+                fragment.showNextOrFinish();
             } else {
                 fragment.leftTab.setTextColor(fragment.getActivity().getResources().getColor(R.color.color_FD8982));
                 fragment.rightTab.setTextColor(fragment.getActivity().getResources().getColor(R.color.color_FD8982));
@@ -92,7 +92,7 @@ final class ReviewItemClickListener implements AdapterView.OnItemClickListener {
                     WordApplication.setReviewToWordData(data);
                     // Only the wrong-answer path loads another word; the right-answer path ends
                     // the group.
-                    fragment.loadNextWord();
+                    ReviewSummaryFragment.showParaphrase(fragment);
                 }
             }
         }

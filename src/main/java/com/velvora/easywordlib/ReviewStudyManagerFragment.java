@@ -114,7 +114,7 @@ public class ReviewStudyManagerFragment extends Fragment implements View.OnClick
             }
         } else if (currentPage == 1) {
             if (paraphraseFragment != null) {
-                paraphraseFragment.handleBack();
+                paraphraseFragment.showExitDialog();
             }
         }
     }

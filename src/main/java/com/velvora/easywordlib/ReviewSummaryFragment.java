@@ -117,7 +117,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
         // Initialised here and released in onDestroy.
         SpeechPlayer.getInstance(getActivity()).init();// 初始化语音播放Helper
         // 初始化动画
-        soundAnimation = SpeakAnimationUtils.createSoundAnimation(getActivity());
+        soundAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
         wordDao = new EwordDb(context);// 初始化Dao
         instanceDao = new EwordInstanceDb(context);
         meaningDao = new EwordMeaningDb(context);
@@ -267,7 +267,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
                 // From here passed is false, so the record goes out with is_pause false and
                 // temp_status is written as "2".
                 passed = false;
-                int reviewedNum = DailyWordStats.getReviewedGroupNum(context);
+                int reviewedNum = DailyWordStats.getReviewedNum(context);
                 DebugLog.debugWithTag("summer", "保存复习完成的组：" + reviewedNum);
                 // The reviewed-group counter goes up by exactly one per completed group.
                 PreferenceUtil.putDefaultInt(context, "word_reviewed_num", reviewedNum + 1);
@@ -313,7 +313,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
     /**
      * 初始化页面
      */
-    private void initPage() {
+    void initPage() {
         // Each pass locates the first unpassed word. A word without questions is removed and the
         // loop runs again. The loop ends when a word with questions is shown or the list is empty.
         while (true) {

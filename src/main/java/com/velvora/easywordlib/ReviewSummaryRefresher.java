@@ -12,6 +12,6 @@ final class ReviewSummaryRefresher implements Runnable {
 
     @Override
     public final void run() {
-        fragment.updateManagerProgress();
+        fragment.initPage();
     }
 }

@@ -30,7 +30,7 @@ final class SentenceSoundClickListener implements View.OnClickListener {
             this.adapter.speakDrawable.stop();
         }
         // Each click gets a fresh drawable, because the old one may still be set on another icon.
-        this.adapter.speakDrawable = SpeakAnimationUtils.getSpeakDrawable(this.adapter.context);
+        this.adapter.speakDrawable = SpeakAnimationUtils.createSpeakAnimation(this.adapter.context);
         ((ImageView) v).setImageDrawable(this.adapter.speakDrawable);
         this.adapter.speakDrawable.start();
         // An empty sentence still animates, but nothing is played.

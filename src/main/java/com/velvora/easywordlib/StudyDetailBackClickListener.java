@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.easywordlib.utils.SpeechPlayer;
 
 final class StudyDetailBackClickListener implements View.OnClickListener {
     final WordFirstStudyDetailFragment fragment;
@@ -25,7 +26,8 @@ final class StudyDetailBackClickListener implements View.OnClickListener {
             EventTracker.logEvent(this.fragment.getActivity(),
                     "word_learning_backBtn");
             // Speech is stopped before saving and finishing.
-            this.fragment.stopSpeech();
+            SpeechPlayer.stop();
+            this.fragment.isPaused = true;
             this.fragment.saveAndFinish();
         }
 

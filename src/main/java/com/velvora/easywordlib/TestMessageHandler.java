@@ -26,6 +26,6 @@ final class TestMessageHandler
 		case 1:
 		}
 		boolean correct = ((Boolean) message.obj).booleanValue();
-		fragment.moveToQuestion(correct);
+		NewWordTestFragment.advance(fragment, correct);
 	}
 }

@@ -70,7 +70,7 @@ public class WordAgendaFragment extends Fragment {
 	private Calendar monthStart = null;// 每个月的开始
 	private Calendar monthEnd = null;// 每个月的结束
 	private Calendar todayStart = Calendar.getInstance();// 当前日
-	private Calendar cursor = Calendar.getInstance();
+	Calendar cursor = Calendar.getInstance();
 	Calendar selectedDate = Calendar.getInstance();
 	/**
 	 * Static, so every instance of this fragment shares one displayed month.

@@ -19,7 +19,7 @@ final class WordCardRemoveListener implements WordRemoveListener {
     @Override
     public void onWordRemoved(String word, int position) {
         EventTracker.logEvent(this.fragment.getActivity(), "word_cardMode_removeWord");
-        MyNewWordsFragment.removeWord(this.fragment, word);
+        this.fragment.recordDeletedWord(word);
         // The count is getCount() - 1, in line with the check below, where a count of 1 means no
         // words are left.
         this.fragment.titleText.setText(this.fragment.getResources().getString(R.string.my_new_words_num, new Object[]{Integer.valueOf(this.fragment.cardAdapter.getCount() - 1)}));
@@ -34,6 +34,6 @@ final class WordCardRemoveListener implements WordRemoveListener {
             position = this.fragment.cardAdapter.getCount() - 2;
             this.fragment.cardPager.setCurrentItem(position, false);
         }
-        MyNewWordsFragment.showCardAt(this.fragment, position);
+        this.fragment.highlightCard(position);
     }
 }

@@ -314,7 +314,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 		MobclickAgent.onPageEnd("coreWord");
 		MobclickAgent.onPause(getActivity());
 		if (getActivity() != null && wordHomeData != null) {
-			DailyWordStats.saveStats(getActivity(), wordHomeData);
+			DailyWordStats.saveHomeData(getActivity(), wordHomeData);
 			// Only rewrites "groupNum" after groups have loaded at least once. Before that,
 			// firstLoad is still true and the list may be empty.
 			if (!firstLoad && wordGroups != null && wordGroups.size() > 0) {
@@ -358,7 +358,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 				int finishNum = PreferenceUtil.getDefaultInt(appContext,
 						"finish_num", wg.getPassed());
 
-				DebugLog.debug("summer", currentIndex + "--" + tempStatus + "--"
+				DebugLog.debugWithTag("summer", currentIndex + "--" + tempStatus + "--"
 						+ finishNum);
 				wg.setPassed(finishNum);
 				wg.setTemp_status(tempStatus);
@@ -374,10 +374,10 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void refreshStudyCounts() {
-		wordHomeData = DailyWordStats.loadStats(getActivity());
+		wordHomeData = DailyWordStats.getHomeData(getActivity());
 		// Merges the pending counters kept in preferences into the loaded stats, then resets them
 		// to 0. This keeps the next call from adding the same amounts again.
-		if (DailyWordStats.hasTodayRecord(getActivity())) {
+		if (DailyWordStats.isTodayData(getActivity())) {
 			int _studied = PreferenceUtil.getDefaultInt(getActivity(),
 					"word_today_studied", 0);
 			// -1 means no value was saved. A saved value replaces today_studying rather than being
@@ -387,7 +387,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 
 			int _review = PreferenceUtil.getDefaultInt(
 					getActivity(), "word_review_num", 0);
-			int _reviewed = DailyWordStats.getReviewedCount(getActivity());
+			int _reviewed = DailyWordStats.getReviewedNum(getActivity());
 			int _studying_num = PreferenceUtil.getDefaultInt(
 					getActivity(), "word_studying_num", 0);
 			int _master_num = PreferenceUtil.getDefaultInt(
@@ -428,7 +428,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 
 			// Retries loading the stats when the first load returned null.
 			if (wordHomeData == null) {
-				wordHomeData = DailyWordStats.loadStats(getActivity());
+				wordHomeData = DailyWordStats.getHomeData(getActivity());
 			}
 		}
 

@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.SharedPrefUtils;
+import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.baselib.util.TimeUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
@@ -45,7 +45,7 @@ import com.velvora.easywordlib.model.FilterWordData;
 import com.velvora.easywordlib.utils.EwordConverter;
 import com.velvora.easywordlib.utils.SpeakAnimationUtils;
 import com.velvora.easywordlib.utils.SpeechPlayer;
-import com.velvora.easywordlib.utils.StudyCountUtils;
+import com.velvora.easywordlib.utils.DailyWordStats;
 import com.velvora.easywordlib.utils.WordDbHelper;
 import com.velvora.easywordlib.views.FilterTimeRoundProgressBar;
 import com.velvora.easywordlib.views.autofittextview.AutofitTextView;
@@ -78,11 +78,11 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 
 	private TextView titleText;
 	private ImageView backButton;
-	private FilterTimeRoundProgressBar timeProgress; // 时间轮
+	FilterTimeRoundProgressBar timeProgress; // 时间轮
 	private AutofitTextView wordText; // 单词
 	private TextView phoneticText; // 音标
-	private Button unknownButton; // 不认识
-	private Button knownButton; // 认识
+	Button unknownButton; // 不认识
+	Button knownButton; // 认识
 	private ProgressBar progressBar;
 	private ImageView speakButton;
 	private AnimationDrawable speakAnimation;
@@ -123,23 +123,23 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 		// submission to the stored record.
 		String wordGroupId = UUID.randomUUID().toString();
 		OfflineWordService.getInstance(getActivity(), WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(getActivity()))
-				.submitWordSelect(wordGroupId,
-						"[" + EwordConverter.indexedWordIds(knownIndexes, candidates) + "]",
-						"[" + EwordConverter.indexedWordIds(unknownIndexes, candidates) + "]",
+				.getPracticeWordsJson(wordGroupId,
+						"[" + EwordConverter.joinWords(knownIndexes, candidates) + "]",
+						"[" + EwordConverter.joinWords(unknownIndexes, candidates) + "]",
 						Integer.valueOf(TimeUtils.getTimeZone()));
-		SharedPrefUtils.putInt(getActivity(), "word_today_studying", 1);
+		PreferenceUtil.putDefaultInt(getActivity(), "word_today_studying", 1);
 		if (unknownIndexes != null) {
-			StudyCountUtils.addUnknownCount(getActivity(), unknownIndexes.size());
+			DailyWordStats.addToReviewNum(getActivity(), unknownIndexes.size());
 		}
 		if (knownIndexes != null) {
-			StudyCountUtils.addKnownCount(getActivity(), knownIndexes.size());
+			DailyWordStats.addRecitedNum(getActivity(), knownIndexes.size());
 		}
 		Map<String, Object> params = new HashMap<String, Object>();
 		// The id lists go in as RawJson rather than plain Strings.
 		params.put("known_words",
-				new RawJson("[" + EwordConverter.indexedWordIds(knownIndexes, candidates) + "]"));
+				new RawJson("[" + EwordConverter.joinWords(knownIndexes, candidates) + "]"));
 		params.put("new_words",
-				new RawJson("[" + EwordConverter.indexedWordIds(unknownIndexes, candidates) + "]"));
+				new RawJson("[" + EwordConverter.joinWords(unknownIndexes, candidates) + "]"));
 		params.put("wtid", WordApplication.getStudyMode());
 		params.put("timezone", TimeUtils.getTimeZone());
 		params.put("wguid", wordGroupId);
@@ -279,7 +279,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 			if(!TextUtils.isEmpty(eWord.getWord())) {
 				candidate.setWord(eWord.getWord());
 				candidate.setPhonetic(eWord.getPhonetic());
-				candidate.setMeans(EwordConverter.meaningsToString(itemMeaning));
+				candidate.setMeans(EwordConverter.toMeans(itemMeaning));
 			
 				wordText.setText(Html.fromHtml(eWord.getWord()));
 				phoneticText.setText(Html.fromHtml(eWord.getPhonetic()));
@@ -435,7 +435,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 	 * 标记当前的单词不认识
 	 * 
 	 */
-	private boolean markUnknown(boolean showNext) {
+	boolean markUnknown(boolean showNext) {
 		unknownIndexes.add(currentIndex);
 		currentIndex++;
 		answeredCount++; // 已经答题数量加1

@@ -92,8 +92,8 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
         // Two separate animation instances: speakDrawable runs while the word is spoken, and
         // speakAnimation is stopped on its third frame if it is still running when a new playback
         // starts.
-        speakDrawable = SpeakAnimationUtils.getAnimation(getActivity());
-        speakAnimation = SpeakAnimationUtils.getAnimation(getActivity());
+        speakDrawable = SpeakAnimationUtils.createSpeakAnimation(getActivity());
+        speakAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
         SpeechPlayer.getInstance(getActivity()).init();
         // The session start time is taken once, when the fragment is created. It is only used if
         // no "study_start_time_temp" preference exists when saving.
@@ -177,7 +177,7 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
         if (currentWord != null) {
             wordView.setText(Html.fromHtml(currentWord.getWord()));
             phoneticView.setText(Html.fromHtml(currentWord.getPhonetic()));
-            explanesView.setText(Html.fromHtml(EwordConverter.convertMeans(currentWord.getMeans())));
+            explanesView.setText(Html.fromHtml(EwordConverter.formatMeans(currentWord.getMeans())));
 
             examplesAdapter.setInstances(currentWord.getInstances());
             examplesAdapter.setKeyword(currentWord.getWord());
@@ -282,13 +282,13 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
      * counts as failure: a toast is shown and the screen stays open.
      */
     final synchronized void saveAndFinish(){
-        String resultJson = OfflineWordService.getInstance(getActivity(), WordApplication.getStudyMode(), WordDbHelper.getDbName(getActivity())).syncWords(wguid, JSON.toJSONString(studyRecords));
+        String resultJson = OfflineWordService.getInstance(getActivity(), WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(getActivity())).syncWords(wguid, JSON.toJSONString(studyRecords));
         ClickUtils.setLastClickTime(System.currentTimeMillis());//防止终止保存和同步时重复点击
         if(!TextUtils.isEmpty(resultJson)){
             //保存osr
             try{
                 WordGroupBean detail = JSON.parseObject(OfflineWordService.getInstance(getActivity(),
-                        WordApplication.getStudyMode(), WordDbHelper.getDbName(getActivity())).getWordDetailJson(wguid), WordGroupBean.class);
+                        WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(getActivity())).getWordDetailJson(wguid), WordGroupBean.class);
                 Map parameterMap = new HashMap();
                 parameterMap.put("is_pause", isPaused);
                 parameterMap.put("status", status);
@@ -330,7 +330,7 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
                 int wordTodayStudied = PreferenceUtil.getDefaultInt(getActivity(), "word_today_studied", 0);
                 PreferenceUtil.putDefaultInt(getActivity(), "word_today_studied", ++wordTodayStudied);
                 int mark = PreferenceUtil.getDefaultInt(getActivity(), "word_review_num", 0);
-                DebugLog.debug("devlog", "保存新复习的组：" + mark );
+                DebugLog.debugWithTag("devlog", "保存新复习的组：" + mark );
                 PreferenceUtil.putDefaultInt(getActivity(), "word_review_num", ++mark);//完成一次学习,此变量加1
                 Intent intent = BaseFragmentActivity.createIntent(getActivity(), R.layout.fragment_word_first_study_summary);
                 startActivity(intent);

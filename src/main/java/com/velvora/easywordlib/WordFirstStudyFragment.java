@@ -20,11 +20,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.PreferenceUtils;
+import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.baselib.util.TimeUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
-import com.velvora.easyofflinelib.json.JsonRaw;
+import com.velvora.easyofflinelib.util.RawJson;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
 import com.velvora.easyofflinelib.service.OfflineWordService;
@@ -36,6 +36,7 @@ import com.velvora.easywordlib.model.Eword;
 import com.velvora.easywordlib.model.EwordInstance;
 import com.velvora.easywordlib.model.EwordMeaning;
 import com.velvora.easywordlib.model.Instance;
+import com.velvora.easywordlib.model.Mean;
 import com.velvora.easywordlib.model.StudyRecord;
 import com.velvora.easywordlib.model.WordBean;
 import com.velvora.easywordlib.model.WordStudyStatus;
@@ -90,22 +91,22 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
         OfflineWordService service = OfflineWordService.getInstance(fragment.getActivity(),
                 WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(fragment.getActivity()));
         String wguid = fragment.studyData.getWguid();
-        if (!TextUtils.isEmpty(service.pauseStudy(wguid, JSON.toJSONString(fragment.records)))) {
+        if (!TextUtils.isEmpty(service.syncWords(wguid, JSON.toJSONString(fragment.records)))) {
             Map<String, Object> params = new HashMap<>();
             params.put("is_pause", true);
             params.put("status", fragment.studyData.getStatus());
             params.put("wtid", WordApplication.getStudyMode());
-            // Records are serialized to JSON text first and wrapped in JsonRaw. The same
+            // Records are serialized to JSON text first and wrapped in RawJson. The same
             // serialization is what pauseStudy received above.
-            params.put("words", new JsonRaw(JSON.toJSONString(fragment.records)));
-            params.put("known_words", new JsonRaw(fragment.studyData.getKnown_words()));
-            params.put("new_words", new JsonRaw(fragment.studyData.getNew_words()));
+            params.put("words", new RawJson(JSON.toJSONString(fragment.records)));
+            params.put("known_words", new RawJson(fragment.studyData.getKnown_words()));
+            params.put("new_words", new RawJson(fragment.studyData.getNew_words()));
             params.put("timezone", TimeUtils.getTimezone());
             params.put("wguid", fragment.studyData.getWguid());
             OsrBean osrBean = new OsrBean();
             // The start time comes from the "study_start_time_temp" preference. It falls back to
             // this fragment's creation time when that key is absent.
-            osrBean.start_time = PreferenceUtils.getString(fragment.getActivity(), "study_start_time_temp", fragment.startTime);
+            osrBean.start_time = PreferenceUtil.getDefaultString(fragment.getActivity(), "study_start_time_temp", fragment.startTime);
             osrBean.finish_time = TimeUtils.formatNow();
             osrBean.type = OfflineStudyType.WORDEVENT.getName();
             osrBean.parameters = JSON.toJSONString(params);
@@ -250,10 +251,10 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
                 wordBean.setWord(eword.getWord());
                 wordBean.setPhonetic(eword.getPhonetic());
 
-                List<Instance> instances = EwordConverter.convertInstances(ewordInstances);
+                List<Instance> instances = EwordConverter.toInstances(ewordInstances);
                 wordBean.setInstances(instances);
 
-                List<String> means = EwordConverter.convertMeanings(ewordMeanings);
+                List<Mean> means = EwordConverter.toMeans(ewordMeanings);
                 wordBean.setMeans(means);
                 wordText.setText(Html.fromHtml(eword.getWord()));
                 String cnPhonetic = eword.getPhonetic();

@@ -85,8 +85,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 	private Context context;
 	private RelativeLayout unknownLayout, knownLayout;
 
-	private WordGroupListAdapter unknownAdapter;
-	private WordGroupListAdapter knownAdapter;
+	WordGroupListAdapter unknownAdapter;
+	WordGroupListAdapter knownAdapter;
 
 	TextView unknownNumText;
 	TextView knownNumText;
@@ -211,8 +211,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		}
 		knownAdapter = new WordGroupListAdapter(getActivity());
 		unknownAdapter = new WordGroupListAdapter(getActivity());
-		knownAdapter.setData(knownWords);
-		unknownAdapter.setData(unknownWords);
+		knownAdapter.setItems(knownWords);
+		unknownAdapter.setItems(unknownWords);
 
 		knownList.setAdapter(knownAdapter);
 		unknownList.setAdapter(unknownAdapter);
@@ -230,6 +230,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 				this);
 		WordGroupUnknownMenuCreator unknownCreator = new WordGroupUnknownMenuCreator(
 				this);
+		knownList.setMenuCreator(knownCreator);
+		unknownList.setMenuCreator(unknownCreator);
 		knownList.setOnMenuItemClickListener(new WordGroupMarkKnownClickListener(
 				this));
 		unknownList.setOnMenuItemClickListener(new WordGroupMarkUnknownClickListener(
@@ -346,7 +348,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		if (!TextUtils.isEmpty(wordsByCategoryJson)
 				&& getActivity() != null) {
 			// Only runs when category JSON came back and the fragment is still attached.
-			DailyWordStats.refresh(getActivity());
+			DailyWordStats.resetHomeData(getActivity());
 			WordHomeData wordHomeData = JSON.parseObject(wordsByCategoryJson,
 					WordHomeData.class);
 			int dateCont = wordHomeData.getDays_future();
@@ -360,10 +362,10 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		// Counts are written only for lists that are non-null; otherwise the previous stored value
 		// stays.
 		if (newIndexes != null) {
-			DailyWordStats.setNewWordCount(getActivity(), newIndexes.size());
+			DailyWordStats.addToReviewNum(getActivity(), newIndexes.size());
 		}
 		if (knownIndexes != null) {
-			DailyWordStats.setKnownWordCount(getActivity(), knownIndexes.size());
+			DailyWordStats.addRecitedNum(getActivity(), knownIndexes.size());
 		}
 
 		Map<String, Object> paraMap = new HashMap<String, Object>();

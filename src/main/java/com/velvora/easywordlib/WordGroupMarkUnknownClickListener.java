@@ -1,7 +1,7 @@
 package com.velvora.easywordlib;
 
 import com.velvora.easywordlib.model.CadicatesBean;
-import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenu;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenuListView.OnMenuItemClickListener;
 
 /**

@@ -28,7 +28,7 @@ final class WordGroupSaveConfirmListener implements View.OnClickListener {
             dialog.cancel();
 
             if (fragment.getActivity() != null) {
-                fragment.saveWordGroup();
+                fragment.finishActivityOnly = true;
                 EventTracker.logEvent(fragment.getActivity(), "word_screen_finish_saveBtn");
                 fragment.startStudy();
             }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.velvora.baselib.util.DensityUtils;
-import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenu;
-import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenuCreator;
-import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenuItem;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuCreator;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
 
 /**
  * Creator of unknown-words menus.

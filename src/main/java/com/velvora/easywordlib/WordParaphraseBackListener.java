@@ -28,9 +28,9 @@ final class WordParaphraseBackListener implements View.OnClickListener {
             dialog.cancel();
 
             // 保存已经学过单词状态
-            fragment.saveReviewState();
+            fragment.canPlay = true;
             // The review state is saved before the status update and before the preference writes.
-            fragment.updateReviewStatus(fragment.wguid, fragment.status, fragment.canPlay);
+            fragment.saveAndFinish(fragment.wguid, fragment.status, fragment.canPlay);
 
             // 保存学过的单词个数
             if (fragment.canPlay) {

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.TimeUtils;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
@@ -38,7 +38,7 @@ import com.velvora.easywordlib.model.StudyRecord;
 import com.velvora.easywordlib.model.WordBean;
 import com.velvora.easywordlib.model.WordGroupBean;
 import com.velvora.easywordlib.utils.EwordConverter;
-import com.velvora.easywordlib.utils.SpeechAnimationUtils;
+import com.velvora.easywordlib.utils.SpeakAnimationUtils;
 import com.velvora.easywordlib.utils.SpeechPlayer;
 import com.velvora.easywordlib.utils.WordDbHelper;
 import com.velvora.easywordlib.views.stikkyheader.StikkyHeaderBuilder;
@@ -101,14 +101,14 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 		// 状态须为数字
 		Integer.valueOf(groupStatus);
 		Boolean.valueOf(isPause);
-		if (!TextUtils.isEmpty(service.saveWordRecords(groupGuid, JSON.toJSONString(studyRecords)))) {
+		if (!TextUtils.isEmpty(service.syncWords(groupGuid, JSON.toJSONString(studyRecords)))) {
 			try {
 				// The saved group is read back for its word lists and wguid. Any failure while
 				// building the record goes to the catch, so no record is inserted, but the screen
 				// still closes.
 				WordGroupBean groupBean = JSON.parseObject(OfflineWordService.getInstance(getActivity(),
 						WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(getActivity()))
-						.getWordGroupJson(groupGuid), WordGroupBean.class);
+						.getWordDetailJson(groupGuid), WordGroupBean.class);
 				Map<String, Object> paraMap = new HashMap<String, Object>();
 				paraMap.put("is_pause", isPause);
 				paraMap.put("status", groupStatus);
@@ -136,7 +136,7 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 			// Called after finish() to set the exit animation for this activity.
 			getActivity().overridePendingTransition(R.anim.open_from_right, R.anim.open_to_left);
 		} else {
-			ToastUtil.showToast(getActivity(), "数据异常，请稍后重试！");
+			ToastUtils.showToast(getActivity(), "数据异常，请稍后重试！");
 		}
 	}
 
@@ -150,10 +150,10 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 
 		// Paired with release() in onDestroy.
 		player.init();
-		playAnimation = SpeechAnimationUtils.createPlayAnimation(getActivity());
+		playAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
 		// A separate drawable from playAnimation, so stopping the example animation leaves the
 		// word's play icon untouched.
-		exampleAnimation = SpeechAnimationUtils.createPlayAnimation(getActivity());
+		exampleAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
 		progressDialog = DialogUtils.createLoadingDialog(context);
 		studyRecords = new ArrayList<StudyRecord>();
 
@@ -285,7 +285,7 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 			// 通知ReviewStudyManagerFragment
 			Fragment parentFragment = getParentFragment();
 			if (parentFragment instanceof ReviewStudyManagerFragment) {
-				((ReviewStudyManagerFragment) parentFragment).switchPage(0);
+				((ReviewStudyManagerFragment) parentFragment).showPage(0);
 			}
 		}
 		else if (v.getId() == R.id.play || v.getId() == R.id.ciyi_ll) {

@@ -17,7 +17,7 @@ import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.baselib.util.TimeUtils;
 import com.velvora.easyofflinelib.dao.CompleteWordsDao;
-import com.velvora.easyofflinelib.dao.StudyRecordDao;
+import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.dao.WordProgressDao;
 import com.velvora.easyofflinelib.model.CompleteWords;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -77,7 +77,7 @@ public class WordPracticeProgressFragment extends Fragment implements View.OnCli
 		bean.type = OfflineStudyType.DELETECOMPLETEWORD.getName();
 		bean.parameters = JSON.toJSONString(params);
 		bean.uid = "" + UserInfo.getInstance(fragment.getActivity()).userId;
-		new StudyRecordDao(fragment.getActivity()).saveRecord(bean);
+		new OsrDao(fragment.getActivity()).insert(bean);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.velvora.easywordlib;
 
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.ToastUtils;
-import com.velvora.easywordlib.views.swipemenulistview2.expandablelistview.SwipeMenu;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview2.expandablelistview.SwipeMenuExpandableListView.OnMenuItemClickListenerForExpandable;
 import com.velvora.easyofflinelib.service.EventTracker;
 
@@ -30,7 +30,7 @@ final class WordPracticeProgressMenuItemClickListener implements OnMenuItemClick
             // Both calls read the word before it is removed from the list, so they must stay ahead
             // of words.remove.
             fragment.markWordsComplete(UserInfo.getInstance(fragment.context).userId, fragment.wordKey);
-            fragment.removeWordFromOfflineDb(fragment.words.get(groupPosition).getWord_id()+"");
+            WordPracticeProgressFragment.recordDeleteCompleteWord(fragment, fragment.words.get(groupPosition).getWord_id()+"");
             fragment.words.remove(groupPosition);
             fragment.adapter.notifyDataSetChanged();
             // Removing the last word finishes the activity and shows a toast.

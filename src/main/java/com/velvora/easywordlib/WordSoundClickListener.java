@@ -32,7 +32,7 @@ final class WordSoundClickListener implements View.OnClickListener {
             this.adapter.playingDrawable.selectDrawable(2);
             this.adapter.playingDrawable.stop();
         }
-        this.adapter.playingDrawable = SpeakAnimationUtils.getSpeakDrawable(this.adapter.context);
+        this.adapter.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(this.adapter.context);
         imageView.setImageDrawable(this.adapter.playingDrawable);
         this.adapter.playingDrawable.start();
         // Unlike sentences, the row is marked as playing only when there is a word to play.

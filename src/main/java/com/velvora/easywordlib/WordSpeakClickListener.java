@@ -28,7 +28,7 @@ final class WordSpeakClickListener implements View.OnClickListener{
 			adapter.speakDrawable.selectDrawable(2);
 			adapter.speakDrawable.stop();
 		}
-		adapter.speakDrawable = SpeakAnimationUtils.create(adapter.context);
+		adapter.speakDrawable = SpeakAnimationUtils.createSpeakAnimation(adapter.context);
 		ImageView iv = (ImageView) v;
 		iv.setImageDrawable(adapter.speakDrawable);
 		adapter.speakDrawable.start();

@@ -63,16 +63,16 @@ public class OfflineDataService extends Service
 		params.put("words", new RawJson("[]"));
 		params.put("known_words", new RawJson(group.known_words));
 		params.put("new_words", new RawJson(group.new_words));
-		params.put("timezone", DateUtils.getTimeZone());
+		params.put("timezone", DateUtils.getTimezoneOffset());
 		params.put("wguid", group.wguid);
 		OsrBean bean = new OsrBean();
 		// start time is set one hour before now
 		bean.start_time = DateUtils.formatTime(System.currentTimeMillis() - 3600000L);
-		bean.finish_time = DateUtils.getCurrentTime();
+		bean.finish_time = DateUtils.nowString();
 		bean.type = OfflineStudyType.WORDEVENT.getName();
 		bean.parameters = JSON.toJSONString(params);
 		bean.uid = uid;
-		this.osrStore.insertRecord(bean);
+		this.osrStore.insert(bean);
 	}
 
 	/**

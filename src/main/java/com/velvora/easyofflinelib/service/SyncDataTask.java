@@ -54,7 +54,7 @@ final class SyncDataTask implements Runnable {
 
                     /*保存词组数据*/
                     this.callback.service.syncStore = WordGroupDao.getInstance(callback.service.getApplicationContext());
-                    OfflineDataService.processWordGroups(wordGroups);
+                    OfflineDataService.sortByCreateTimeDesc(wordGroups);
                     this.callback.service.osrStore = new OsrDao(callback.service.getApplicationContext());
 
                     List runningGroups = new ArrayList();
@@ -89,7 +89,7 @@ final class SyncDataTask implements Runnable {
                                 runningGroup.temp_passed_count = 0;
                                 runningGroup.temp_status = 0;
                                 runningGroup.temp_passed_words = "[]";
-                                OfflineDataService.resetWordGroup(this.callback.service, runningGroup, "" + data.uid);
+                                this.callback.service.saveUnfinishedWordGroup(runningGroup, "" + data.uid);
                             }
                         } else if (runningGroup.status.intValue() == 1) {
                             if (!isRunningGroupFound) {
@@ -99,7 +99,7 @@ final class SyncDataTask implements Runnable {
                                 runningGroup.temp_passed_count = 0;
                                 runningGroup.temp_status = 0;
                                 runningGroup.temp_passed_words = "[]";
-                                OfflineDataService.resetWordGroup(this.callback.service, runningGroup, "" + data.uid);
+                                this.callback.service.saveUnfinishedWordGroup(runningGroup, "" + data.uid);
                             }
                         }
                         // Every held-back group is saved, demoted or not.

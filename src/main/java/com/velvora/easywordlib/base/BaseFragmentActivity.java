@@ -127,7 +127,7 @@ public class  BaseFragmentActivity extends CoreFragmentActivity {
         ActivityTracker.getInstance();
         // Undoes the addActivity done in onCreate.
         ActivityTracker.removeActivity(this);
-        UiUtils.release();
+        UiUtils.dismissWaitDialog();
         // Matches the register in onCreate.
         EventBus.getDefault().unregister(this);
     }

@@ -172,7 +172,7 @@ public class ProgressCircle extends View{
 		
 		ArcDrawer arcDrawer = new ArcDrawer();
 		//NightStyle = 0时页面样式为正常样式，NightStyle = 1时为夜间模式样式
-		boolean NightStyle = PreferenceUtil.getBoolean(getContext(), "night_style");
+		boolean NightStyle = PreferenceUtil.getBoolean2(getContext(), "night_style");
 		
 		mPaint.setColor(Color.TRANSPARENT);
 		

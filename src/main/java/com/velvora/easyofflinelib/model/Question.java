@@ -1,0 +1,7 @@
+package com.velvora.easyofflinelib.model;
+
+/** 单词的复习题 */
+public class Question {
+    public Integer questionType;
+    public String questions;
+}

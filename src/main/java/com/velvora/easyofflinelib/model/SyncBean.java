@@ -1,0 +1,6 @@
+package com.velvora.easyofflinelib.model;
+
+/** /sync 的返回 */
+public class SyncBean {
+    public SyncDataBean data;
+}
