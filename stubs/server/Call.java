@@ -15,6 +15,8 @@ public final class Call {
     /** Uploaded files of a multipart body, by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
     final Map<String, List<String>> headers;
+    /** The request body as sent (for bodies that are no form, such as a packed upload). */
+    public byte[] body = new byte[0];
 
     Call(String method, String host, String path, Map<String, List<String>> headers) {
         this.method = method;

@@ -53,6 +53,7 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
     }
 
     void route(Service service, String... hosts) {
@@ -141,11 +142,16 @@ public final class StubServer implements HttpHandler {
                 exchange.getRequestHeaders());
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body = readAll(exchange.getRequestBody());
+        call.body = body;
         String type = call.header("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, call);
         } else if (body.length > 0) {
-            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+            try {
+                parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+            } catch (IllegalArgumentException e) {
+                // a body that is no form: only call.body holds it
+            }
         }
         return call;
     }
