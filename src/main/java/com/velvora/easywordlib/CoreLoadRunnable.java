@@ -2,7 +2,7 @@ package com.velvora.easywordlib;
 
 import android.os.Message;
 
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
 import com.velvora.easywordlib.utils.WordDbHelper;
@@ -23,7 +23,7 @@ final class CoreLoadRunnable implements Runnable {
                 .getActivity(), WordApplication.getStudyMode(),
                 WordDbHelper.getWordDbPath(this
                         .fragment.getActivity()))
-                .getWordMeaningsJson(Integer.valueOf(TimeUtils.getCurrentDay()));
+                .getWordMeaningsJson(Integer.valueOf(DateUtils.getTimezoneOffset()));
         Message message = this.fragment.handler.obtainMessage();
         message.obj = json;
         // what = 1 marks the result; the JSON string travels in obj and may be null or empty.

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -91,8 +91,8 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         eventAttr.put("word", word);
 
         OsrBean osrBean = new OsrBean();
-        osrBean.start_time = TimeUtils.getCurrentTime();
-        osrBean.finish_time = TimeUtils.getCurrentTime();
+        osrBean.start_time = DateUtils.now();
+        osrBean.finish_time = DateUtils.now();
         osrBean.type = OfflineStudyType.DELETENEWWORD.getName();
         osrBean.parameters = JSON.toJSONString(eventAttr);
         osrBean.uid = "" + UserInfo.getInstance(getActivity()).userId;
@@ -277,8 +277,8 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
             eventAttr.put("word", cardAdapter.getCurrentWord());
 
             OsrBean osrBean = new OsrBean();
-            osrBean.start_time = TimeUtils.getCurrentTime();
-            osrBean.finish_time = TimeUtils.getCurrentTime();
+            osrBean.start_time = DateUtils.now();
+            osrBean.finish_time = DateUtils.now();
             osrBean.type = OfflineStudyType.NEWWORDPROGRESS.getName();
             osrBean.parameters = JSON.toJSONString(eventAttr);
             osrBean.uid = "" + UserInfo.getInstance(getActivity()).userId;

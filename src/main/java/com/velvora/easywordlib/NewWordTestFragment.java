@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.NewWordDao;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.util.RawJson;
@@ -122,7 +122,7 @@ public class NewWordTestFragment extends Fragment implements View.OnClickListene
         loadingDialog = DialogUtils.createLoadingDialog(getActivity());
         loadingDialog.show();
         // Becomes start_time of the stored study record in submitResults.
-        startTime = TimeUtils.getCurrentTime();
+        startTime = DateUtils.now();
     }
     
     @Override
@@ -416,7 +416,7 @@ public class NewWordTestFragment extends Fragment implements View.OnClickListene
             params.put("results", new RawJson(JSON.toJSONString(results)));
             OsrBean osr = new OsrBean();
             osr.start_time = startTime;
-            osr.finish_time = TimeUtils.getCurrentTime();
+            osr.finish_time = DateUtils.now();
             osr.type = OfflineStudyType.TESTNEWWORD.getName();
             osr.parameters = JSON.toJSONString(params);
             osr.uid = UserInfo.getInstance(getActivity()).userId + "";

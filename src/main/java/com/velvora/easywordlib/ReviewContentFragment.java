@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
@@ -198,7 +198,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 			String reviewNumText = String.format(context.getResources().getString(R.string.today_review_num), position + 1 , this.groups.size());
 			groupNumView.setText(currentGroup.getTemp_id()+"");
 			todayJobView.setText(reviewNumText);
-			String today = TimeUtils.getCurrentDate();
+			String today = DateUtils.DATE_FORMAT.format(new java.util.Date());
 			Timestamp time = currentGroup.getCreate_time();
 			// Formats in the default time zone. The "today" background is used only when
 			// getCurrentDate yields the same yyyy-MM-dd text.

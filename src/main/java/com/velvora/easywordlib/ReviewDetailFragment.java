@@ -23,7 +23,7 @@ import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easywordlib.model.ReviewGroupBean;
 import com.velvora.easywordlib.model.WordGroup;
-import com.velvora.login.widget.CustomDialog;
+import com.velvora.baselib.widget.FullScreenDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
             getActivity().finish();
         }else if(view.getId() == R.id.word_img){
             EventTracker.logEvent(context, "word_review_point");
-            final CustomDialog dialogHelp = new CustomDialog(context, R.layout.layout_review_wenhao_dialog, R.style.customDialog);
+            final FullScreenDialog dialogHelp = new FullScreenDialog(context, R.layout.layout_review_wenhao_dialog, R.style.customDialog);
             dialogHelp.setCanceledOnTouchOutside(true);
             dialogHelp.show();
             Button dialogButton = (Button)dialogHelp.findViewById(R.id.btn_yes);

@@ -2,14 +2,14 @@ package com.velvora.easywordlib;
 
 import android.view.View;
 
-import com.velvora.login.widget.CustomDialog;
+import com.velvora.baselib.widget.FullScreenDialog;
 
 final class ReviewDialogCancelListener implements View.OnClickListener{
 	final ReviewDetailFragment fragment;
-	final CustomDialog dialog;
+	final FullScreenDialog dialog;
 	
 
-	ReviewDialogCancelListener(ReviewDetailFragment fragment, CustomDialog dialog) {
+	ReviewDialogCancelListener(ReviewDetailFragment fragment, FullScreenDialog dialog) {
 		this.fragment = fragment;
 		this.dialog = dialog;
 	}

@@ -2,7 +2,7 @@ package com.velvora.easywordlib;
 
 import android.os.Message;
 
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
 import com.velvora.easywordlib.utils.WordDbHelper;
@@ -19,7 +19,7 @@ final class ReviewLoadRunnable implements Runnable{
 	public final void run() {
 		// Loads today's word meanings as JSON from the offline database and passes it to the
 		// fragment's handler as what 1.
-		String result = OfflineWordService.getInstance(fragment.getActivity(), WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(fragment.getActivity())).getWordMeaningsJson(TimeUtils.getCurrentDayCode());
+		String result = OfflineWordService.getInstance(fragment.getActivity(), WordApplication.getStudyMode(), WordDbHelper.getWordDbPath(fragment.getActivity())).getWordMeaningsJson(Integer.valueOf(DateUtils.getTimezoneOffset()));
 		Message msg = fragment.handler.obtainMessage();
 		msg.obj = result;
 		msg.what = 1;

@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -123,7 +123,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
         meaningDao = new EwordMeaningDb(context);
         questionDao = new EwordQuestionDb(context);
         // Becomes start_time of the upload record built in saveStudyRecord.
-        startTime = TimeUtils.getCurrentTime(); // 记录开始时间
+        startTime = DateUtils.now(); // 记录开始时间
     }
 
     @Override
@@ -493,12 +493,12 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
             parmasMap.put("status", wordGroupBean.getStatus());
             parmasMap.put("known_words", new RawJson(wordGroupBean.getKnown_words()));
             parmasMap.put("new_words", new RawJson(wordGroupBean.getNew_words()));
-            parmasMap.put("timezone", TimeUtils.getTimeZone());
+            parmasMap.put("timezone", DateUtils.getTimezoneOffset());
 
             // 保存上传数据
             OsrBean osrBean = new OsrBean();
             osrBean.start_time = this.startTime;
-            osrBean.finish_time = TimeUtils.getCurrentTime();
+            osrBean.finish_time = DateUtils.now();
             osrBean.type = OfflineStudyType.WORDEVENT.getName();
             osrBean.parameters = JSON.toJSONString(parmasMap);
             // Concatenating with "" turns the user id into the string the record stores.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
 import com.velvora.easywordlib.model.SixDate;
@@ -280,7 +280,7 @@ public class WordAgendaFragment extends Fragment {
 			Date startDate = new Date(monthStart.getTimeInMillis());
 			Date endDate = new Date(monthEnd.getTimeInMillis());
 			// Integer.valueOf throws NumberFormatException if the day string is not numeric.
-			String json = service.getLearnedWordsJson(Integer.valueOf(TimeUtils.getCurrentDay()));
+			String json = service.getLearnedWordsJson(Integer.valueOf(DateUtils.getTimezoneOffset()));
 			SixDateItem sixDate = JSON.parseObject(json, SixDateItem.class);
 			agendaDates = sixDate.getAgenda_list();
 			// The grid is refreshed again so each cell's setData receives the freshly parsed

@@ -27,7 +27,7 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.util.RawJson;
@@ -118,7 +118,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 	 * 保存筛选结果为离线学习记录并关闭页面
 	 */
 	void saveStudyRecord() {
-		finishTime = TimeUtils.getCurrentTime();
+		finishTime = DateUtils.now();
 		// The same id goes to submitWordSelect and to the "wguid" parameter, linking the service
 		// submission to the stored record.
 		String wordGroupId = UUID.randomUUID().toString();
@@ -126,7 +126,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 				.getPracticeWordsJson(wordGroupId,
 						"[" + EwordConverter.joinWords(knownIndexes, candidates) + "]",
 						"[" + EwordConverter.joinWords(unknownIndexes, candidates) + "]",
-						Integer.valueOf(TimeUtils.getTimeZone()));
+						Integer.valueOf(DateUtils.getTimezoneOffset()));
 		PreferenceUtil.putDefaultInt(getActivity(), "word_today_studying", 1);
 		if (unknownIndexes != null) {
 			DailyWordStats.addToReviewNum(getActivity(), unknownIndexes.size());
@@ -141,7 +141,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 		params.put("new_words",
 				new RawJson("[" + EwordConverter.joinWords(unknownIndexes, candidates) + "]"));
 		params.put("wtid", WordApplication.getStudyMode());
-		params.put("timezone", TimeUtils.getTimeZone());
+		params.put("timezone", DateUtils.getTimezoneOffset());
 		params.put("wguid", wordGroupId);
 		OsrBean record = new OsrBean();
 		record.start_time = startTime;
@@ -167,7 +167,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 		eWordDao = new EwordDb(getActivity());
 		eWordMeaningDao = new EwordMeaningDb(getActivity());
 		studyRecorder = new OsrDao(context);
-		startTime = TimeUtils.getCurrentTime();
+		startTime = DateUtils.now();
 		speakAnimation = SpeakAnimationUtils
                 .createSpeakAnimation(getActivity());
 		SpeechPlayer.getInstance(getActivity()).prepare();

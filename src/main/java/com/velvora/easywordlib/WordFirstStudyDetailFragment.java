@@ -25,7 +25,7 @@ import com.velvora.baselib.util.DensityUtils;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -97,7 +97,7 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
         SpeechPlayer.getInstance(getActivity()).init();
         // The session start time is taken once, when the fragment is created. It is only used if
         // no "study_start_time_temp" preference exists when saving.
-        startTime = TimeUtils.getCurrentTime();
+        startTime = DateUtils.now();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
                 // strings.
                 parameterMap.put("known_words", new RawJson(detail.getKnown_words()));
                 parameterMap.put("new_words", new RawJson(detail.getNew_words()));
-                parameterMap.put("timezone", TimeUtils.getTimezone());
+                parameterMap.put("timezone", DateUtils.getTimezoneOffset());
                 parameterMap.put("wguid", detail.getWguid());
                 parameterMap.put("words", new RawJson(JSON.toJSONString(studyRecords)));
                 parameterMap.put("wtid", WordApplication.getStudyMode());
@@ -304,7 +304,7 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
                 // Falls back to the time captured in onCreate when no temporary start time has
                 // been stored.
                 osrBean.start_time = PreferenceUtil.getDefaultString(getActivity(), "study_start_time_temp", startTime);
-                osrBean.finish_time = TimeUtils.getCurrentTime();
+                osrBean.finish_time = DateUtils.now();
                 osrBean.type = OfflineStudyType.WORDEVENT.getName();
                 osrBean.parameters = JSON.toJSONString(parameterMap);
                 osrBean.uid = UserInfo.getInstance(getActivity()).userId+"";

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.util.RawJson;
@@ -101,13 +101,13 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
             params.put("words", new RawJson(JSON.toJSONString(fragment.records)));
             params.put("known_words", new RawJson(fragment.studyData.getKnown_words()));
             params.put("new_words", new RawJson(fragment.studyData.getNew_words()));
-            params.put("timezone", TimeUtils.getTimezone());
+            params.put("timezone", DateUtils.getTimezoneOffset());
             params.put("wguid", fragment.studyData.getWguid());
             OsrBean osrBean = new OsrBean();
             // The start time comes from the "study_start_time_temp" preference. It falls back to
             // this fragment's creation time when that key is absent.
             osrBean.start_time = PreferenceUtil.getDefaultString(fragment.getActivity(), "study_start_time_temp", fragment.startTime);
-            osrBean.finish_time = TimeUtils.formatNow();
+            osrBean.finish_time = DateUtils.nowString();
             osrBean.type = OfflineStudyType.WORDEVENT.getName();
             osrBean.parameters = JSON.toJSONString(params);
             osrBean.uid = "" + UserInfo.getInstance(fragment.getActivity()).userId;
@@ -134,7 +134,7 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
         ewordDao = new EwordDb(getActivity());
         ewordInstanceDao = new EwordInstanceDb(getActivity());
         ewordMeaningDao = new EwordMeaningDb(getActivity());
-        startTime = TimeUtils.formatNow();
+        startTime = DateUtils.nowString();
         // The speech player is initialised once per fragment creation. Playback in onClick relies
         // on it.
         SpeechPlayer.getInstance(getActivity()).init();

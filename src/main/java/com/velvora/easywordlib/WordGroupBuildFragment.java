@@ -20,7 +20,7 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
@@ -148,7 +148,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		unknownWords = new ArrayList<CadicatesBean>();
 		offlineRecorder = new OsrDao(context);
 
-		startTime = TimeUtils.getCurrentTime();
+		startTime = DateUtils.now();
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		int daysOfStudy = OfflineWordService.getInstance(getActivity(),
 				WordApplication.getStudyMode(),
 				WordDbHelper.getWordDbPath(getActivity())).getWordStatus(
-				Integer.valueOf(TimeUtils.getTimeZone())) + 1;
+				Integer.valueOf(DateUtils.getTimezoneOffset())) + 1;
 
 		// The String[] is taken as the varargs array itself, so the first format specifier
 		// receives the day number.
@@ -326,7 +326,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 	 */
 	final void startStudy() {
 
-		finishTime = TimeUtils.getCurrentTime();
+		finishTime = DateUtils.now();
 
 		String wguid = UUID.randomUUID().toString();
 
@@ -338,11 +338,11 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 								+ "]",
 						"[" + EwordConverter.joinWords(newIndexes, allWords)
 								+ "]",
-						Integer.valueOf(TimeUtils.getTimeZone()));
+						Integer.valueOf(DateUtils.getTimezoneOffset()));
 		String wordsByCategoryJson = OfflineWordService.getInstance(
 				getActivity(), WordApplication.getStudyMode(),
 				WordDbHelper.getWordDbPath(getActivity())).getWordsByCategoryJson(
-				Integer.valueOf(TimeUtils.getTimeZone()));
+				Integer.valueOf(DateUtils.getTimezoneOffset()));
 
 		// wordsByCategoryJson 中的天数字段 days_future int
 		if (!TextUtils.isEmpty(wordsByCategoryJson)
@@ -377,7 +377,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		paraMap.put("new_words", new RawJson("[" + EwordConverter.joinWords(newIndexes, allWords)
 				+ "]"));
 		paraMap.put("wtid", WordApplication.getStudyMode());
-		paraMap.put("timezone", TimeUtils.getTimeZone());
+		paraMap.put("timezone", DateUtils.getTimezoneOffset());
 		paraMap.put("wguid", wguid);
 		OsrBean bean = new OsrBean();
 		bean.start_time = startTime;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -114,13 +114,13 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 				paraMap.put("status", groupStatus);
 				paraMap.put("known_words", new RawJson(groupBean.getKnown_words()));
 				paraMap.put("new_words", new RawJson(groupBean.getNew_words()));
-				paraMap.put("timezone", TimeUtils.getTimeZone());
+				paraMap.put("timezone", DateUtils.getTimezoneOffset());
 				paraMap.put("wguid", groupBean.getWguid());
 				paraMap.put("words", new RawJson(JSON.toJSONString(studyRecords)));
 				paraMap.put("wtid", WordApplication.getStudyMode());
 				OsrBean bean = new OsrBean();
 				bean.start_time = startTime;
-				bean.finish_time = TimeUtils.getCurrentTime();
+				bean.finish_time = DateUtils.now();
 				bean.type = OfflineStudyType.WORDEVENT.getName();
 				bean.parameters = JSON.toJSONString(paraMap);
 				bean.uid = UserInfo.getInstance(getActivity()).userId + "";
@@ -157,7 +157,7 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 		progressDialog = DialogUtils.createLoadingDialog(context);
 		studyRecords = new ArrayList<StudyRecord>();
 
-		startTime = TimeUtils.getCurrentTime();
+		startTime = DateUtils.now();
 	}
 
 	@Override

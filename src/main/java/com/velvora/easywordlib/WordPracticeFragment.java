@@ -19,7 +19,7 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.baselib.widget.SelectableRoundedImageView;
 import com.velvora.easyofflinelib.dao.NewWordDao;
@@ -321,7 +321,7 @@ public class WordPracticeFragment extends Fragment implements View.OnClickListen
 		if (!OfflineDataService.isSyncing) {
 			String homeDataStr = OfflineWordService
 					.getInstance(getActivity(), WordApplication.getStudyMode(), WordDbHelper
-							.getWordDbPath(getActivity())).getWordsByCategoryJson(TimeUtils.getToday());
+							.getWordDbPath(getActivity())).getWordsByCategoryJson(Integer.valueOf(DateUtils.getTimezoneOffset()));
 			if (!TextUtils.isEmpty(homeDataStr)) {
 				if (getActivity() != null) {
 					// Fresh store data replaces the cached stats. The pending counters are

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easywordlib.utils.ClickUtils;
 
 /**
@@ -59,7 +59,7 @@ public class WordStudyManagerFragment extends Fragment implements View.OnClickLi
 		progressBar = (ProgressBar) root.findViewById(R.id.pb_progress);
 		contentLayout = (RelativeLayout) root.findViewById(R.id.word_study_manager_ll);
 		// Records the study start time each time the view is created.
-		PreferenceUtil.putDefaultString(getActivity(), "study_start_time_temp", TimeUtils.getCurrentTime());
+		PreferenceUtil.putDefaultString(getActivity(), "study_start_time_temp", DateUtils.now());
 		showPage(0);
 		return root;
 	}

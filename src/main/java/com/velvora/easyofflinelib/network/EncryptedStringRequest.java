@@ -11,7 +11,7 @@ import com.duowan.mobile.netroid.Response;
 import com.duowan.mobile.netroid.request.StringRequest;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DeviceInfo;
-import com.velvora.ielts.util.Md5Util;
+import com.velvora.baselib.util.Md5Util;
 import com.velvora.easyofflinelib.service.PayloadPacker;
 import com.igexin.sdk.PushManager;
 

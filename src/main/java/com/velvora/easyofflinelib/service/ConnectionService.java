@@ -16,7 +16,7 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.prefs.AppPrefs;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DeviceInfo;
-import com.velvora.ielts.util.Md5Util;
+import com.velvora.baselib.util.Md5Util;
 import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.easyofflinelib.dao.BehaviorDao;
 import com.velvora.easyofflinelib.dao.OsrDao;

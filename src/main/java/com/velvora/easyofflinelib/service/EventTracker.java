@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.BehaviorDao;
 import com.velvora.easyofflinelib.model.BehaviorBean;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +26,7 @@ public final class EventTracker
 
 			MobclickAgent.onEvent(context, eventCode);
 			BehaviorBean record = new BehaviorBean();
-			record.happen_time = TimeUtils.getCurrentTimeString();
+			record.happen_time = DateUtils.nowString();
 			record.event_code = eventCode;
 			record.uid = UserInfo.getInstance(context).userId + "";
 			recordStore.insertBehavior(record);
@@ -46,7 +46,7 @@ public final class EventTracker
 
 
 			BehaviorBean record = new BehaviorBean();
-			record.happen_time = TimeUtils.getCurrentTimeString();
+			record.happen_time = DateUtils.nowString();
 			record.event_code = eventCode;
 			record.parameters = JSON.toJSONString(parameters);
 			record.uid = UserInfo.getInstance(context).userId + "";

@@ -27,7 +27,7 @@ final class PronounceClickListener implements View.OnClickListener {
         }
         // The animation is kept on the view so the next click can stop it. It starts even when
         // there is no word to play.
-        textView.animation = SpeakAnimationUtils.createAnimation(textView.getContext());
+        textView.animation = SpeakAnimationUtils.createSpeakAnimation(textView.getContext());
         ImageView iv = (ImageView) v;
         iv.setImageDrawable(textView.animation);
         textView.animation.start();
