@@ -13,9 +13,13 @@ import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.easyofflinelib.dao.BehaviorDao;
 import com.velvora.easyofflinelib.dao.CompleteWordsDao;
+import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.dao.WordGroupDao;
 import com.velvora.easyofflinelib.dao.WordProgressDao;
+import com.velvora.easyofflinelib.model.OfflineStudyType;
+import com.velvora.easyofflinelib.model.OsrBean;
 import com.velvora.easyofflinelib.model.WordGroup;
+import com.velvora.easyofflinelib.service.ConnectionService;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easyofflinelib.service.LocalData;
 import com.velvora.easyofflinelib.service.OfflineDataService;
@@ -123,14 +127,19 @@ public class WordStoreTest {
         assertEquals("[19]", CompleteWordsDao.getInstance(app).getCompleteWords(uid).word_list);
     }
 
-    /** J17: an event other screens log is kept, with its parameters, for the upload. */
-    @Test
-    public void loggedEventsAreKeptForTheUpload() {
-        int uid = logIn();
+    private static BehaviorDao emptyBehaviourLog() {
         BehaviorDao behaviour = new BehaviorDao(app);
         for (Map<String, Object> old = behaviour.getBehaviorRecords(); old.get("maxID") != null; old = behaviour.getBehaviorRecords()) {
             behaviour.deleteBehaviorsUpTo((String) old.get("maxID"));
         }
+        return behaviour;
+    }
+
+    /** J17: an event other screens log is kept, with its parameters, for the upload. */
+    @Test
+    public void loggedEventsAreKeptForTheUpload() {
+        int uid = logIn();
+        BehaviorDao behaviour = emptyBehaviourLog();
         EventTracker.logEventWithParameters(app, "social_postdetail_zan", Collections.singletonMap("post_id", "42"));
         @SuppressWarnings("unchecked")
         List<LocalData.BehaviorRecordEntity> records = (List<LocalData.BehaviorRecordEntity>) behaviour.getBehaviorRecords().get("behaviorRecord");
@@ -138,5 +147,26 @@ public class WordStoreTest {
         assertEquals("social_postdetail_zan", records.get(0).event_code);
         assertEquals("42", records.get(0).parameters.getString("post_id"));
         assertEquals("" + uid, records.get(0).uid);
+    }
+
+    /** J16: the upload service sends the queued study records and events, then clears them. */
+    @Test
+    public void uploadServiceSendsQueuedRecordsAndClearsThem() {
+        int uid = logIn();
+        emptyBehaviourLog();
+        OsrBean record = new OsrBean();
+        record.type = OfflineStudyType.WORDSELECT.getName();
+        record.start_time = DateUtils.now();
+        record.finish_time = DateUtils.now();
+        record.parameters = "{\"known_words\":[22],\"new_words\":[]}";
+        record.uid = "" + uid;
+        new OsrDao(app).insert(record);
+        EventTracker.logEvent(app, "word_wordHome_cordWord");
+
+        Robolectric.buildService(ConnectionService.class, new Intent().putExtra("is_quit", true)).create().startCommand(0, 1);
+        until(() -> queuedRecords().isEmpty());
+        DataService data = server.service(DataService.class);
+        assertEquals("word_select", data.learningRecords("" + uid).get(0).getString("type"));
+        assertEquals("word_wordHome_cordWord", data.behaviourRecords("" + uid).get(0).getString("event_code"));
     }
 }
