@@ -1,7 +1,7 @@
-// The stand-in server: plays the app's servers on this machine (127.0.0.1, port 80 unless the
-// system property stub.port says otherwise), dispatching each request by its Host and path to
-// the service that keeps that server's state in memory. The hosts file the tests use points every
-// server name the app calls at this machine.
+// The stand-in server: plays the app's servers on this machine (on the loopback address that the
+// hosts file gives the server names, port 80 unless the system property stub.port says otherwise),
+// dispatching each request by its Host and path to the service that keeps that server's state in
+// memory. The hosts file the tests use points every server name the app calls at this machine.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +33,7 @@ public final class StubServer implements HttpHandler {
     public final Accounts accounts = new Accounts();
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.prod.example"), port), 0);
         http.createContext("/", this);
         http.setExecutor(Executors.newCachedThreadPool());
     }
