@@ -53,6 +53,7 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new UserService(this), "userapi.intl.example", "userapi.cn.example", "userapi180.cn.example");
     }
 
     void route(Service service, String... hosts) {

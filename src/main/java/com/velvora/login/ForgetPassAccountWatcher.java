@@ -17,7 +17,7 @@ final class ForgetPassAccountWatcher implements TextWatcher {
 		activity.getAuthCodeButton.setText(R.string.reg_get_code);
 		activity.handler.removeMessages(111);
 		activity.getAuthCodeButton.setEnabled(true);
-		activity.updateUsernameEnabled();
+		ForgetPassActivity.updateNextButtonState(activity);
 	}
 
 	@Override

@@ -50,10 +50,10 @@ public class ForgetPassActivity extends CoreFragmentActivity{
      */
     boolean useSmsAuth = true;
     /**
-     * Countdown value shared with CountdownHandler. resetCountdown sets it back to 60.
+     * Countdown value shared with ForgetPassCountdownHandler. resetCountdown sets it back to 60.
      */
     int countdown = 60;
-    Handler handler = new CountdownHandler(this);
+    Handler handler = new ForgetPassCountdownHandler(this);
 
     // enables the next button only when both fields are filled and the code has at least 6 characters
     static void updateNextButtonState(ForgetPassActivity activity) {
@@ -109,7 +109,7 @@ public class ForgetPassActivity extends CoreFragmentActivity{
         
         // Both watchers keep the next button in step with the field contents.
         authCodeEdit.addTextChangedListener(new ForgetPassTextWatcher(this));
-        phoneEdit.addTextChangedListener(new ForgetPassPhoneWatcher(this));
+        phoneEdit.addTextChangedListener(new ForgetPassAccountWatcher(this));
         
         rootView.setKeyBordStateListener(new ForgetPassKeyboardListener(this));
     }

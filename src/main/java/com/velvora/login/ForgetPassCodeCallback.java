@@ -51,7 +51,7 @@ final class ForgetPassCodeCallback extends SimpleResponseListener {
                     }
                     activity.useSmsAuth = false;
 
-                    activity.startCountdown();
+                    ForgetPassActivity.resetCountdown(activity);
 
                     // The first countdown tick comes after one second. Message 111 is removed
                     // again once the code is verified.

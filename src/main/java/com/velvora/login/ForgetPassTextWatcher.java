@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Re-evaluates ForgetPassActivity's button state after every edit of the watched field. The rules
- * live in updateUsernameEnabled.
+ * live in updateNextButtonState.
  */
 final class ForgetPassTextWatcher implements TextWatcher {
 	final ForgetPassActivity activity;
@@ -14,7 +14,7 @@ final class ForgetPassTextWatcher implements TextWatcher {
 	}
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		activity.updateUsernameEnabled();
+		ForgetPassActivity.updateNextButtonState(activity);
 	}
 
 	@Override

@@ -23,6 +23,6 @@ final class LoginFieldWatcher implements TextWatcher {
      * Re-checks the submit button whenever this field changes, including programmatic changes.
      */
     public void afterTextChanged(Editable s) {
-        activity.updateSubmitButton();
+        LoginActivity.updateSubmitButtonState(activity);
     }
 }

@@ -88,11 +88,11 @@ final class LoginRequestCallback extends SimpleResponseListener {
                     EventBus.getDefault().post(new RnLoginEvent(1));
 
                     // Adds the user on first login, otherwise updates the existing entry.
-                    boolean isFirstLogin = activity.shareHelper.isNewUser(user.uid);
+                    boolean isFirstLogin = !activity.shareHelper.exists(user.uid);
                     if (isFirstLogin) {
-                        activity.shareHelper.addUser(user);
+                        activity.shareHelper.insert(user);
                     } else {
-                        activity.shareHelper.updateUser(user);
+                        activity.shareHelper.update(user);
                     }
 
                     // The caller sees RESULT_OK only after the login has been stored.

@@ -23,6 +23,6 @@ final class LoginTextWatcher implements TextWatcher {
      * Re-checks the submit button after every edit, including text set from code.
      */
     public void afterTextChanged(Editable s) {
-        activity.updateSubmitButton();
+        LoginActivity.updateSubmitButtonState(activity);
     }
 }

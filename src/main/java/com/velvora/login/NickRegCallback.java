@@ -103,11 +103,11 @@ final class NickRegCallback extends SimpleResponseListener {
                                 EventBus.getDefault().post(new RnLoginEvent(1));
                                 // A first registration adds the user, otherwise the existing entry
                                 // is updated.
-                                boolean isFirstRegister = activity.registerHelper.isNewUser(user.uid);
+                                boolean isFirstRegister = !activity.registerHelper.exists(user.uid);
                                 if (isFirstRegister) {
-                                    activity.registerHelper.addUser(user);
+                                    activity.registerHelper.insert(user);
                                 } else {
-                                    activity.registerHelper.updateUser(user);
+                                    activity.registerHelper.update(user);
                                 }
                                 // RESULT_OK is set only on this fully stored path.
                                 activity.setResult(Activity.RESULT_OK);

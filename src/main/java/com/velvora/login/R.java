@@ -11,12 +11,17 @@ public final class R {
     public static final class id {
         public static final int btn_forget_password=0x7f0c01b8;
         public static final int btn_get_auth_code=0x7f0c007c;
+        public static final int btn_know=0x7f0c0155;
+        public static final int btn_no=0x7f0c0152;
+        public static final int btn_yes=0x7f0c0153;
         public static final int dialog_ll=0x7f0c0367;
         public static final int email=0x7f0c01b6;
         public static final int et_auth_code=0x7f0c007b;
         public static final int et_password=0x7f0c0031;
         public static final int et_username=0x7f0c002e;
         public static final int iv_show_paw=0x7f0c019f;
+        public static final int ll_layout1=0x7f0c0151;
+        public static final int ll_layout2=0x7f0c0154;
         public static final int ll_root_view=0x7f0c0076;
         public static final int ll_xieyi=0x7f0c007e;
         public static final int login_back_btn=0x7f0c0077;
@@ -32,12 +37,14 @@ public final class R {
         public static final int rl_xieyi=0x7f0c0368;
         public static final int submit_btn=0x7f0c01b9;
         public static final int sure_btn=0x7f0c01a0;
+        public static final int tv_content=0x7f0c0048;
         public static final int tv_register_xieyi=0x7f0c0080;
         public static final int tv_xieyi=0x7f0c0369;
     }
 
     public static final class layout {
         public static final int activity_register=0x7f03000d;
+        public static final int dialog_warn=0x7f0300fa;
         public static final int layout_forget_password=0x7f03004e;
         public static final int layout_login3=0x7f03005a;
         public static final int layout_register_name=0x7f030083;

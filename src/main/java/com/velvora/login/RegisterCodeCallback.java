@@ -42,11 +42,11 @@ final class RegisterCodeCallback extends SimpleResponseListener {
             if (base.getStatus_code() == 200) { // 成功
                 // The toast shows only while the flag is true, and success clears it, so repeat
                 // sends stay silent until a failure sets it again.
-                if (this.activity.showSendSuccessToast) {
+                if (this.activity.useVoiceCode) {
                     UiUtils.showToast(this.activity, R.string.reg_code_send_success);
                 }
-                this.activity.showSendSuccessToast = false;
-                RegisterActivity.access$5900(this.activity);
+                this.activity.useVoiceCode = false;
+                this.activity.countdownSeconds = 60;
                 // The first countdown tick arrives after one second, not at once.
                 this.activity.countdownHandler.sendEmptyMessageDelayed(111, 1000L);
             } else { // 失败
@@ -59,10 +59,10 @@ final class RegisterCodeCallback extends SimpleResponseListener {
                 dialog.setOneButton(true);
                 dialog.setMessage(msg);
                 dialog.setKnowButton(R.string.confirm);
-                dialog.setListener(new ResetWarnCancelListener(this, dialog));
+                dialog.setListener(new RegisterCodeDialogListener(this, dialog));
                 // Restores the flag and the button so the user can ask again, the same as
                 // onFailure2 does.
-                this.activity.showSendSuccessToast = true;
+                this.activity.useVoiceCode = true;
                 this.activity.getCodeButton.setEnabled(true);
                 this.activity.getCodeButton.setText(R.string.reg_get_code);
             }
@@ -76,7 +76,7 @@ final class RegisterCodeCallback extends SimpleResponseListener {
     public final void onFailure2(HttpException error, String msg) {
         super.onFailure2(error, msg);
         UiUtils.showToast(this.activity, R.string.load_net_data_failure);
-        this.activity.showSendSuccessToast = true;
+        this.activity.useVoiceCode = true;
         this.activity.getCodeButton.setEnabled(true);
         this.activity.getCodeButton.setText(R.string.reg_get_code);
     }

@@ -90,11 +90,11 @@ final class WeixinLoginCallback extends SimpleResponseListener {
                     EventBus.getDefault().post(new RnLoginEvent(1));
 
                     // A first login adds the user, a later one updates the stored entry.
-                    boolean isFirstLogin = activity.shareHelper.isNewUser(user.uid);
+                    boolean isFirstLogin = !activity.shareHelper.exists(user.uid);
                     if (isFirstLogin) {
-                        activity.shareHelper.addUser(user);
+                        activity.shareHelper.insert(user);
                     } else {
-                        activity.shareHelper.updateUser(user);
+                        activity.shareHelper.update(user);
                     }
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
