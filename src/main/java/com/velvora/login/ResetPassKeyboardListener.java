@@ -2,7 +2,7 @@ package com.velvora.login;
 
 import android.view.View;
 
-import com.velvora.login.widget.LinearLayoutView.KeyBordStateListener;
+import com.velvora.ielts.widget.LinearLayoutView.KeyBordStateListener;
 
 final class ResetPassKeyboardListener implements KeyBordStateListener {
 	final ResetPassActivity activity;

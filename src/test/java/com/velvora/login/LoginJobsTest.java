@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velvora.baselib.prefs.AppPrefs;
+import com.velvora.login.db.LoginDbHelper;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.RnLoginEvent;
 import com.velvora.login.model.UserDetail;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,8 @@ public class LoginJobsTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
+        // login.db's helper is one per process; empty its users left by earlier tests.
+        LoginDbHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("user_info", null, null);
         EventBus.getDefault().register(this);
     }
 

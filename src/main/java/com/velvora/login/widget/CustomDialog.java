@@ -1,15 +1,15 @@
 package com.velvora.login.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 
+import com.velvora.baselib.widget.FullScreenDialog;
+
 /**
- * 以给定布局和样式显示的对话框
+ * 以给定布局和样式显示的全屏对话框（即 baselib 的 FullScreenDialog）
  */
-public class CustomDialog extends Dialog {
+public class CustomDialog extends FullScreenDialog {
 
     public CustomDialog(Context context, int layout, int style) {
-        super(context, style);
-        setContentView(layout);
+        super(context, layout, style);
     }
 }
