@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -91,8 +91,8 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         eventAttr.put("word", word);
 
         OsrBean osrBean = new OsrBean();
-        osrBean.start_time = TimeUtils.getCurrentTime();
-        osrBean.finish_time = TimeUtils.getCurrentTime();
+        osrBean.start_time = DateUtils.now();
+        osrBean.finish_time = DateUtils.now();
         osrBean.type = OfflineStudyType.DELETENEWWORD.getName();
         osrBean.parameters = JSON.toJSONString(eventAttr);
         osrBean.uid = "" + UserInfo.getInstance(getActivity()).userId;
@@ -109,13 +109,13 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(false);
         listView.deleteView();
-        menuCreator = new NewWordMenuCreator(this);
+        menuCreator = new NewWordSwipeMenuCreator(this);
         listView.setMenuCreator(menuCreator);
-        listView.setOnMenuItemClickListener(new NewWordMenuItemClickListener(this));
+        listView.setOnMenuItemClickListener(new MenuDeleteListener(this));
         // The list also contains one header row per section, which is not a word
         titleText.setText(getResources().getString(R.string.my_new_words_num,
-                listAdapter.getCount() - listAdapter.getSections().length));
-        listView.setOnItemClickListener(new NewWordItemClickListener(this));
+                listAdapter.getCount() - listAdapter.getLetters().length));
+        listView.setOnItemClickListener(new WordItemClickListener(this));
 
         cardAdapter = new MyNewWordCardAdapter(getActivity(), wordGroups);
         cardPager.setAdapter(cardAdapter);
@@ -146,9 +146,9 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
         cardPager.setCurrentItem(lastIndex);
 
         // The sidebar letters are the same sections subtracted from the title count above.
-        sideBar.setB(listAdapter.getSections());
-        sideBar.setOnTouchingLetterChangedListener(new LetterChangedListener(this));
-        cardAdapter.setCardListener(new CardListener(this));
+        sideBar.setB(listAdapter.getLetters());
+        sideBar.setOnTouchingLetterChangedListener(new SideBarLetterListener(this));
+        cardAdapter.setOnWordDeletedListener(new WordCardRemoveListener(this));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
      * mode is passed to the reload task unchanged: the list tab passes 1 after card changes, and
      * the card tab passes 2 after list changes.
      */
-    private void loadMode(int mode) {
+    void loadMode(int mode) {
         progressDialog.show();
         new Thread(new ReloadNewWordsTask(this, mode)).start();
     }
@@ -277,8 +277,8 @@ public class MyNewWordsFragment extends Fragment implements View.OnClickListener
             eventAttr.put("word", cardAdapter.getCurrentWord());
 
             OsrBean osrBean = new OsrBean();
-            osrBean.start_time = TimeUtils.getCurrentTime();
-            osrBean.finish_time = TimeUtils.getCurrentTime();
+            osrBean.start_time = DateUtils.now();
+            osrBean.finish_time = DateUtils.now();
             osrBean.type = OfflineStudyType.NEWWORDPROGRESS.getName();
             osrBean.parameters = JSON.toJSONString(eventAttr);
             osrBean.uid = "" + UserInfo.getInstance(getActivity()).userId;

@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -117,13 +117,13 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
         // Initialised here and released in onDestroy.
         SpeechPlayer.getInstance(getActivity()).init();// 初始化语音播放Helper
         // 初始化动画
-        soundAnimation = SpeakAnimationUtils.createSoundAnimation(getActivity());
+        soundAnimation = SpeakAnimationUtils.createSpeakAnimation(getActivity());
         wordDao = new EwordDb(context);// 初始化Dao
         instanceDao = new EwordInstanceDb(context);
         meaningDao = new EwordMeaningDb(context);
         questionDao = new EwordQuestionDb(context);
         // Becomes start_time of the upload record built in saveStudyRecord.
-        startTime = TimeUtils.getCurrentTime(); // 记录开始时间
+        startTime = DateUtils.now(); // 记录开始时间
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
                 // From here passed is false, so the record goes out with is_pause false and
                 // temp_status is written as "2".
                 passed = false;
-                int reviewedNum = DailyWordStats.getReviewedGroupNum(context);
+                int reviewedNum = DailyWordStats.getReviewedNum(context);
                 DebugLog.debugWithTag("summer", "保存复习完成的组：" + reviewedNum);
                 // The reviewed-group counter goes up by exactly one per completed group.
                 PreferenceUtil.putDefaultInt(context, "word_reviewed_num", reviewedNum + 1);
@@ -313,7 +313,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
     /**
      * 初始化页面
      */
-    private void initPage() {
+    void initPage() {
         // Each pass locates the first unpassed word. A word without questions is removed and the
         // loop runs again. The loop ends when a word with questions is shown or the list is empty.
         while (true) {
@@ -493,12 +493,12 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
             parmasMap.put("status", wordGroupBean.getStatus());
             parmasMap.put("known_words", new RawJson(wordGroupBean.getKnown_words()));
             parmasMap.put("new_words", new RawJson(wordGroupBean.getNew_words()));
-            parmasMap.put("timezone", TimeUtils.getTimeZone());
+            parmasMap.put("timezone", DateUtils.getTimezoneOffset());
 
             // 保存上传数据
             OsrBean osrBean = new OsrBean();
             osrBean.start_time = this.startTime;
-            osrBean.finish_time = TimeUtils.getCurrentTime();
+            osrBean.finish_time = DateUtils.now();
             osrBean.type = OfflineStudyType.WORDEVENT.getName();
             osrBean.parameters = JSON.toJSONString(parmasMap);
             // Concatenating with "" turns the user id into the string the record stores.

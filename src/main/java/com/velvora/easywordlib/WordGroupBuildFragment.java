@@ -20,7 +20,7 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
@@ -85,8 +85,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 	private Context context;
 	private RelativeLayout unknownLayout, knownLayout;
 
-	private WordGroupListAdapter unknownAdapter;
-	private WordGroupListAdapter knownAdapter;
+	WordGroupListAdapter unknownAdapter;
+	WordGroupListAdapter knownAdapter;
 
 	TextView unknownNumText;
 	TextView knownNumText;
@@ -148,7 +148,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		unknownWords = new ArrayList<CadicatesBean>();
 		offlineRecorder = new OsrDao(context);
 
-		startTime = TimeUtils.getCurrentTime();
+		startTime = DateUtils.now();
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		int daysOfStudy = OfflineWordService.getInstance(getActivity(),
 				WordApplication.getStudyMode(),
 				WordDbHelper.getWordDbPath(getActivity())).getWordStatus(
-				Integer.valueOf(TimeUtils.getTimeZone())) + 1;
+				Integer.valueOf(DateUtils.getTimezoneOffset())) + 1;
 
 		// The String[] is taken as the varargs array itself, so the first format specifier
 		// receives the day number.
@@ -211,8 +211,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		}
 		knownAdapter = new WordGroupListAdapter(getActivity());
 		unknownAdapter = new WordGroupListAdapter(getActivity());
-		knownAdapter.setData(knownWords);
-		unknownAdapter.setData(unknownWords);
+		knownAdapter.setItems(knownWords);
+		unknownAdapter.setItems(unknownWords);
 
 		knownList.setAdapter(knownAdapter);
 		unknownList.setAdapter(unknownAdapter);
@@ -230,6 +230,8 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 				this);
 		WordGroupUnknownMenuCreator unknownCreator = new WordGroupUnknownMenuCreator(
 				this);
+		knownList.setMenuCreator(knownCreator);
+		unknownList.setMenuCreator(unknownCreator);
 		knownList.setOnMenuItemClickListener(new WordGroupMarkKnownClickListener(
 				this));
 		unknownList.setOnMenuItemClickListener(new WordGroupMarkUnknownClickListener(
@@ -324,7 +326,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 	 */
 	final void startStudy() {
 
-		finishTime = TimeUtils.getCurrentTime();
+		finishTime = DateUtils.now();
 
 		String wguid = UUID.randomUUID().toString();
 
@@ -336,17 +338,17 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 								+ "]",
 						"[" + EwordConverter.joinWords(newIndexes, allWords)
 								+ "]",
-						Integer.valueOf(TimeUtils.getTimeZone()));
+						Integer.valueOf(DateUtils.getTimezoneOffset()));
 		String wordsByCategoryJson = OfflineWordService.getInstance(
 				getActivity(), WordApplication.getStudyMode(),
 				WordDbHelper.getWordDbPath(getActivity())).getWordsByCategoryJson(
-				Integer.valueOf(TimeUtils.getTimeZone()));
+				Integer.valueOf(DateUtils.getTimezoneOffset()));
 
 		// wordsByCategoryJson 中的天数字段 days_future int
 		if (!TextUtils.isEmpty(wordsByCategoryJson)
 				&& getActivity() != null) {
 			// Only runs when category JSON came back and the fragment is still attached.
-			DailyWordStats.refresh(getActivity());
+			DailyWordStats.resetHomeData(getActivity());
 			WordHomeData wordHomeData = JSON.parseObject(wordsByCategoryJson,
 					WordHomeData.class);
 			int dateCont = wordHomeData.getDays_future();
@@ -360,10 +362,10 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		// Counts are written only for lists that are non-null; otherwise the previous stored value
 		// stays.
 		if (newIndexes != null) {
-			DailyWordStats.setNewWordCount(getActivity(), newIndexes.size());
+			DailyWordStats.addToReviewNum(getActivity(), newIndexes.size());
 		}
 		if (knownIndexes != null) {
-			DailyWordStats.setKnownWordCount(getActivity(), knownIndexes.size());
+			DailyWordStats.addRecitedNum(getActivity(), knownIndexes.size());
 		}
 
 		Map<String, Object> paraMap = new HashMap<String, Object>();
@@ -375,7 +377,7 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		paraMap.put("new_words", new RawJson("[" + EwordConverter.joinWords(newIndexes, allWords)
 				+ "]"));
 		paraMap.put("wtid", WordApplication.getStudyMode());
-		paraMap.put("timezone", TimeUtils.getTimeZone());
+		paraMap.put("timezone", DateUtils.getTimezoneOffset());
 		paraMap.put("wguid", wguid);
 		OsrBean bean = new OsrBean();
 		bean.start_time = startTime;

@@ -15,9 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.dao.CompleteWordsDao;
-import com.velvora.easyofflinelib.dao.StudyRecordDao;
+import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.dao.WordProgressDao;
 import com.velvora.easyofflinelib.model.CompleteWords;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
@@ -72,12 +72,12 @@ public class WordPracticeProgressFragment extends Fragment implements View.OnCli
 		Map<String, String> params = new HashMap<>();
 		params.put("wid", wid);
 		OsrBean bean = new OsrBean();
-		bean.start_time = TimeUtils.getCurrentTime();
-		bean.finish_time = TimeUtils.getCurrentTime();
+		bean.start_time = DateUtils.now();
+		bean.finish_time = DateUtils.now();
 		bean.type = OfflineStudyType.DELETECOMPLETEWORD.getName();
 		bean.parameters = JSON.toJSONString(params);
 		bean.uid = "" + UserInfo.getInstance(fragment.getActivity()).userId;
-		new StudyRecordDao(fragment.getActivity()).saveRecord(bean);
+		new OsrDao(fragment.getActivity()).insert(bean);
 	}
 
 	@Override
