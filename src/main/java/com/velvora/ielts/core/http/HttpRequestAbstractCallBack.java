@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.ielts.core.base.BaseBean;
-import com.velvora.ielts.db.UserInfoDB;
-import com.velvora.ielts.model.UserDetail;
 import com.velvora.login.LoginActivity;
+import com.velvora.login.helper.UserDao;
+import com.velvora.login.model.UserDetail;
 import com.lidroid.xutils.exception.HttpException;
 
 public abstract class HttpRequestAbstractCallBack implements
@@ -32,8 +32,8 @@ public abstract class HttpRequestAbstractCallBack implements
 	public void onSuccessCallBack(String result) {
 		BaseBean baseBean = JSON.parseObject(result, BaseBean.class);
 		if (isCheckLogin && !baseBean.getIs_login()) {
-			UserInfoDB db = new UserInfoDB(context);
-			UserDetail user = db.queryLoginUser();
+			UserDao db = new UserDao(context);
+			UserDetail user = db.getCurrentUser();
 			user.islogin = 0;
 			db.update(user);
 			context.startActivity(new Intent(context, LoginActivity.class));
