@@ -1,0 +1,81 @@
+package com.velvora.ielts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.velvora.baselib.model.UserInfo;
+import com.velvora.ielts.core.c.AppPrefs;
+import com.velvora.login.db.LoginDbHelper;
+import com.velvora.login.helper.UserDao;
+import com.velvora.login.model.UserDetail;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import server.Accounts;
+import server.HomeService;
+import server.StubServer;
+
+/** The stand-in server, a device with nobody logged in, and a user logged in as the login screen leaves one. */
+public abstract class MainAppTestBase {
+    protected StubServer server;
+    protected HomeService home;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        server.reset();
+        home = server.service(HomeService.class);
+        // The preference singletons and login.db outlive one test's Application: start from nothing.
+        AppPrefs.getInstance();
+        AppPrefs.clearAll();
+        com.velvora.baselib.prefs.AppPrefs.getInstance();
+        com.velvora.baselib.prefs.AppPrefs.setLoginKey(null);
+        com.velvora.baselib.prefs.AppPrefs.setUid(null);
+        UserInfo.getInstance(context()).logout();
+        LoginDbHelper.getInstance(context()).getWritableDatabase().delete("user_info", null, null);
+    }
+
+    /** A server account logged in on the device, stored as LoginRequestCallback stores it. */
+    protected Accounts.Account logIn(String nickName) {
+        Accounts.Account a = server.accounts.create("13900000000", null, "secret", nickName);
+        String key = server.accounts.logIn(a);
+        com.velvora.baselib.prefs.AppPrefs.setLoginKey(key);
+        com.velvora.baselib.prefs.AppPrefs.setUid(a.uid);
+        Map<String, Object> user = new HashMap<String, Object>();
+        user.put("uid", Integer.valueOf(a.uid));
+        user.put("nick_name", nickName);
+        UserInfo.getInstance(context()).saveUserInfo(user, key, "0");
+        UserDetail detail = new UserDetail();
+        detail.uid = a.uid;
+        detail.nick_name = nickName;
+        detail.login_key = key;
+        detail.islogin = 1;
+        detail.is_certified = "0";
+        new UserDao(context()).insert(detail);
+        return a;
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds (5 s at most). */
+    protected static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
