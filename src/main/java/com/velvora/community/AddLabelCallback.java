@@ -62,10 +62,10 @@ final class AddLabelCallback implements ResponseCallback {
 					return;
 				}
 				if (fragment.getActivity() != null) {
-					if ("200".equals(response.getStatus_code())) {
+					if (200 == response.getStatus_code()) {
 						fragment.otherTags = data.getList();
 						// 刷新标签
-						fragment.refreshTags();
+						AddLabelFragment.showOtherTags(fragment);
 					}
 				}
 			}

@@ -15,7 +15,7 @@ final class AddLabelCheckListener implements CompoundButton.OnCheckedChangeListe
 {
     final AddLabelFragment fragment;
 
-    private AddLabelCheckListener( AddLabelFragment fragment )
+    AddLabelCheckListener( AddLabelFragment fragment )
     {
         this.fragment = fragment;
     }

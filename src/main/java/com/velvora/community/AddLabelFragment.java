@@ -15,7 +15,7 @@ import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
 import com.velvora.baselib.request.NetworkManager;
-import com.velvora.baselib.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.baselib.util.ToastUtils;
@@ -53,9 +53,9 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
                     .inflate(R.layout.layout_label_checkbox_item, null);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, DensityUtil.dip2px(fragment.getActivity(), 5.0F),
-                    DensityUtil.dip2px(fragment.getActivity(), 5.0F),
-                    DensityUtil.dip2px(fragment.getActivity(), 5.0F));
+            params.setMargins(0, DensityUtils.dip2px(fragment.getActivity(), 5.0F),
+                    DensityUtils.dip2px(fragment.getActivity(), 5.0F),
+                    DensityUtils.dip2px(fragment.getActivity(), 5.0F));
             HashTagBean bean = fragment.hotTags.get(i);
             // Relies on HashTagBean equality. selectedTags must not be null at this point.
             if (fragment.selectedTags.contains(bean)) {
@@ -65,7 +65,7 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
             box.setLayoutParams(params);
             box.setText(bean.getTag_name());
             box.setTag(bean);
-            box.setOnCheckedChangeListener(new LabelCheckedChangeListener(fragment));
+            box.setOnCheckedChangeListener(new AddLabelCheckListener(fragment));
             // Views are appended without clearing, so calling this twice shows every tag twice.
             fragment.hotLabelLayout.addView(box);
         }
@@ -96,9 +96,9 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
                     .inflate(R.layout.layout_label_checkbox_item, null);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, DensityUtil.dip2px(fragment.getActivity(), 5.0F),
-                    DensityUtil.dip2px(fragment.getActivity(), 5.0F),
-                    DensityUtil.dip2px(fragment.getActivity(), 5.0F));
+            params.setMargins(0, DensityUtils.dip2px(fragment.getActivity(), 5.0F),
+                    DensityUtils.dip2px(fragment.getActivity(), 5.0F),
+                    DensityUtils.dip2px(fragment.getActivity(), 5.0F));
             HashTagBean bean = fragment.otherTags.get(i);
             if (fragment.selectedTags.contains(bean)) {
                 box.setChecked(true);
@@ -107,7 +107,7 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
             box.setLayoutParams(params);
             box.setText(bean.getTag_name());
             box.setTag(bean);
-            box.setOnCheckedChangeListener(new LabelCheckedChangeListener(fragment));
+            box.setOnCheckedChangeListener(new AddLabelCheckListener(fragment));
             fragment.otherLabelLayout.addView(box);
         }
     }

@@ -26,11 +26,11 @@ final class AddLabelRequestCallback implements ResponseCallback {
                 // Rendering needs an attached activity, so a reply that arrives after the fragment
                 // has detached is dropped.
                 if (data != null&&fragment.getActivity()!=null) {
-                    if ("200".equals(response.getStatus_code())) {
+                    if (200 == response.getStatus_code()) {
                         // hotTags must be assigned before both render calls, because they read it.
                         fragment.hotTags = data.getList();
-                        fragment.renderHotTags();
-                        fragment.renderOtherTags();
+                        AddLabelFragment.showHotTags(fragment);
+                        AddLabelFragment.requestTags(fragment);
                     }
                 }
             }

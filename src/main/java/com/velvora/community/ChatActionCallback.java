@@ -22,7 +22,7 @@ final class ChatActionCallback implements ResponseCallback {
     @Override
     public final void onSuccess(String result) {
         try {
-            CommunityChatFragment.handleActionResponse(result);
+            CommunityChatFragment.parseZanResponse(result);
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
             DebugLog.logException(e);

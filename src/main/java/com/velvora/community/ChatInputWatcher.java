@@ -28,19 +28,19 @@ final class ChatInputWatcher
       if (!this.fragment.isFlagSet)
       {
         this.fragment.showExitWarning = false;
-        CommunityChatFragment.updateVoteState(this.fragment, false);
+        this.fragment.setSendButtonVisible(false);
       }
       else
       {
         this.fragment.showExitWarning = true;
-        CommunityChatFragment.updateVoteState(this.fragment, true);
+        this.fragment.setSendButtonVisible(true);
       }
     }
     else
     {
       this.fragment.showExitWarning = true;
       this.fragment.sendButton.setEnabled(true);
-      CommunityChatFragment.updateVoteState(this.fragment, true);
+      this.fragment.setSendButtonVisible(true);
     }
   }
 

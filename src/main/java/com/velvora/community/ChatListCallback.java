@@ -31,7 +31,7 @@ final class ChatListCallback implements ResponseCallback {
             CommunityChatData data = response.getData();
             if (data != null && fragment.getActivity() != null) {
                 // Data under any other status code is ignored, leaving the list as it was.
-                if ("200".equals(response.getStatus_code())) {
+                if (200 == response.getStatus_code()) {
                     if (fragment.isFirstLoad) {
                         CommunityChatFragment.handleFirstLoad(fragment);
                     }
@@ -39,28 +39,28 @@ final class ChatListCallback implements ResponseCallback {
                     // Parsed before the adapter is touched, so a non-numeric page count changes
                     // nothing.
                     fragment.totalPages = Integer.parseInt(data.getTotle_page());
-                    fragment.chatAdapter.a(fragment.totalPages);
+                    fragment.chatAdapter.setPageIndex(fragment.totalPages);
                     // Last page: at most 20 items and currentPage has reached totalPages;
                     // pull-to-load is then turned off.
                     if (data.getList().size() <= 20 && fragment.currentPage >= fragment.totalPages) {
                         // Loading more appends through b; otherwise the list is replaced through a
                         // and chatList points to the new list.
                         if (fragment.isLoadingMore) {
-                            fragment.chatAdapter.b(data.getList());
+                            fragment.chatAdapter.appendChats(data.getList());
                         } else {
                             fragment.chatList = data.getList();
-                            fragment.chatAdapter.a(fragment.chatList);
+                            fragment.chatAdapter.setChatList(fragment.chatList);
                         }
                         fragment.chatListView.setPullLoadEnable(false);
                     } else {
                         // More pages remain, so pull-to-load stays on in both the append and the
                         // replace case.
                         if (fragment.isLoadingMore) {
-                            fragment.chatAdapter.b(data.getList());
+                            fragment.chatAdapter.appendChats(data.getList());
                             fragment.chatListView.setPullLoadEnable(true);
                         } else {
                             fragment.chatList = data.getList();
-                            fragment.chatAdapter.a(data.getList());
+                            fragment.chatAdapter.setChatList(data.getList());
                             fragment.chatListView.setPullLoadEnable(true);
                         }
                     }

@@ -72,7 +72,7 @@ final class ChatShareListener
     }
     case 2:
       EventTracker.logEvent(this.fragment.getActivity(), "theme_share_qq");
-      CommunityChatFragment.shareToQq(this.fragment);
+      this.fragment.shareToQQ();
       break;
     case 3:
     {
@@ -88,7 +88,7 @@ final class ChatShareListener
     }
     case 4:
       EventTracker.logEvent(this.fragment.getActivity(), "theme_share_qzone");
-      CommunityChatFragment.shareToQzone(this.fragment);
+      this.fragment.shareToQZone();
       break;
     default:
       break;

@@ -25,7 +25,7 @@ final class CommentListCallback implements ResponseCallback {
 			CommentListResponse response = JSON.parseObject(data,
 					CommentListResponse.class);
 			if (response != null) {
-				if ("200".equals(response.getStatus_code())) {
+				if (200 == response.getStatus_code()) {
 					CommentData commentData = response.getData();
 					if (commentData != null && fragment.getActivity() != null) {
 						if (fragment.loadMode == 1) {
@@ -36,7 +36,7 @@ final class CommentListCallback implements ResponseCallback {
 
 						String totalPage = commentData.getTotal_page();
 						if (NumberUtils.isInteger(totalPage)) {
-							fragment.counter = Integer
+							fragment.totalPage = Integer
 									.parseInt(totalPage);
 						}
 
@@ -48,7 +48,7 @@ final class CommentListCallback implements ResponseCallback {
 						}
 
 						fragment.commentAdapter
-								.setData(fragment.comments);
+								.setComments(fragment.comments);
 						fragment.commentAdapter.notifyDataSetChanged();
 						
 						if(fragment.commentAdapter.getCount() > 0){
@@ -57,7 +57,7 @@ final class CommentListCallback implements ResponseCallback {
 							fragment.saySomeTextView.setVisibility(View.VISIBLE);
 						}
 						
-						if (fragment.pageNo >= fragment.counter) {
+						if (fragment.pageNo >= fragment.totalPage) {
 							fragment.listView
 									.setPullLoadEnable(false);
 						} else {

@@ -204,7 +204,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 				.findViewById(R.id.no_network_layout);
 		listLayout = (RelativeLayout) rootView.findViewById(R.id.rl_list);
 		refreshButton = (Button) rootView.findViewById(R.id.btn_refresh);
-		refreshButton.setOnClickListener(new RefreshClickListener(this));
+		refreshButton.setOnClickListener(new ChatRetryClickListener(this));
 		occupyView = (View) rootView.findViewById(R.id.occupyView);
 		emptyView = (View) rootView.findViewById(R.id.empty_view);
 		emptyView2 = (View) rootView.findViewById(R.id.empty_view2);
@@ -231,7 +231,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 				- (getResources().getDimensionPixelSize(R.dimen.title_height));
 		sharePopupWindow = new CommunitySharePopupWindow(getActivity());
 		sharePopupWindow.initPopupWindow();
-		sharePopupWindow.setOnDismissListener(new ShareDismissListener(this));
+		sharePopupWindow.setOnDismissListener(new ChatInputPopupDismissListener(this));
 		sharePopupWindow.setOnBtnclickListener(new ChatShareListener(this));
 
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_postdetail_more, null);
@@ -272,7 +272,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		inputEditText.setOnClickListener(this);
 		inputEditText.addTextChangedListener(new ChatInputWatcher(this));
 		sendButton.setOnClickListener(this);
-		chatListView.setOnScrollListener(new ChatScrollListener(this, isNightMode));
+		chatListView.setOnScrollListener(new ChatListScrollListener(this, isNightMode));
 		return rootView;
 	}
 	
@@ -734,6 +734,18 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		return offset;
 	}
 
+	// After a chat is sent: no draft is left to warn about, and the list reloads from page 1
+	static void clearInputState(CommunityChatFragment fragment) {
+		fragment.showExitWarning = false;
+		fragment.currentPage = 1;
+		fragment.setSendButtonVisible(false);
+	}
+
+	// The first page has arrived: later loads show no progress dialog
+	static void handleFirstLoad(CommunityChatFragment fragment) {
+		fragment.isFirstLoad = false;
+	}
+
 	// Shows the send button while there is input, otherwise the profile image
 	void setSendButtonVisible(boolean visible) {
 		if (visible) {
@@ -747,10 +759,10 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		}
 	}
 	
-	private ResponseCallback sendResponseListener = new SendResponseCallback(this);
-	private ResponseCallback thematicResponseListener = new ThematicResponseCallback(this);
-	private ResponseCallback chatsResponseListener = new ChatsResponseCallback(this);
-	private ResponseCallback praiseResponseListener = new PraiseResponseCallback(this);
+	private ResponseCallback sendResponseListener = new ChatSendCallback(this);
+	private ResponseCallback thematicResponseListener = new ThematicCallback(this);
+	private ResponseCallback chatsResponseListener = new ChatListCallback(this);
+	private ResponseCallback praiseResponseListener = new ChatActionCallback(this);
 	private Handler handler = new Handler();
 
 }

@@ -224,7 +224,7 @@ public class CommunityMainFragment extends Fragment implements OnPageChangeListe
 		if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
 			updateTabSelection(false, true);
 			viewPager.setCurrentItem(1);
-			((FindFragment)pagerAdapter.getFragment()).onRefresh();
+			((FindFragment)pagerAdapter.getFindFragment()).onRefresh();
 		}
 	}
 

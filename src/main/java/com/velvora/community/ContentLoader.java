@@ -16,14 +16,14 @@ final class ContentLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		WebView webView = this.owner.fragment.contentWebView;
+		WebView webView = this.owner.fragment.webView;
 		Context context = this.owner.fragment.getActivity();
 		String result = "";
 		String source = this.owner.fragment.postDetail.getContent();
 
 		if (TextUtils.isEmpty(source)) {
 			result = "";
-		} else if (PreferenceUtil.getBoolean(context, "night_style")) {
+		} else if (PreferenceUtil.getBoolean2(context, "night_style")) {
 			StringBuilder builder = new StringBuilder();
 			builder.append(String
 					.format("<font color='%s' style='word-break:break-all;'>",

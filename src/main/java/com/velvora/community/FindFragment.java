@@ -121,17 +121,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 		View contentView = inflater.inflate(R.layout.layout_find_post, container, false);
 		noNetworkLayout = (LinearLayout) contentView.findViewById(R.id.no_network_layout);
 		refreshButton = (Button) contentView.findViewById(R.id.btn_refresh);
-		// Resets to the first-load state: page 1 and loadMode 0.
-		refreshButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				loadHotTags();
-				loadMode = 0;
-				currentPage = 1;
-				loadNews(""+currentPage);
-			}
-		});
+		refreshButton.setOnClickListener(new FindRetryClickListener(this));
 		listView = (XListView) contentView.findViewById(R.id.list_view);
 		adapter = new NewsListAdapter(getActivity());
 		listView.setXListViewListener(this);
@@ -141,67 +131,11 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 		// The header is added before showNews calls setAdapter, since a ListView needs header
 		// views added before its adapter is set.
 		headerLayout = (LinearLayout)LayoutInflater.from(getActivity()).inflate(R.layout.layout_find_post_header_label,null);
-		headerLayout.findViewById(R.id.tv_more_label).setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				 EventTracker.logEvent(getActivity(),"social_labelClick");
-				Intent intent=BaseFragmentActivity.createIntent(getActivity(),R.layout.fragment_label_list);
-				Bundle bundle = new Bundle();
-				// Passes the tag list from the last accepted hot-tags response.
-				bundle.putSerializable("hashTag",(Serializable) hashTags);
-				intent.putExtras(bundle);
-				startActivity(intent);
-			}
-		});
+		headerLayout.findViewById(R.id.tv_more_label).setOnClickListener(new FindTagMoreClickListener(this));
 		listView.addHeaderView(headerLayout);
 		
 	
-		adapter.setActionListener(new NewsListAdapter.ActionListener() {
-
-			@Override
-			public void onActionListener(int position, int actionId) {
-
-				 // Drops positions beyond the adapter's current item count.
-				 if (position >= adapter.getCount()) {
-					 return;
-				 }
-				
-				 CommunityNewsBean news = adapter.getItem(position);
-				 // Remembered so onEventMainThread can update or remove this row when the detail
-				 // screen reports back.
-				 selectedPosition = position;
-				final String postId = news.getPost_id();
-				Bundle bundle = null;
-
-				if (actionId == NewsListAdapter.ACTION_COMMENT) {
-					EventTracker.logEvent(getActivity(),"social_discoverRemarkClick");
-					selectedPosition = position;
-					Intent intent = BaseFragmentActivity.createIntent(
-							getActivity(), R.layout.fragment_commentdetails);
-					bundle = new Bundle();
-					bundle.putSerializable("community_key", news);
-					intent.putExtras(bundle);
-					startActivity(intent);
-				} else if (actionId == NewsListAdapter.ACTION_VOTE) {
-					EventTracker.logEvent(getActivity(),"social_discoverLikeClick");
-					final UserInfo userInfo = UserInfo.getInstance(getActivity());
-					if(userInfo.isLogin()){
-						// votePost reads and updates selectedNews, so it must be set first.
-						selectedNews = news;
-						votePost(postId, news.getIs_vote());
-					} else {
-			        	if(NetworkUtils.isNetworkAvailable(getActivity())) {
-		    				startActivity(new Intent(getActivity(), LoginActivity.class));
-		    			} else {
-		    				ToastUtils.showToast(getActivity(), R.string.login_nonetwork_tips);
-		    			}
-					}
-
-				}
-			} // end of onActionListener callback
-
-		});
+		adapter.setActionListener(new FindNewsActionListener(this));
 
 		// Offline, the header is built from the last saved hot-tags response.
 		if (NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -268,25 +202,9 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 	/**
 	 * Replies can arrive after the fragment has left its activity, hence the null checks.
 	 */
-	ResponseCallback voteCallback = new ResponseCallback() {
+	ResponseCallback voteCallback = new FindVoteCallback(this);
 
-		@Override
-		public <T> void onSuccess(T result, String message) {
-			if (getActivity() == null)
-				return;
-			handleVoteResult(result.toString());
-		}
-
-		@Override
-		public void onFailure(VolleyError error, String errorString) {
-			if (getActivity() == null)
-				return;
-			Toast.makeText(getActivity(), getActivity().getString(R.string.voting_operation_failed), Toast.LENGTH_SHORT).show();
-			updateVoteState(false);
-		}
-	};
-
-	private static void handleVoteResult(String jsonString) {
+	static void handleVoteResult(String jsonString) {
 		ZanResponse response = JSON.parseObject(jsonString, ZanResponse.class);
 		if (response != null) {
 			ZanData data = response.getData();
@@ -302,7 +220,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 	 * @param postId
 	 * @param isVote
 	 */
-	private void votePost(String postId, String isVote) {
+	final void votePost(String postId, String isVote) {
 		if (postId == null || getActivity() == null) {
 			return;
 		}
@@ -325,7 +243,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 			} else {
 				updateVoteState(true);
 			}
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("post_id", postId);
 			ApiStringRequest request = new ApiStringRequest(getActivity(),
 					"1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST, sb.toString(),
@@ -372,51 +290,10 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 		}
 	}
 	private List<HashTagBean> hashTags = new ArrayList<HashTagBean>();
-	private ResponseCallback newsCallback = new ResponseCallback() {
-		@Override
-		public <T> void onSuccess(T result, String message) {
-			if (getActivity() == null)
-				return;
-			showNews(result.toString());
-			DataStore.getInstance(getActivity());
-			// Whatever page just loaded is what gets saved, so an offline start shows that page.
-			DataStore.saveString("community_find_data", result.toString());
-
-		}
-
-		@Override
-		public void onFailure(VolleyError error, String errorString) {
-			if (getActivity() == null)
-				return;
-			// Mode 0 has no spinner to stop. Modes 1 and 2 stop the spinners and clear
-			// isLoadingMore.
-			if (loadMode == 0) {
-			} else if (loadMode == 2) {
-				finishLoading();
-			} else {
-				finishLoading();
-			}
-		}
-	};
+	private ResponseCallback newsCallback = new FindNewsCallback(this);
 
 	List<CommunityNewsBean> newsList;
-	private ResponseCallback hotTagsCallback = new ResponseCallback() {
-		@Override
-		public <T> void onSuccess(T result, String message) {
-			if (getActivity() == null)
-				return;
-			showHotTags(result.toString());
-			DataStore.getInstance(getActivity());
-			// Saved only after a reply arrives, for use when the fragment opens offline.
-			DataStore.saveString("community_find_tag_data", result.toString());
-
-		}
-
-		@Override
-		public void onFailure(VolleyError error, String errorString) {
-
-		}
-	};
+	private ResponseCallback hotTagsCallback = new FindHotTagsCallback(this);
 	final void showHotTags(String jsonString) {
 		try {
 			HotTagsResponse response = JSON.parseObject(jsonString, HotTagsResponse.class);
@@ -427,7 +304,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 				return;
 			// Only status "200" replaces hashTags and rebuilds the labels. Any other reply keeps
 			// the previous ones.
-			if ("200".equals(response.getStatus_code())) {
+			if (200 == response.getStatus_code()) {
 				hashTags = data.getList();
 				FlowLayout flLabel = (FlowLayout) headerLayout.findViewById(R.id.flow_layout_hot_label);
 				flLabel.setDisplayLines(2);
@@ -443,19 +320,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 			    	label.setLayoutParams(mlp);
 			    	label.setTextColor(getActivity().getResources().getColor(R.color.main_theme_color));
 			    	label.setText(hashTag.getTag_name());
-					label.setOnClickListener(new OnClickListener() {
-						
-						@Override
-						public void onClick(View v) {
-							EventTracker.logEvent(getActivity(),"social_labelClick");
-							Intent intent = BaseFragmentActivity.createIntent(
-									getActivity(), R.layout.fragment_labeldetails);
-							Bundle bundle = new Bundle();
-							bundle.putSerializable("hashTag", hashTag);
-							intent.putExtras(bundle);
-							startActivity(intent);
-						}
-					});
+					label.setOnClickListener(new HotTagClickListener(this, hashTag));
 					flLabel.addView(label);                           
 			   }
 			}
@@ -475,7 +340,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 			if (data == null || getActivity() == null) {
 				return;
 			}
-			if ("200".equals(response.getStatus_code())) {//请求成功
+			if (200 == response.getStatus_code()) {//请求成功
 				
 				noNetworkLayout.setVisibility(View.GONE);
 				if (firstLoad) {

@@ -62,7 +62,7 @@ final class FindNewsActionListener implements NewsActionListener {
                     } else {
                         // Plain item clicks log the post id; comment clicks log no parameters.
                         Map<String, String> params = StatEventType.SOCIAL_DISCOVER_ITEMCLICK.buildParams(fragment.newsList.get(position).getPost_id());
-                        EventTracker.logEvent(fragment.getActivity(), "social_discover_itemClick", params);
+                        EventTracker.logEventWithParameters(fragment.getActivity(), "social_discover_itemClick", params);
                     }
                     Intent intent = BaseFragmentActivity.createIntent(fragment.getActivity(), R.layout.fragment_postdetail);
                     intent.putExtra("post_id", fragment.newsList.get(position).getPost_id());
@@ -85,9 +85,9 @@ final class FindNewsActionListener implements NewsActionListener {
     @Override
     public final void onVoteClicked(String postId, String action, CommunityNewsBean newsBean) {
         EventTracker.logEvent(fragment.getActivity(), "social_list_zan");
-        // Kept on the fragment before submitZan runs, together with the click position.
+        // Kept on the fragment before votePost runs, together with the click position.
         fragment.selectedNews = newsBean;
-        FindFragment.submitZan(fragment, postId, action);
+        fragment.votePost(postId, action);
     }
 
     /**

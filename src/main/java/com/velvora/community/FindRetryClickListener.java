@@ -21,8 +21,9 @@ final class FindRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
-            // Reset before loadNews, so the request uses the reset currentPage.
-            FindFragment.resetPage(fragment);
+            // Back to the first-load state (page 1, loadMode 0) before loadNews, so the request uses the reset currentPage.
+            fragment.currentPage = 1;
+            fragment.loadMode = 0;
             fragment.loadNews(String.valueOf(fragment.currentPage));
             fragment.loadHotTags();
         }

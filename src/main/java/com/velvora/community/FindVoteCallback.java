@@ -22,7 +22,7 @@ final class FindVoteCallback implements ResponseCallback {
     @Override
     public final void onSuccess(String result) {
         try {
-            FindFragment.handleVoteResponse(result);
+            FindFragment.handleVoteResult(result);
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
             DebugLog.logException(e);

@@ -1,6 +1,7 @@
 package com.velvora.community;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.velvora.baselib.model.UserInfo;
@@ -22,9 +23,9 @@ final class HotTagClickListener implements View.OnClickListener {
      * Bound once per tag view when the listener is created.
      */
     final HashTagBean tag;
-    final FindFragment fragment;
+    final Fragment fragment;
 
-    HotTagClickListener(FindFragment fragment, HashTagBean tag) {
+    HotTagClickListener(Fragment fragment, HashTagBean tag) {
         this.fragment = fragment;
         this.tag = tag;
     }
@@ -33,7 +34,7 @@ final class HotTagClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
         // Logged with the tag id before the login check, so guest taps are counted.
         Map<String, String> params = StatEventType.SOCIAL_DISCOVER_HOTTAGCLICK.buildParams(tag.getTag_id());
-        EventTracker.logEvent(fragment.getActivity(), "social_discover_hotTagChoose", params);
+        EventTracker.logEventWithParameters(fragment.getActivity(), "social_discover_hotTagChoose", params);
         // Opening a hot tag needs login, unlike tag taps inside a news item.
         if (UserInfo.getInstance(fragment.getActivity()).isLogin()) {
             Intent intent = new Intent(fragment.getActivity(), TagDetailActivity.class);

@@ -60,12 +60,12 @@ final class HotTagsCallback2
         HotTagsData data = hotTags.getData();
         // All three conditions must hold: data present, fragment attached and status "200".
         // Otherwise the tags on screen stay unchanged.
-        if ((data != null) && (this.fragment.getActivity() != null) && ("200".equals(hotTags.getStatus_code())))
+        if ((data != null) && (this.fragment.getActivity() != null) && (200 == hotTags.getStatus_code()))
         {
-          // This replaces the list; it does not merge into it. showTags then renders from this
+          // This replaces the list; it does not merge into it. showOtherTags then renders from this
           // field.
           this.fragment.otherTags = data.getList();
-          TagFragment.showTags(this.fragment);
+          TagFragment.showOtherTags(this.fragment);
         }
       }
       return;

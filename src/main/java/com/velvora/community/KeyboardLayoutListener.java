@@ -22,17 +22,17 @@ final class KeyboardLayoutListener implements
 		if (h3 > 100) { // 键盘弹出
 			fragment.keyboardHeight = h3;
 			DebugLog.debug("弹出键盘" + fragment.keyboardHeight);
-			fragment.keyboardShown = true;
-			PostDetailFragment.updateKeyboardState(fragment, true);
+			fragment.isKeyboardShow = true;
+			PostDetailFragment.updateInputState(fragment, true);
 		} else { // 键盘隐藏
-			fragment.keyboardShown = false;
+			fragment.isKeyboardShow = false;
 			if (TextUtils.isEmpty(fragment.inputEditText.getText().toString())) {
-				PostDetailFragment.updateKeyboardState(fragment, false);
+				PostDetailFragment.updateInputState(fragment, false);
 				DebugLog.debug("无键盘，无内容");
 				fragment.isNewComment = true;
 				fragment.inputEditText.setHint("我也说一句");
 			} else {
-				PostDetailFragment.updateKeyboardState(fragment, true);
+				PostDetailFragment.updateInputState(fragment, true);
 				DebugLog.debug("无键盘，有内容");
 			}
 		}

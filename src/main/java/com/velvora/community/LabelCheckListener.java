@@ -19,7 +19,7 @@ final class LabelCheckListener implements CompoundButton.OnCheckedChangeListener
 {
     final PostMessageFragment fragment;
 
-    private LabelCheckListener( PostMessageFragment fragment )
+    LabelCheckListener( PostMessageFragment fragment )
     {
         this.fragment = fragment;
     }

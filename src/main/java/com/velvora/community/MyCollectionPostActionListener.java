@@ -79,9 +79,9 @@ final class MyCollectionPostActionListener implements PostActionListener2 {
     @Override
     public final void onVoteClick(String postId, String action, PostBean postBean) {
         EventTracker.logEvent(fragment.getActivity(), "social_recommend_zan");
-        // Kept on the fragment before submitZan runs.
+        // Kept on the fragment before vote runs.
         fragment.selectedPost = postBean;
-        MyCommunityCollectionFragment.submitZan(fragment, postId, action);
+        MyCommunityCollectionFragment.vote(fragment, postId, action);
     }
 
     /**

@@ -131,7 +131,7 @@ public class MyCommunityCollectionFragment extends Fragment {
 		listView.setVisibility(View.GONE);
 
 		this.adapter = new PostListAdapter2(context);
-		adapter.setListener(new MyCommunityCollectionPostListener(this));
+		adapter.setListener(new MyCollectionPostActionListener(this));
 
 		listView.setXListViewListener(new MyCommunityCollectionListener(this));
 		listView.setOnItemClickListener(new MyCommunityCollectionItemClickListener(this));

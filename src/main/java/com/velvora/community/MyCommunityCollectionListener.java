@@ -15,14 +15,14 @@ final class MyCommunityCollectionListener
   public final void onLoadMore()
   {
     // This runs before the page check, so it also happens when no page is left to load.
-    MyCommunityCollectionFragment.finishRefreshing(this.fragment);
+    MyCommunityCollectionFragment.markLoading(this.fragment);
     // The next page loads only while page is below totalPages. Otherwise pull-to-load is turned
     // off.
     if (this.fragment.page < this.fragment.totalPages)
     {
       this.fragment.listView.setPullLoadEnable(true);
       this.fragment.page++;
-      MyCommunityCollectionFragment.loadCollections(this.fragment, this.fragment.page);
+      MyCommunityCollectionFragment.requestPage(this.fragment, this.fragment.page);
       return;
     }
     this.fragment.listView.setPullLoadEnable(false);
@@ -31,7 +31,7 @@ final class MyCommunityCollectionListener
   public final void onRefresh()
   {
     // Paging is reset first so that the reload reads the reset page value.
-    MyCommunityCollectionFragment.resetPaging(this.fragment);
-    MyCommunityCollectionFragment.loadCollections(this.fragment, this.fragment.page);
+    MyCommunityCollectionFragment.resetPage(this.fragment);
+    MyCommunityCollectionFragment.requestPage(this.fragment, this.fragment.page);
   }
 }

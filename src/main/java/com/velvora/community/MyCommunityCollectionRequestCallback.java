@@ -30,10 +30,10 @@ final class MyCommunityCollectionRequestCallback implements ResponseCallback {
 
                 // Any other status code leaves the list untouched, but the refresh indicator is
                 // still stopped below.
-                if ("200".equals(response.getStatus_code())) {
+                if (200 == response.getStatus_code()) {
 
                     if (fragment.hasMore) {
-                        fragment.resetPaging();
+                        MyCommunityCollectionFragment.markNoMore(fragment);
                     }
 
                     // The total page count arrives as a string. A non-numeric value throws, is
@@ -53,14 +53,13 @@ final class MyCommunityCollectionRequestCallback implements ResponseCallback {
                         if (postlist.size() < 20 && fragment.totalPages == fragment.page) {
                             fragment.listView.setPullLoadEnable(false);
                             if (fragment.loading) {
-                                fragment.posts.addAll(postlist);
-                                fragment.adapter.addData(postlist);
+                                fragment.adapter.appendPosts(postlist);
                             } else {
                                 // A fresh load replaces posts and rebinds the adapter. A load-more
                                 // appends the same page to both posts and the adapter, keeping
                                 // them in step.
                                 fragment.posts = postlist;
-                                fragment.adapter.setData(fragment.posts);
+                                fragment.adapter.setPosts(fragment.posts);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
 
@@ -69,17 +68,16 @@ final class MyCommunityCollectionRequestCallback implements ResponseCallback {
                             fragment.listView.setPullLoadEnable(true);
 
                             if (fragment.loading) {
-                                fragment.posts.addAll(postlist);
-                                fragment.adapter.addData(postlist);
+                                fragment.adapter.appendPosts(postlist);
                             } else {
                                 fragment.posts = postlist;
-                                fragment.adapter.setData(fragment.posts);
+                                fragment.adapter.setPosts(fragment.posts);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
                         }
                     }
                 }
-                fragment.stopRefreshing();
+                MyCommunityCollectionFragment.stopLoading(fragment);
             }
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
@@ -107,7 +105,7 @@ final class MyCommunityCollectionRequestCallback implements ResponseCallback {
             }
         }
         // Stopped on every finish, even when no activity is attached.
-        fragment.stopRefreshing();
+        MyCommunityCollectionFragment.stopLoading(fragment);
     }
 
     @Override
@@ -119,7 +117,7 @@ final class MyCommunityCollectionRequestCallback implements ResponseCallback {
             ToastUtils.showError(fragment.getActivity(), errMsg);
         }
 
-        fragment.stopRefreshing();
+        MyCommunityCollectionFragment.stopLoading(fragment);
     }
 
     @Override

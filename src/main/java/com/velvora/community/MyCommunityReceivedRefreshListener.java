@@ -11,16 +11,16 @@ final class MyCommunityReceivedRefreshListener implements IXListViewListener {
 
     @Override
     public final void onRefresh() {
-        // Pull-down restarts paging, then reloads whatever page resetPaging left in page.
-        fragment.resetPaging();
+        // Pull-down restarts paging, then reloads whatever page resetPage left in page.
+        MyCommunityReceivedFragment.resetPage(fragment);
         fragment.loadPage(fragment.page);
     }
 
     @Override
     public final void onLoadMore() {
-        // The load-more indicator stops first. Paging advances only while page is below
+        // The list is marked as loading more first. Paging advances only while page is below
         // totalPages: page 2 of 3 loads page 3, while page 3 of 3 turns load-more off.
-        fragment.stopLoadMore();
+        MyCommunityReceivedFragment.markLoading(fragment);
         if (fragment.page < fragment.totalPages) {
 
             fragment.listView.setPullLoadEnable(true);

@@ -28,12 +28,12 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
             MyMessageDetailResponse response = JSON.parseObject(responsebody, MyMessageDetailResponse.class);
             if (response != null) {
 
-                if ("200".equals(response.getStatus_code())) {
+                if (200 == response.getStatus_code()) {
 
-                    // dismissProgress is called only when hasMore is set, the same condition under
+                    // markNoMore is called only when hasMore is set, the same condition under
                     // which onStart shows the dialog.
                     if (fragment.hasMore) {
-                        fragment.dismissProgress();
+                        MyCommunityReceivedFragment.markNoMore(fragment);
                     }
 
                     // The page count comes as a string. A parse failure is caught below and the
@@ -51,14 +51,13 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
                         if (list.size() < 20 && fragment.totalPages == fragment.page) {
                             fragment.listView.setPullLoadEnable(false);
                             if (fragment.loading) {
-                                fragment.messages.addAll(list);
-                                fragment.adapter.addData(list);
+                                fragment.adapter.appendMessages(list);
                             } else {
                                 // A fresh load replaces messages and rebinds the adapter. A
                                 // load-more appends the same list to both messages and the
                                 // adapter.
                                 fragment.messages = list;
-                                fragment.adapter.setData(fragment.messages);
+                                fragment.adapter.setMessages(fragment.messages);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
 
@@ -67,11 +66,10 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
                             fragment.listView.setPullLoadEnable(true);
 
                             if (fragment.loading) {
-                                fragment.messages.addAll(list);
-                                fragment.adapter.addData(list);
+                                fragment.adapter.appendMessages(list);
                             } else {
                                 fragment.messages = list;
-                                fragment.adapter.setData(fragment.messages);
+                                fragment.adapter.setMessages(fragment.messages);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
                         }
@@ -79,7 +77,7 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
                 }
 
                 // Runs for every parsed reply, including ones with a non-200 status.
-                fragment.stopRefreshing();
+                MyCommunityReceivedFragment.stopLoading(fragment);
             }
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
@@ -106,7 +104,7 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
             }
         }
         // Stopped unconditionally, so the list indicator clears even after the fragment detaches.
-        fragment.stopRefreshing();
+        MyCommunityReceivedFragment.stopLoading(fragment);
     }
 
     @Override
@@ -118,7 +116,7 @@ final class MyCommunityReceivedRequestCallback implements ResponseCallback {
             ToastUtils.showError(fragment.getActivity(), errMsg);
         }
 
-        fragment.stopRefreshing();
+        MyCommunityReceivedFragment.stopLoading(fragment);
     }
 
     @Override

@@ -53,9 +53,9 @@ final class MyCommunityReleaseAdapterListener implements PostActionListener {
     @Override
     public final void onVoteClick(String nickName, String id, ReleaseDetailData posts) {
         EventTracker.logEvent(fragment.getActivity(), "social_recommend_zan");
-        // selectedPost is set before submitVote runs, so the vote applies to this post.
+        // selectedPost is set before vote runs, so the vote applies to this post.
         fragment.selectedPost = posts;
-        fragment.submitVote(nickName, id);
+        MyCommunityReleaseFragment.vote(fragment, nickName, id);
     }
 
     @Override

@@ -14,23 +14,23 @@ final class MyCommunityReleaseRefreshListener implements IXListViewListener {
 
     @Override
     public final void onRefresh() {
-        // Pull-down restarts paging, then reloads whatever page resetPaging left in page.
-        fragment.resetPaging();
-        fragment.loadPage(fragment.page);
+        // Pull-down restarts paging, then reloads whatever page resetPage left in page.
+        MyCommunityReleaseFragment.resetPage(fragment);
+        MyCommunityReleaseFragment.requestPage(fragment, fragment.page);
     }
 
     @Override
     public final void onLoadMore() {
-        // The load-more indicator stops first. Paging advances only while page is below
+        // The list is marked as loading more first. Paging advances only while page is below
         // totalPages: page 1 of 2 loads page 2, while page 2 of 2 turns load-more off.
-        fragment.stopLoadMore();
+        MyCommunityReleaseFragment.markLoading(fragment);
         if (fragment.page < fragment.totalPages) {
 
             fragment.listView.setPullLoadEnable(true);
 
             fragment.page = fragment.page + 1;
 
-            fragment.loadPage(fragment.page);
+            MyCommunityReleaseFragment.requestPage(fragment, fragment.page);
         } else {
             fragment.listView.setPullLoadEnable(false);
         }

@@ -29,12 +29,12 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
             ReleaseDataResponse response = JSON.parseObject(responsebody, ReleaseDataResponse.class);
             if (response != null) {
 
-                if ("200".equals(response.getStatus_code())) {
+                if (200 == response.getStatus_code()) {
 
                     // dismissProgress is called only when hasMore is set, the same condition under
                     // which onStart shows the dialog.
                     if (fragment.hasMore) {
-                        fragment.dismissProgress();
+                        MyCommunityReleaseFragment.markNoMore(fragment);
                     }
 
                     // The page count comes as a string. A parse failure is caught below, leaving
@@ -52,13 +52,12 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
                         if (list.size() < 20 && fragment.totalPages == fragment.page) {
                             fragment.listView.setPullLoadEnable(false);
                             if (fragment.loading) {
-                                fragment.posts.addAll(list);
-                                fragment.adapter.addData(list);
+                                fragment.adapter.addReleases(list);
                             } else {
                                 // A fresh load replaces posts and rebinds the adapter. A load-more
                                 // appends the same list to both posts and the adapter.
                                 fragment.posts = list;
-                                fragment.adapter.setData(fragment.posts);
+                                fragment.adapter.setReleases(fragment.posts);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
 
@@ -67,11 +66,10 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
                             fragment.listView.setPullLoadEnable(true);
 
                             if (fragment.loading) {
-                                fragment.posts.addAll(list);
-                                fragment.adapter.addData(list);
+                                fragment.adapter.addReleases(list);
                             } else {
                                 fragment.posts = list;
-                                fragment.adapter.setData(fragment.posts);
+                                fragment.adapter.setReleases(fragment.posts);
                                 fragment.listView.setAdapter(fragment.adapter);
                             }
                         }
@@ -79,7 +77,7 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
                 }
 
                 // Runs for every parsed reply, including ones with a non-200 status.
-                fragment.stopRefreshing();
+                MyCommunityReleaseFragment.stopLoading(fragment);
             }
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
@@ -106,7 +104,7 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
             }
         }
         // Stopped unconditionally, so the list indicator clears even after the fragment detaches.
-        fragment.stopRefreshing();
+        MyCommunityReleaseFragment.stopLoading(fragment);
     }
 
     @Override
@@ -118,7 +116,7 @@ final class MyCommunityReleaseRequestCallback implements ResponseCallback {
             ToastUtils.showError(fragment.getActivity(), errMsg);
         }
 
-        fragment.stopRefreshing();
+        MyCommunityReleaseFragment.stopLoading(fragment);
     }
 
     @Override

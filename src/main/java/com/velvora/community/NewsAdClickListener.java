@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velvora.adlib.model.AdInfo;
-import com.velvora.adlib.service.AdClickListener;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.baselib.util.ToastUtils;
-import com.velvora.community.adapter.OnAdClickListener;
+import com.velvora.community.adapter.AdClickListener;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.login.LoginActivity;
 
@@ -18,7 +17,7 @@ import java.util.Map;
 /**
  * 广告点击监听
  */
-final class NewsAdClickListener implements OnAdClickListener {
+final class NewsAdClickListener implements AdClickListener {
 
 	final NewsFragment fragment;
 
@@ -38,7 +37,7 @@ final class NewsAdClickListener implements OnAdClickListener {
 		if (UserInfo.getInstance(fragment.getActivity()).isLogin()) {
 			// The loader is built from adList at position, not from adInfo, so position must be a
 			// valid index into adList. Every click replaces the previous loader.
-			fragment.adLoader = new AdClickListener(
+			fragment.adLoader = new com.velvora.adlib.service.AdClickListener(
 					fragment.adList.get(position));
 			fragment.adLoader.onClick(headerADView);
 		} else {

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.adlib.model.AdInfo;
-import com.velvora.adlib.service.AdLoader;
 import com.velvora.adlib.service.EasyPageService;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
@@ -42,7 +41,7 @@ import com.velvora.community.model.PostInfoEvent;
 import com.velvora.community.model.ZanData;
 import com.velvora.community.model.ZanResponse;
 import com.velvora.community.widget.MViewPaper;
-import com.velvora.easyofflinelib.service.EventLogger;
+import com.velvora.easyofflinelib.service.EventTracker;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
@@ -107,9 +106,10 @@ public class NewsFragment extends Fragment implements
     Handler handler = new NewsFragmentHandler(this);
 
     ImageView[] indicators;
+    int adIndex;//BannerAutoScrollTask 的轮播位置
 
     CommunityNewsBean currentNews;
-    AdLoader adLoader;
+    com.velvora.adlib.service.AdClickListener adLoader;
 
     ProgressDialog progressDialog;
     
@@ -374,7 +374,7 @@ public class NewsFragment extends Fragment implements
             if (response != null) {
                 CommunityNewsListData listData = response.getData();
                 if (listData != null && getActivity() != null) {
-                    String state = response.getStatus_code();
+                    String state = String.valueOf(response.getStatus_code());
                     if ("200".equals(state)) {
                         noNetworkLayout.setVisibility(View.GONE);
                         if (firstLoad) {
@@ -530,9 +530,9 @@ public class NewsFragment extends Fragment implements
                 StringBuilder requestUrlBuilder = new StringBuilder(ServerConfig.communityUrl).append("/community/vote");
                 if ("1".equals(isVote)) {
                     requestUrlBuilder.append("?post_id=").append(postId);
-                    EventLogger.logEvent(fragment.getActivity(), "social_cardDetail_zanCancel");
+                    EventTracker.logEvent(fragment.getActivity(), "social_cardDetail_zanCancel");
                 } else {
-                    EventLogger.logEvent(fragment.getActivity(), "social_cardDetail_zanAdd");
+                    EventTracker.logEvent(fragment.getActivity(), "social_cardDetail_zanAdd");
                 }
                 // The local toggle reads currentNews, not isVote, and runs before the request is
                 // queued, so the list shows the new state at once.
@@ -541,7 +541,7 @@ public class NewsFragment extends Fragment implements
                 } else {
                     fragment.updateVoteState(true);
                 }
-                Map<String, String> params = new HashMap<String, String>();
+                Map<String, Object> params = new HashMap<String, Object>();
                 params.put("post_id", postId);
                 // Method 3 carries post_id only in the query and sends no params; method 1 sends
                 // it in the params map.

@@ -105,9 +105,9 @@ final class NewsItemListener implements NewsActionListener {
 	public final void onVoteClicked(String postId, String voteType,
 			CommunityNewsBean currentNewsBean) {
 		EventTracker.logEvent(fragment.getActivity(), "social_list_zan");
-		// The card is stored on the fragment before castVote is called.
+		// The card is stored on the fragment before sendVote is called.
 		fragment.currentNews = currentNewsBean;
-		fragment.castVote(postId, voteType);
+		NewsFragment.sendVote(fragment, postId, voteType);
 	}
 
 	/**

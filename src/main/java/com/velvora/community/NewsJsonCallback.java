@@ -25,7 +25,7 @@ final class NewsJsonCallback implements ResponseCallback {
 	public final void onSuccess(String content) {
 		try {
 			// Parse errors are logged and do not reach the caller.
-			NewsFragment.parseNewsJson(content);
+			NewsFragment.parseVoteResponse(content);
 		} catch (Exception e) {
 			DebugLog.debug("json数据异常");
 			DebugLog.logException(e);

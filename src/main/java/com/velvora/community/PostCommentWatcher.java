@@ -31,14 +31,14 @@ final class PostCommentWatcher implements TextWatcher {
 		// keyboard is shown. Any text enables both.
 		if (TextUtils.isEmpty(s.toString())) {
 			fragment.sendButton.setEnabled(false);
-			if (!fragment.isSoftInputShown) {
-				fragment.updateSendState(false);
+			if (!fragment.isKeyboardShow) {
+				PostDetailFragment.updateInputState(fragment, false);
 			} else {
-				fragment.updateSendState(true);
+				PostDetailFragment.updateInputState(fragment, true);
 			}
 		} else {
 			fragment.sendButton.setEnabled(true);
-			fragment.updateSendState(true);
+			PostDetailFragment.updateInputState(fragment, true);
 		}
 	}
 }

@@ -18,14 +18,14 @@ final class PostDetailActionCallback implements ResponseCallback {
 		try {
 			if (fragment.requestType == 1 || fragment.requestType == 2) {
 				// nothing to handle for these request types
-			} else if (fragment.requestType == 3) { //collection
-				PostDetailFragment.handleCollectResult(fragment, data);
-			} else if (fragment.requestType == 4) { //like
-				PostDetailFragment.handleZanResult(fragment, data);
-			} else if (fragment.requestType == 5) { //comment
+			} else if (fragment.requestType == 3) { //comment
 				PostDetailFragment.handleCommentResult(fragment, data);
-			} else if (fragment.requestType == 6) { //delete MY comment
+			} else if (fragment.requestType == 4) { //report
+				PostDetailFragment.handleReportResult(fragment, data);
+			} else if (fragment.requestType == 5) { //delete post
 				PostDetailFragment.handleDeleteResult(fragment, data);
+			} else if (fragment.requestType == 6) { //delete MY comment
+				PostDetailFragment.handleDeleteCommentResult(fragment, data);
 			}
 		} catch (Exception e) {
 			DebugLog.debug("json数据异常");

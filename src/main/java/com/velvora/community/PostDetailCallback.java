@@ -42,7 +42,7 @@ final class PostDetailCallback implements ResponseCallback {
 			PostDetailResponse response = JSON.parseObject(data,
 					PostDetailResponse.class);
 			if (response != null) {
-				if ("200".equals(response.getStatus_code())) {
+				if (200 == response.getStatus_code()) {
 					fragment.postDetail = response.getData();
 					if (fragment.postDetail != null
 							&& fragment.getActivity() != null) {
@@ -70,40 +70,40 @@ final class PostDetailCallback implements ResponseCallback {
 						}
 
 						if ("1".equals(fragment.postDetail.getIs_certified())) {
-							fragment.approveTeacherIcon.setImageResource(R.drawable.approve_teacher);
-							fragment.approveTeacherIcon.setVisibility(View.VISIBLE);
+							fragment.instructorICON.setImageResource(R.drawable.approve_teacher);
+							fragment.instructorICON.setVisibility(View.VISIBLE);
 						} else if ("2".equals(fragment.postDetail.getIs_certified())) {
-							fragment.approveTeacherIcon.setImageResource(R.drawable.approve_ezj);
-							fragment.approveTeacherIcon.setVisibility(View.VISIBLE);
+							fragment.instructorICON.setImageResource(R.drawable.approve_ezj);
+							fragment.instructorICON.setVisibility(View.VISIBLE);
 						} else {
-							fragment.approveTeacherIcon.setVisibility(View.GONE);
+							fragment.instructorICON.setVisibility(View.GONE);
 						}
 
 						fragment.nicknameTextView
 								.setText(fragment.postDetail.getNick_name());
-						fragment.timeTextView.setText(DateFormatUtil
+						fragment.tvTime.setText(DateFormatUtil
 								.formatDate(fragment.postDetail.getAdd_time()));
 
 						if (TextUtils.isEmpty(fragment.postDetail.getTitle())) {
-							fragment.titleTextView.setVisibility(View.GONE);
+							fragment.tvPostTitle.setVisibility(View.GONE);
 						} else {
-							fragment.titleTextView.setText(fragment.postDetail
+							fragment.tvPostTitle.setText(fragment.postDetail
 									.getTitle());
-							fragment.titleTextView.setVisibility(View.VISIBLE);
+							fragment.tvPostTitle.setVisibility(View.VISIBLE);
 						}
 
 						if (!TextUtils.isEmpty(fragment.postDetail
 								.getContent())) {
-							fragment.contentWebView.setVisibility(View.VISIBLE);
+							fragment.webView.setVisibility(View.VISIBLE);
 							fragment.getActivity().runOnUiThread(new ContentLoader(this));
 						} else {
-							fragment.contentWebView.setVisibility(View.GONE);
+							fragment.webView.setVisibility(View.GONE);
 						}
 
 						ArrayList<String> images = fragment.postDetail.getImages();
 						if (!ListUtils.isEmpty(images)) {
-							fragment.imagesLayout.setVisibility(View.VISIBLE);
-							fragment.imagesLayout.removeAllViews();
+							fragment.allImageLayout.setVisibility(View.VISIBLE);
+							fragment.allImageLayout.removeAllViews();
 
 							for (int i = 0; i < images.size(); i++) {
 								final int position = i;
@@ -120,20 +120,20 @@ final class PostDetailCallback implements ResponseCallback {
 										images.get(position)
 												+ fragment.imageSizeParam,
 										imageView, fragment.coverOptions);
-								fragment.imagesLayout.addView(imageLayout);
+								fragment.allImageLayout.addView(imageLayout);
 							}
 						} else {
-							fragment.imagesLayout.setVisibility(View.GONE);
+							fragment.allImageLayout.setVisibility(View.GONE);
 						}
 
-						fragment.tagsLayout.setVisibility(View.VISIBLE);
-						fragment.labelLayout.removeAllViews();
+						fragment.allLableTopic.setVisibility(View.VISIBLE);
+						fragment.flowLayoutPostLabel.removeAllViews();
 
 						tagsList = fragment.postDetail.getHashtag();
 						
 						// 需要添加相关大学的取回和显示
 						if(AppVariant.isAbroadApp()){
-							RelateUniversityLoader.load(fragment.getActivity(), fragment.schoolLayout, fragment.schoolLine, fragment.postDetail.getSchool_id());
+							RelateUniversityLoader.load(fragment.getActivity(), fragment.schoolLinearLayout, fragment.schoolLine, fragment.postDetail.getSchool_id());
 						}
 												
 						int size = tagsList.size();
@@ -148,7 +148,7 @@ final class PostDetailCallback implements ResponseCallback {
 							tv.setText(tagsList.get(i).getTag_name());
 							final String tagId = tagsList.get(i).getTag_id();
 							tv.setOnClickListener(new TagClickListener(this, tv, tagId));
-							fragment.labelLayout.addView(tv);
+							fragment.flowLayoutPostLabel.addView(tv);
 						}
 
 						final ArrayList<ThematicSiftData> thematics = fragment.postDetail.getThematics();
@@ -179,9 +179,9 @@ final class PostDetailCallback implements ResponseCallback {
 						}
 
 						if ("1".equals(isVote)) {
-							fragment.zanButton.setImageResource(R.drawable.postdetail_zaned);
+							fragment.zanImage.setImageResource(R.drawable.postdetail_zaned);
 						} else {
-							fragment.zanButton.setImageResource(R.drawable.postdetail_unzan);
+							fragment.zanImage.setImageResource(R.drawable.postdetail_unzan);
 						}
 
 						fragment.refreshCountText();

@@ -48,7 +48,6 @@ import com.velvora.baselib.request.NetworkManager;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DensityUtils;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.HtmlUtils;
 import com.velvora.baselib.util.ImageLoaderUtils;
 import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.baselib.util.PreferenceUtil;
@@ -125,6 +124,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
     String replyCommentId;
     int commentDeleteMode;
     int requestType;
+    int loadMode;//0 首次加载，1 下拉刷新，2 上拉加载
 
     InputMethodManager inputMethodManager = null;
     boolean isKeyboardShow;
@@ -550,7 +550,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
         webView.addJavascriptInterface(new PostDetailContext(this, getActivity()), "imagelistner");
 
-        webView.setWebViewClient(new PostDetailWebViewClient(this));
+        webView.setWebViewClient(new PostDetailWebViewClient(this, (byte) 0));
 
         this.listView.addHeaderView(headView);
         this.listView.setAdapter(commentAdapter);
@@ -828,7 +828,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                     }
                     List<String> pictures = this.postDetail.getImages();
                     sm.setImageUrl(ListUtils.isEmpty(pictures) ? shareImageUrl : pictures.get(0));
-                    String shareDesc = HtmlUtils.stripHtml(this.postDetail.getContent());
+                    String shareDesc = Html.fromHtml(this.postDetail.getContent()).toString();
                     sm.setText(shareDesc.length() > 140 ? shareDesc.substring(0, 137) + "..." : shareDesc);
                     sm.setTitle(this.postDetail.getTitle());
                     sm.setUrl(shareUrl);

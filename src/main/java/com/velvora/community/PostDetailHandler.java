@@ -24,7 +24,7 @@ final class PostDetailHandler extends Handler {
 			// 3333 focuses the input and shows the keyboard only when the input method manager
 			// exists. Other codes are ignored.
 			if (fragment.inputMethodManager != null) {
-				fragment.isSoftInputShown = true;
+				fragment.isKeyboardShow = true;
 				fragment.inputEditText.requestFocus();
 				fragment.inputEditText.setFocusableInTouchMode(true);
 				fragment.inputMethodManager.showSoftInput(

@@ -14,11 +14,11 @@ final class PostDetailRefreshListener implements XListView.IXListViewListener {
 	@Override
 	public final void onRefresh() {
 		// 刷新状态初始化
-		fragment.resetCommentPaging();
-		// Paging resets first, then loadType 1 marks a refresh for loadComments.
-		fragment.loadType = 1;
+		PostDetailFragment.resetPageNo(fragment);
+		// Paging resets first, then loadMode 1 marks a refresh for loadComments.
+		fragment.loadMode = 1;
 		// 请求评论数据
-		fragment.loadComments();
+		PostDetailFragment.loadComments(fragment);
 	}
 
 	// 上拉加载评论
@@ -26,9 +26,9 @@ final class PostDetailRefreshListener implements XListView.IXListViewListener {
 	public final void onLoadMore() {
 		// 页数增加
 		fragment.pageNo++;
-		// pageNo rises before the request, and loadType 2 marks a load-more for loadComments.
-		fragment.loadType = 2;
+		// pageNo rises before the request, and loadMode 2 marks a load-more for loadComments.
+		fragment.loadMode = 2;
 		// 请求评论数据
-		fragment.loadComments();
+		PostDetailFragment.loadComments(fragment);
 	}
 }

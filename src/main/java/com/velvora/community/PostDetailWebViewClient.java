@@ -27,7 +27,7 @@ final class PostDetailWebViewClient extends WebViewClient {
 
 		super.onPageFinished(view, url);
 
-		PostDetailFragment.onPageLoaded(fragment);
+		PostDetailFragment.addImageClickListener(fragment);
 	}
 
 	@Override

@@ -50,9 +50,9 @@ import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.DensityUtils;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.NetworkUtils;
-import com.velvora.baselib.utils.StringUtils;
+import android.text.Html;
 import com.velvora.baselib.util.ToastUtils;
-import com.velvora.community.adapter.PostImageAdapter;
+import com.velvora.community.adapter.PhotoGridAdapter;
 import com.velvora.community.config.ServerConfig;
 import com.velvora.community.model.CommunityNewsBean;
 import com.velvora.community.model.HashTagBean;
@@ -64,7 +64,7 @@ import com.velvora.community.widget.FlowLayout;
 import com.velvora.community.widget.MyPostDialog;
 import com.velvora.community.widget.photoviews.activity.AlbumActivity;
 import com.velvora.community.widget.photoviews.utils.Bimp;
-import com.velvora.easyofflinelib.service.EventParamType;
+import com.velvora.easyofflinelib.service.StatEventType;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.login.widget.AppWarnDialog;
 import com.mob.tools.utils.UIHandler;
@@ -97,7 +97,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 	String postId;
 	private HorizontalScrollView galleryScrollView;
 	private GridView gridView;
-	private PostImageAdapter imageAdapter;
+	private PhotoGridAdapter imageAdapter;
 	private ScrollView contentScrollView;
 	private LinearLayout noNetworkLayout;
 	/**
@@ -176,7 +176,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 			// Uses the first post image when there is one, otherwise the default picture of the
 			// current app variant.
 			shareModel.setImageUrl(!ListUtils.isEmpty(images) ? images.get(0) : defaultImageUrl);
-			String text = StringUtils.toPlainText(postInfo.getData().getContent());
+			String text = Html.fromHtml(postInfo.getData().getContent()).toString();
 			// 分享文字最多140字
 			shareModel.setText(text.length() > 140 ? text.substring(0, 137) + "..." : text);
 			shareModel.setTitle(postInfo.getData().getTitle());
@@ -198,8 +198,8 @@ public class PostMessageFragment extends Fragment implements Callback,
 				// 1, moments 2, qq 3, weibo 4, qzone 5. QQ and QZone carry it in the title link
 				// and leave the url untouched; the others append it to the url itself.
 				if (platform.equals("qq")) {
-					Map<String, String> eventParams = EventParamType.SOCIAL_POST_SYNC.buildParams(postId, "3");
-					EventTracker.logEvent(getActivity(), "social_cardDetail_share_QQ", eventParams);
+					Map<String, String> eventParams = StatEventType.SOCIAL_POST_SYNC.buildParams(postId, "3");
+					EventTracker.logEventWithParameters(getActivity(), "social_cardDetail_share_QQ", eventParams);
 					if (getActivity() != null) {
 						shareParams.setTitleUrl(shareParams.getUrl() + "&channel=3");
 						Platform qq = ShareSDK.getPlatform(getActivity(), QQ.NAME);
@@ -207,8 +207,8 @@ public class PostMessageFragment extends Fragment implements Callback,
 						qq.share(shareParams);
 					}
 				} else if (platform.equals("qzone")) {
-					Map<String, String> eventParams = EventParamType.SOCIAL_POST_SYNC.buildParams(postId, "5");
-					EventTracker.logEvent(getActivity(), "social_cardDetail_share_QQZone", eventParams);
+					Map<String, String> eventParams = StatEventType.SOCIAL_POST_SYNC.buildParams(postId, "5");
+					EventTracker.logEventWithParameters(getActivity(), "social_cardDetail_share_QQZone", eventParams);
 					if (getActivity() != null) {
 						shareParams.setTitleUrl(shareParams.getUrl() + "&channel=5");
 						shareParams.setComment("我对此分享内容的评论");
@@ -217,24 +217,24 @@ public class PostMessageFragment extends Fragment implements Callback,
 						qzone.share(shareParams);
 					}
 				} else if (platform.equals("wechat")) {
-					Map<String, String> eventParams = EventParamType.SOCIAL_POST_SYNC.buildParams(postId, "1");
-					EventTracker.logEvent(getActivity(), "social_cardDetail_share_weiChat", eventParams);
+					Map<String, String> eventParams = StatEventType.SOCIAL_POST_SYNC.buildParams(postId, "1");
+					EventTracker.logEventWithParameters(getActivity(), "social_cardDetail_share_weiChat", eventParams);
 					Platform wechat = ShareSDK.getPlatform(getActivity(), Wechat.NAME);
 					shareParams.setShareType(4);
 					shareParams.setUrl(shareParams.getUrl() + "&channel=1");
 					wechat.setPlatformActionListener(this);
 					wechat.share(shareParams);
 				} else if (platform.equals("wechat_circle")) {
-					Map<String, String> eventParams = EventParamType.SOCIAL_POST_SYNC.buildParams(postId, "2");
-					EventTracker.logEvent(getActivity(), "social_cardDetail_share_friendCircle", eventParams);
+					Map<String, String> eventParams = StatEventType.SOCIAL_POST_SYNC.buildParams(postId, "2");
+					EventTracker.logEventWithParameters(getActivity(), "social_cardDetail_share_friendCircle", eventParams);
 					Platform moments = ShareSDK.getPlatform(getActivity(), WechatMoments.NAME);
 					shareParams.setUrl(shareParams.getUrl() + "&channel=2");
 					shareParams.setShareType(4);
 					moments.setPlatformActionListener(this);
 					moments.share(shareParams);
 				} else if (platform.equals("weibo")) {
-					Map<String, String> eventParams = EventParamType.SOCIAL_POST_SYNC.buildParams(postId, "4");
-					EventTracker.logEvent(getActivity(), "social_cardDetail_share_sina", eventParams);
+					Map<String, String> eventParams = StatEventType.SOCIAL_POST_SYNC.buildParams(postId, "4");
+					EventTracker.logEventWithParameters(getActivity(), "social_cardDetail_share_sina", eventParams);
 					Platform weibo = ShareSDK.getPlatform(getActivity(), SinaWeibo.NAME);
 					shareParams.setUrl(shareParams.getUrl() + "&channel=4");
 					// Weibo gets its text replaced by the title and the channel-tagged link, so
@@ -298,7 +298,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 		galleryScrollView = (HorizontalScrollView) view
 				.findViewById(R.id.hs_gallery_view);
 		gridView = (GridView) view.findViewById(R.id.gv_post);
-		imageAdapter = new PostImageAdapter(context, new PostImageListener(this));
+		imageAdapter = new PhotoGridAdapter(context, new PostImageListener(this));
 		contentScrollView = (ScrollView) view.findViewById(R.id.sv_content);
 		noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
 		

@@ -40,7 +40,7 @@ final class PostReplyListener implements CommentActionCallback {
 				// Tapping one's own comment deletes it instead of replying, and userId is compared
 				// as a string. The reply fields are set above first, so deleteComment sees the
 				// tapped comment.
-				fragment.deleteComment();
+				PostDetailFragment.showCommentMoreMenu(fragment);
 			} else {
 				// 输入框显示
 				fragment.inputEditText.requestFocus();
@@ -54,7 +54,7 @@ final class PostReplyListener implements CommentActionCallback {
 				fragment.handler.sendMessageDelayed(msg, 150);
 				if (fragment.inputMethodManager != null) {
 					// Set only when the input method manager exists.
-					fragment.isSoftInputShown = true;
+					fragment.isKeyboardShow = true;
 					fragment.inputMethodManager.showSoftInput(
 							fragment.inputEditText, 1);
 				}
@@ -76,7 +76,7 @@ final class PostReplyListener implements CommentActionCallback {
 		if (userInfo != null) {
 			// 判断回复是否是用户自己，若是直接删除
 			if ((userInfo.userId + "").equals(uid)) {
-				fragment.deleteComment();
+				PostDetailFragment.showCommentMoreMenu(fragment);
 			} else {
 				// 输入框显示
 				fragment.inputEditText.requestFocus();
@@ -87,7 +87,7 @@ final class PostReplyListener implements CommentActionCallback {
 				msg.obj = name;
 				fragment.handler.sendMessageDelayed(msg, 150);
 				if (fragment.inputMethodManager != null) {
-					fragment.isSoftInputShown = true;
+					fragment.isKeyboardShow = true;
 					fragment.inputMethodManager.showSoftInput(
 							fragment.inputEditText, 1);
 				}

@@ -92,7 +92,7 @@ final class PostShareClickListener implements
 					"social_cardDetail_share_QQ", socialPostdetailShare);
 
 			// QQ and Qzone are handled by the fragment and get no channel suffix here.
-			fragment.shareToQq();
+			PostDetailFragment.shareToQQ(fragment);
 
 		}
 			break;
@@ -122,7 +122,7 @@ final class PostShareClickListener implements
 			EventTracker.logEventWithParameters(fragment.getActivity(),
 					"social_cardDetail_share_QQZone", socialPostdetailShare);
 
-			fragment.shareToQzone();
+			PostDetailFragment.shareToQZone(fragment);
 		}
 			break;
 		default:

@@ -25,7 +25,7 @@ final class PostSharePickListener implements OnPostClick
     @Override
     public final void share( String shareTo )
     {
-        fragment.share( post , shareTo );
+        fragment.sharePost( post , shareTo );
     }
 
 }

@@ -39,7 +39,7 @@ final class ProfilePostsRequestCallback implements ResponseCallback
             {
 
                 // 返回结果正常
-                if( "200".equals( res.getStatus_code() ) )
+                if( 200 == res.getStatus_code() )
                 {
                     ProfilePostData profile = res.getData();
                     if( profile != null )
@@ -79,7 +79,7 @@ final class ProfilePostsRequestCallback implements ResponseCallback
 
                             fragment.posts = profile.getList();
                         }
-                        fragment.postAdapter.setData( fragment.posts );
+                        fragment.postAdapter.setPosts( fragment.posts );
                         fragment.postAdapter.notifyDataSetChanged();
                         // If the list is still empty after the update, the no-post layout replaces
                         // the list.

@@ -42,7 +42,7 @@ final class ProfileRequestCallback implements ResponseCallback
             {
 
                 // 返回结果正常
-                if( "200".equals( res.getStatus_code() ) )
+                if( 200 == res.getStatus_code() )
                 {
 
                     ProfileData profile = res.getData();
@@ -95,7 +95,7 @@ final class ProfileRequestCallback implements ResponseCallback
                         // because onFinish here is empty; the posts request cancels it in its own
                         // onFinish.
                         fragment.selectedPosition = 0;
-                        fragment.loadProfilePosts();
+                        fragment.loadPosts();
                     }
                 }
             }

@@ -22,14 +22,14 @@ import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.util.ImageLoaderUtils;
 import com.velvora.baselib.util.NetworkUtils;
-import com.velvora.baselib.util.StringUtils;
+import com.velvora.community.helper.NumberUtils;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.baselib.widget.xlist.XListView;
 import com.velvora.community.adapter.PostListAdapter;
 import com.velvora.community.config.ServerConfig;
 import com.velvora.community.model.PostBean;
 import com.velvora.community.widget.CircleImageViewva;
-import com.velvora.easyofflinelib.service.StatisticsService;
+import com.velvora.easyofflinelib.service.EventTracker;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -109,9 +109,9 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
                     // Cancelling sends post_id in the query string. Adding sends it in the body
                     // params instead.
                     requestUrl.append("?post_id=").append(post.getPost_id());
-                    StatisticsService.onEvent(getActivity(), "social_cardDetail_zanCancel");
+                    EventTracker.logEvent(getActivity(), "social_cardDetail_zanCancel");
                 } else {
-                    StatisticsService.onEvent(getActivity(), "social_cardDetail_zanAdd");
+                    EventTracker.logEvent(getActivity(), "social_cardDetail_zanAdd");
                 }
                 String voteNum = post.getVote_num();
                 // Counts are adjusted locally and clamped at zero: a voted "5" becomes an unvoted
@@ -119,13 +119,13 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
                 // is_vote still flips.
                 if ("1".equals(post.getIs_vote())) {
                     post.setIs_vote("0");
-                    if (StringUtils.isNumber(voteNum)) {
+                    if (NumberUtils.isInteger(voteNum)) {
                         int zanNum = Integer.parseInt(voteNum) - 1;
                         post.setVote_num(String.valueOf(zanNum < 0 ? 0 : zanNum));
                     }
                 } else {
                     post.setIs_vote("1");
-                    if (StringUtils.isNumber(voteNum)) {
+                    if (NumberUtils.isInteger(voteNum)) {
                         int zanNum = Integer.parseInt(voteNum) + 1;
                         post.setVote_num(String.valueOf(zanNum < 0 ? 0 : zanNum));
                     }
@@ -135,7 +135,7 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
                     postAdapter.setPosts(posts);
                     postAdapter.notifyDataSetChanged();
                 }
-                Map<String, String> params = new HashMap<String, String>();
+                Map<String, Object> params = new HashMap<String, Object>();
                 params.put("post_id", post.getPost_id());
                 // 已点过赞时用方法3取消，否则用方法1添加
                 ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), "1".equals(isVote) ? 3 : 1, requestUrl.toString(), "1".equals(isVote) ? null : params, new ApiResponseListener(voteCallback, getActivity(), "/community/vote", true));

@@ -32,7 +32,7 @@ final class TAProfileItemListener implements PostItemListener
     {
         // Set first, so the like request and ZanRequestCallback see the row being liked.
         fragment.clickedPosition = position;
-        fragment.setZanInfo( position );
+        fragment.votePost( position );
     }
 
 

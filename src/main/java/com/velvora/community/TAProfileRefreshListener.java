@@ -17,11 +17,11 @@ final class TAProfileRefreshListener implements com.velvora.baselib.widget.xlist
     {
         // selectedPosition tells the posts callback which indicator to stop: 1 refresh, 2 load
         // more, 0 initial load.
-        fragment.loadMyNews();
+        fragment.page = 1;
 
         fragment.selectedPosition = 1;
 
-        fragment.loadProfilePosts();
+        fragment.loadPosts();
     }
 
 
@@ -30,6 +30,6 @@ final class TAProfileRefreshListener implements com.velvora.baselib.widget.xlist
     {
         fragment.page += 1;
         fragment.selectedPosition = 2;
-        fragment.loadProfilePosts();
+        fragment.loadPosts();
     }
 }

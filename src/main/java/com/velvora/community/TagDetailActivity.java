@@ -30,7 +30,7 @@ import com.velvora.community.model.PostInfoEvent;
 import com.velvora.community.model.ZanData;
 import com.velvora.community.model.ZanResponse;
 import com.velvora.community.helper.NumberUtils;
-import com.velvora.easyofflinelib.service.StatisticsService;
+import com.velvora.easyofflinelib.service.EventTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -109,14 +109,14 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
         tagId = getIntent().getStringExtra("tag_id");
 
         findViewById(R.id.iv_label_top_left).setOnClickListener(new TagDetailBackListener(TagDetailActivity.this));
-        findViewById(R.id.iv_label_top_right).setOnClickListener(new TagDetailShareClickListener(TagDetailActivity.this));
+        findViewById(R.id.iv_label_top_right).setOnClickListener(new TagDetailPostClickListener(TagDetailActivity.this));
         titleView = (TextView) findViewById(R.id.tv_label_top_title);
         if (!TextUtils.isEmpty(tagTitle)) {
             titleView.setText(tagTitle);
         }
         noNetworkLayout = (LinearLayout)findViewById(R.id.no_network_layout);
         refreshButton = (Button) findViewById(R.id.btn_refresh);
-        refreshButton.setOnClickListener(new TagDetailPostClickListener(TagDetailActivity.this));
+        refreshButton.setOnClickListener(new TagDetailShareClickListener(TagDetailActivity.this));
         listView = (XListView) findViewById(R.id.list_view);
         postAdapter = new NewsListAdapter(TagDetailActivity.this);
         listView.setXListViewListener(TagDetailActivity.this);
@@ -313,9 +313,9 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
                     // Cancelling sends post_id in the query string. Adding sends it in the body
                     // params.
                     requestUrl.append("?post_id=").append(postId);
-                    StatisticsService.onEvent(TagDetailActivity.this, "social_cardDetail_zanCancel");
+                    EventTracker.logEvent(TagDetailActivity.this, "social_cardDetail_zanCancel");
                 } else {
-                    StatisticsService.onEvent(TagDetailActivity.this, "social_cardDetail_zanAdd");
+                    EventTracker.logEvent(TagDetailActivity.this, "social_cardDetail_zanAdd");
                 }
                 // The list changes before the request is sent, without waiting for the response.
                 if ("1".equals(currentPost.getIs_vote())) {
@@ -323,7 +323,7 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
                 } else {
                     updateVoteState(true);
                 }
-                Map<String, String> params = new HashMap<String, String>();
+                Map<String, Object> params = new HashMap<String, Object>();
                 params.put("post_id", postId);
                 // 已点过赞时用方法3取消，否则用方法1添加
                 ApiStringRequest stringRequest = new ApiStringRequest(TagDetailActivity.this,

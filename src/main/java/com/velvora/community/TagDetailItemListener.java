@@ -44,7 +44,7 @@ final class TagDetailItemListener implements NewsActionListener
         EventTracker.logEvent( activity , "social_list_zan" );
         // Keeps the voted post in activity.currentPost before the vote request is sent.
         activity.currentPost = currentNews;
-        activity.voteNews( newsId , voteValue );
+        activity.votePost( newsId , voteValue );
     }
 
 

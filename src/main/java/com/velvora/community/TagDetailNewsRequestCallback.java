@@ -46,14 +46,13 @@ final class TagDetailNewsRequestCallback implements ResponseCallback
                 if( profile != null && this != null )
                 {
                     // 返回结果正常
-                    if( "200".equals( res.getStatus_code() ) )
+                    if( 200 == res.getStatus_code() )
                     {
                         activity.noNetworkLayout.setVisibility( View.GONE );
                         if( activity.initialLoad )
                         {
-                            // The tag background is loaded only on the first load, not on later
-                            // pages.
-                            activity.loadTagBg();
+                            // Only the first load shows the progress dialog.
+                            activity.initialLoad = false;
                         }
                         // 标签
                         HashTagBean hashTag = profile.getHashtag();
@@ -85,13 +84,13 @@ final class TagDetailNewsRequestCallback implements ResponseCallback
                         {
                             if( activity.loadingMore )
                             {
-                                activity.postAdapter.addData( profile.getList() );
+                                activity.postAdapter.appendItems( profile.getList() );
                             }
                             else
                             {
                                 // Replace mode sets the adapter on the list again.
                                 activity.posts = profile.getList();
-                                activity.postAdapter.setData( profile.getList() );
+                                activity.postAdapter.setItems( profile.getList() );
                                 activity.listView.setAdapter( activity.postAdapter );
                             }
                             activity.listView.setPullLoadEnable( false );
@@ -100,14 +99,14 @@ final class TagDetailNewsRequestCallback implements ResponseCallback
                         {
                             if( activity.loadingMore )
                             {
-                                activity.postAdapter.addData( profile.getList() );
+                                activity.postAdapter.appendItems( profile.getList() );
                                 activity.listView.setPullLoadEnable( true );
                             }
                             else
                             {
 
                                 activity.posts = profile.getList();
-                                activity.postAdapter.setData( profile.getList() );
+                                activity.postAdapter.setItems( profile.getList() );
                                 activity.listView.setAdapter( activity.postAdapter );
                                 activity.listView.setPullLoadEnable( true );
                             }

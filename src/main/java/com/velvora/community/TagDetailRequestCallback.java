@@ -21,7 +21,7 @@ final class TagDetailRequestCallback implements ResponseCallback
         {
             // A static handler does the parsing, so this.activity is used only for the error
             // toast. Any exception is only logged.
-            TagDetailActivity.handleCollectionResponse( data );
+            TagDetailActivity.handleVoteResponse( data );
         }
         catch( Exception e )
         {

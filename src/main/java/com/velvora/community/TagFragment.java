@@ -91,7 +91,7 @@ public class TagFragment extends Fragment implements View.OnClickListener{
 					DensityUtils.dip2px(fragment.getActivity(), 5.0f));
 			view.setLayoutParams(params);
 			view.setText(bean.getTag_name());
-			view.setOnClickListener(new OtherTagClickListener(fragment, bean));
+			view.setOnClickListener(new HashTagClickListener(fragment, bean));
 			fragment.otherTagLayout.addView(view);
 		}
 	}

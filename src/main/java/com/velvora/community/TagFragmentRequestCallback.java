@@ -52,10 +52,10 @@ final class TagFragmentRequestCallback implements ResponseCallback
                 if( profile != null && fragment.getActivity() != null )
                 {
                     // 返回结果正常
-                    if( "200".equals( res.getStatus_code() ) )
+                    if( 200 == res.getStatus_code() )
                     {
                         fragment.hotTags = profile.getList();
-                        fragment.setHotTags();
+                        TagFragment.showHotTags(fragment);
                     }
                 }
             }

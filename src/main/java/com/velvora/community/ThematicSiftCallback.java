@@ -71,7 +71,7 @@ final class ThematicSiftCallback
       {
         // siftData is stored before the status check, so a non-200 reply still replaces it.
         this.fragment.siftData = thematicSiftResponse.getData();
-        if ((this.fragment.siftData != null) && (this.fragment.getActivity() != null) && ("200".equals(thematicSiftResponse.getStatus_code())))
+        if ((this.fragment.siftData != null) && (this.fragment.getActivity() != null) && (200 == thematicSiftResponse.getStatus_code()))
         {
           this.fragment.titleView.setText(this.fragment.siftData.getTitle());
           this.fragment.headerTitleView.setText(this.fragment.siftData.getTitle());
@@ -79,7 +79,7 @@ final class ThematicSiftCallback
           this.fragment.headerNumView.setText(this.fragment.siftData.getBrowse_num() + "次浏览");
           this.fragment.headerContentView.setText(Html.fromHtml(this.fragment.siftData.getSynopsis()));
           this.fragment.headerSnumView.setText(this.fragment.siftData.getThematic_num());
-          ImageLoader.getInstance().displayImage(this.fragment.siftData.getAndroid_img(), this.fragment.headerBgView, ThematicSiftFragment.imageOptions);
+          ImageLoader.getInstance().displayImage(this.fragment.siftData.getAndroid_img(), this.fragment.headerBgView, ThematicSiftFragment.thematicImageOptions);
           this.fragment.siftItems = this.fragment.siftData.getPosts();
           // The adapter is set again on every successful load, which rebuilds the list from the
           // new items.

@@ -25,7 +25,7 @@ final class ThematicSiftScrollListener
   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // fade the title bar in as the header scrolls away
-    int slideLengh = this.fragment.getScrollDistance();
+    int slideLengh = this.fragment.getListScrollDistance();
     float abCoefficient;
     // The coefficient is capped at 1, so the alpha byte never exceeds 255. For example, 0.5 gives
     // (int)(0.5 * 255) = 127.

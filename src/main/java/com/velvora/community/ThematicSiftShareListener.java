@@ -72,7 +72,7 @@ final class ThematicSiftShareListener
     }
     case 2:
       EventTracker.logEvent(this.fragment.getActivity(), "theme_share_qq");
-      ThematicSiftFragment.shareToQq(this.fragment);
+      ThematicSiftFragment.shareToQQ(this.fragment);
       break;
     case 3:
     {
@@ -88,7 +88,7 @@ final class ThematicSiftShareListener
     }
     case 4:
       EventTracker.logEvent(this.fragment.getActivity(), "theme_share_qzone");
-      ThematicSiftFragment.shareToQzone(this.fragment);
+      ThematicSiftFragment.shareToQZone(this.fragment);
       break;
     default:
       break;

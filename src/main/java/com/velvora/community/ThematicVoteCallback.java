@@ -72,7 +72,7 @@ final class ThematicVoteCallback
       {
         // voteData is stored before the status check, so a non-200 reply still replaces it.
         this.fragment.voteData = themaicVoteResponse.getData();
-        if ((this.fragment.voteData != null) && (this.fragment.getActivity() != null) && ("200".equals(themaicVoteResponse.getStatus_code())))
+        if ((this.fragment.voteData != null) && (this.fragment.getActivity() != null) && (200 == themaicVoteResponse.getStatus_code()))
         {
           this.fragment.titleView.setText(this.fragment.voteData.getTitle());
           this.fragment.headerTitleView.setText(this.fragment.voteData.getTitle());
@@ -88,11 +88,11 @@ final class ThematicVoteCallback
           else if ("2".equals(this.fragment.voteData.getVote_state()))
             this.fragment.voteStatusView.setBackgroundResource(R.drawable.vote_end_img);
           // A vote state other than "0", "1" or "2" leaves the button background as it was.
-          ImageLoader.getInstance().displayImage(this.fragment.voteData.getAndroid_img(), this.fragment.headerBgView, ThematicSiftFragment.imageOptions);
+          ImageLoader.getInstance().displayImage(this.fragment.voteData.getAndroid_img(), this.fragment.headerBgView, ThematicSiftFragment.thematicImageOptions);
           this.fragment.voteItems = this.fragment.voteData.getThematic_vote();
           // The adapter gets the vote state and type along with the items, so it can render rows
           // that match them.
-          this.fragment.voteAdapter.setVoteData(this.fragment.voteItems, this.fragment.voteData.getVote_state(), this.fragment.voteData.getVote_type());
+          this.fragment.voteAdapter.setData(this.fragment.voteItems, this.fragment.voteData.getVote_state(), this.fragment.voteData.getVote_type());
           // Old selections are cleared on each reload, so choices made before a vote do not carry
           // over.
           this.fragment.voteAdapter.getSelectedItems().clear();

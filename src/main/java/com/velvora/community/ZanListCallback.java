@@ -25,18 +25,18 @@ final class ZanListCallback implements ResponseCallback {
 			ZanListResponse response = JSON.parseObject(data,
 					ZanListResponse.class);
 			if (response != null) {
-				if ("200".equals(response.getStatus_code())) {
+				if (200 == response.getStatus_code()) {
 					ZanListData zanData = response.getData();
 					if (zanData != null && fragment.getActivity() != null) {
 						fragment.zanList = zanData.getList();
-						fragment.zanAdapter.setData(fragment.zanList);
+						fragment.zanAdapter.setZanList(fragment.zanList);
 						fragment.zanAdapter.notifyDataSetChanged();
 						
 						if(MiscUtil.isEmpty(fragment.zanList)){
-							fragment.photoGrid.setVisibility(View.GONE);
+							fragment.gridView.setVisibility(View.GONE);
 							fragment.photoLine.setVisibility(View.GONE);
 						}else{
-							fragment.photoGrid.setVisibility(View.VISIBLE);
+							fragment.gridView.setVisibility(View.VISIBLE);
 							fragment.photoLine.setVisibility(View.VISIBLE);
 						}
 					}

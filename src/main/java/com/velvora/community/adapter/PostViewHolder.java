@@ -32,6 +32,8 @@ final class PostViewHolder
   FlowLayout tagLayout;
   TextView labelView;
   LinearLayout bottomLayout;
+  TextView voteTextView;
+  LinearLayout replyLayout;
   final ReleaseListAdapter adapter;
 
   PostViewHolder(ReleaseListAdapter paramReleaseListAdapter)

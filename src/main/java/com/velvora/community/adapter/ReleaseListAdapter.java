@@ -193,7 +193,7 @@ public final class ReleaseListAdapter extends BaseAdapter {
 							.findViewById(R.id.tv_postComment);
 					receivedHolder.contentView = (TextView) convertView
 							.findViewById(R.id.tv_postTitle);
-					receivedHolder.imageView = (ImageView) convertView
+					receivedHolder.badgeView = (ImageView) convertView
 							.findViewById(R.id.approve_teacher);
 
 					convertView.setTag(receivedHolder);
@@ -511,18 +511,18 @@ public final class ReleaseListAdapter extends BaseAdapter {
 				// Same badge mapping as the collection layout. Unknown or null codes hide the
 				// badge.
 				if ("2".equals(cmntDetailData.getIs_certified())) {
-					receivedHolder.imageView.setVisibility(View.VISIBLE);
-					receivedHolder.imageView.setImageResource(R.drawable.approve_ezj);
+					receivedHolder.badgeView.setVisibility(View.VISIBLE);
+					receivedHolder.badgeView.setImageResource(R.drawable.approve_ezj);
 				} else if ("1".equals(cmntDetailData.getIs_certified())) {
-					receivedHolder.imageView.setVisibility(View.VISIBLE);
-					receivedHolder.imageView
+					receivedHolder.badgeView.setVisibility(View.VISIBLE);
+					receivedHolder.badgeView
 							.setImageResource(R.drawable.approve_teacher);
 				} else if("3".equals(cmntDetailData.getIs_certified())){
-					receivedHolder.imageView.setVisibility(View.VISIBLE);
-					receivedHolder.imageView
+					receivedHolder.badgeView.setVisibility(View.VISIBLE);
+					receivedHolder.badgeView
 							.setImageResource(R.drawable.approve_daren);
 				} else {
-					receivedHolder.imageView.setVisibility(View.GONE);
+					receivedHolder.badgeView.setVisibility(View.GONE);
 				}
 				receivedHolder.nickNameView.setText(cmntDetailData
 						.getNick_name());

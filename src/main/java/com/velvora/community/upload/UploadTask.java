@@ -62,7 +62,7 @@ public final class UploadTask extends AsyncTask {
 			PostInfo info = JSONObject.parseObject(result, PostInfo.class);
 			// Success needs a parsed body whose status_code is exactly "200"; anything else
 			// reports failure.
-			if (info != null && info.getStatus_code().equals("200")) {
+			if (info != null && 200 == info.getStatus_code()) {
 				callback.onUploadSuccess(result);
 			} else {
 				callback.onUploadFailed();

@@ -50,7 +50,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
     private TextView tvCancel;
     private Button confirm;
     private CheckBox wechat_circle, wechat, qq, weibo, qzone;
-    private MyPostDialog$OnPostClick click;
+    private OnPostClick click;
     /**
      * Tags every relayed platform callback; handleMessage switches on arg1, not on this value.
      */
@@ -67,7 +67,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
      * context must be an Activity, because closing the dialog casts it to set the result and
      * finish.
      */
-    public MyPostDialog(Context context, MyPostDialog$OnPostClick click, String post_id, String tags_id,String is_sendMap) {
+    public MyPostDialog(Context context, OnPostClick click, String post_id, String tags_id,String is_sendMap) {
         super(context, R.style.customDialog);
         // Must come before the findViewById calls below, which need the inflated layout.
         setContentView(R.layout.dialog_post_view);
@@ -331,4 +331,15 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
         return installed;
     }
 
+    /**
+     * 回调接口
+     */
+    public interface OnPostClick {
+        /**
+         * 分享
+         *
+         * @param name 微信，QQ等
+         */
+        void share(String name);
+    }
 }

@@ -1,5 +1,8 @@
 package com.velvora.community.widget;
 
+import android.view.View;
+import android.util.Log;
+import android.text.TextPaint;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -231,7 +234,7 @@ public class SpannableTextView extends TextView {
         }
 
         //设置点击事件
-        style.setSpan(new SpannableTextView$MyClickSpan(this), 0, topTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new MyClickSpan(this), 0, topTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 
@@ -250,7 +253,7 @@ public class SpannableTextView extends TextView {
         }
         SpannableString msp = new SpannableString(s);
 
-        msp.setSpan(new SpannableTextView$MyClickSpan(this), 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        msp.setSpan(new MyClickSpan(this), 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return msp;
     }
@@ -260,10 +263,45 @@ public class SpannableTextView extends TextView {
      * Package-private so MyClickSpan can read it. When it is null, a click only clears the
      * selection.
      */
-    SpannableTextView$OnPersonClickListener onPersonClickListener;
+    OnPersonClickListener onPersonClickListener;
 
 
-    public void setOnPersonClickListener(SpannableTextView$OnPersonClickListener onPersonClickListener) {
+    public void setOnPersonClickListener(OnPersonClickListener onPersonClickListener) {
         this.onPersonClickListener = onPersonClickListener;
+    }
+
+    /**
+     * Called when the clickable part of a SpannableTextView is tapped.
+     */
+    public interface OnPersonClickListener {
+        public void onPersonClick();
+    }
+
+    /**
+     * Forwards clicks on the span to the owning view's OnPersonClickListener, if one is set.
+     */
+    public static class MyClickSpan extends ClickableSpan {
+
+        final SpannableTextView spannableTextView;
+
+        public MyClickSpan(SpannableTextView spannableTextView) {
+            this.spannableTextView = spannableTextView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (spannableTextView.onPersonClickListener != null) {
+                spannableTextView.onPersonClickListener.onPersonClick();
+            }
+            Log.e(SpannableTextView.TAG, "clickableSpan onClick.");
+            //v需要强制类型转化为此View的子类
+            Selection.removeSelection(((Spannable) ((TextView) v).getText()));
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            // Keeps the link text without an underline.
+            ds.setUnderlineText(false);
+        }
     }
 }

@@ -9,11 +9,11 @@ import com.velvora.baselib.util.DebugLog;
 /**
  * 键盘显示监听
  */
-final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final CommunityChatFragment fragment;
 
-    KeyboardLayoutListener(CommunityChatFragment fragment) {
+    GlobalLayoutListener(CommunityChatFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
             fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.isFlagSet = true;
             fragment.showExitWarning = true;
-            CommunityChatFragment.applyVoteState(fragment, true);
+            fragment.setSendButtonVisible(true);
         } else {
             fragment.isFlagSet = false;
             String lineText = fragment.inputEditText.getText().toString();
@@ -39,11 +39,11 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
             // A non-empty draft keeps showExitWarning and the vote state true, as while typing.
             if (TextUtils.isEmpty(lineText)) {
                 fragment.showExitWarning = false;
-                CommunityChatFragment.applyVoteState(fragment, false);
+                fragment.setSendButtonVisible(false);
                 fragment.inputEditText.setHint("我要发言！");
             } else {
                 fragment.showExitWarning = true;
-                CommunityChatFragment.applyVoteState(fragment, true);
+                fragment.setSendButtonVisible(true);
             }
         }
     }
