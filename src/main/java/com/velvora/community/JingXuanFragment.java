@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.velvora.baselib.listener.RequestListener;
-import com.velvora.baselib.listener.ResponseCallback;
+import com.velvora.baselib.network.ApiResponseListener;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.request.CommRequest;
-import com.velvora.baselib.request.RequestManager;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.NetworkUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.request.ApiStringRequest;
+import com.velvora.baselib.request.NetworkManager;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.baselib.widget.xlist.XListView;
-import com.velvora.community.config.ApiConfig;
-import com.velvora.community.model.ZhuanTiBean;
+import com.velvora.community.config.ServerConfig;
+import com.velvora.community.model.ThematicSiftData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class JingXuanFragment extends Fragment{
     private Context context;
     public XListView listView;
     ProgressDialog progressDialog;
-    List<ZhuanTiBean> topics;
+    List<ThematicSiftData> topics;
     ThematicListAdapter adapter;
     int pageCount;
     private String thematicType="1";
@@ -57,8 +57,8 @@ public class JingXuanFragment extends Fragment{
         // The application context outlives the activity, so the adapter built from it keeps no
         // activity reference.
         context = getActivity().getApplicationContext();
-        progressDialog = DialogUtil.createProgressDialog(getActivity());
-        topics = new ArrayList<ZhuanTiBean>();
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
+        topics = new ArrayList<ThematicSiftData>();
         
     }
     
@@ -83,23 +83,23 @@ public class JingXuanFragment extends Fragment{
     
     /**
      * The parameter shadows the page field, so the caller chooses the page. When offline this
-     * shows a toast and queues nothing. For page 2 the URL is BASE_URL +
+     * shows a toast and queues nothing. For page 2 the URL is communityUrl +
      * "/thematic/thematics?thematic_type=1&page=2".
      */
-    private void loadPage(int page){
-        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-            ToastUtil.showToast(getActivity(), R.string.no_network);
+    final void loadPage(int page){
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            ToastUtils.showToast(getActivity(), R.string.no_network);
         }else{
-            StringBuilder url = new StringBuilder(ApiConfig.BASE_URL).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
+            StringBuilder url = new StringBuilder(ServerConfig.communityUrl).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
             // method 0: GET
-            CommRequest addCommRequest = new CommRequest(getActivity(), 0,
-                    url.toString(), null, new RequestListener(responseListener, getActivity(),"/thematic/thematics", false));
+            ApiStringRequest addCommRequest = new ApiStringRequest(getActivity(), 0,
+                    url.toString(), null, new ApiResponseListener(responseListener, getActivity(),"/thematic/thematics", false));
             addCommRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
             // Every request from this fragment carries the same tag, built from the class name.
-            addCommRequest.setTag(RequestManager.makeTag(TAG));
+            addCommRequest.setTag(NetworkManager.appendSuffix(TAG));
             addCommRequest.setForceUpdate(true);
 			addCommRequest.setCacheExpireTime(TimeUnit.SECONDS, 0);
-            RequestManager.addRequest(addCommRequest);
+            NetworkManager.addRequest(addCommRequest);
         }
     }
     

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velvora.baselib.analytics.StatUtil;
+import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.community.adapter.TopicJingXuanAdapter;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Hosts three topic tabs over a ViewPager. Pages 0, 1 and 2 map to the JingXuan, chat and vote
@@ -157,17 +157,17 @@ public class TopicJingXuanFragment extends Fragment implements ViewPager.OnPageC
         }else if (v.getId() == R.id.tv_jingxuan) {
             // The tab_id values reported here, "1", "3" and "2", equal the thematic_type used by
             // the JingXuan, QingLiao and Vote lists.
-            StatUtil.onEvent(getActivity(), "social_topic_clickTab", Arrays.asList("tab_id"), Arrays.asList("1"));
+            EventTracker.logEventWithParameters(getActivity(), "social_topic_clickTab", Collections.singletonMap("tab_id", "1"));
             // The tabs are updated at once on tap. onPageSelected updates them again only if the
             // page actually changes.
             selectTab(true, false, false);
             pager.setCurrentItem(0);
         }else if (v.getId() == R.id.tv_chat) {
-            StatUtil.onEvent(getActivity(), "social_topic_clickTab", Arrays.asList("tab_id"), Arrays.asList("3"));
+            EventTracker.logEventWithParameters(getActivity(), "social_topic_clickTab", Collections.singletonMap("tab_id", "3"));
             selectTab(false, true, false);
             pager.setCurrentItem(1);
         }else if (v.getId() == R.id.tv_vote) {
-            StatUtil.onEvent(getActivity(), "social_topic_clickTab", Arrays.asList("tab_id"), Arrays.asList("2"));
+            EventTracker.logEventWithParameters(getActivity(), "social_topic_clickTab", Collections.singletonMap("tab_id", "2"));
             selectTab(false, false, true);
             pager.setCurrentItem(3);
         }
