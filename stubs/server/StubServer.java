@@ -54,6 +54,8 @@ public final class StubServer implements HttpHandler {
     /** Each service with the host names it answers for. */
     private void register() {
         route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
+        route(new CommunityService(this), "community.service.example", "community.service-cn.example",
+                "userapi.service.example", "userapi.service-cn.example");
     }
 
     void route(Service service, String... hosts) {
