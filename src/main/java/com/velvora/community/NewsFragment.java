@@ -239,6 +239,7 @@ public class NewsFragment extends Fragment implements
                     pageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);//位图自适应
                     this.pageViews.add(pageItem);
                 }
+                hasMultiplePages = false;
                 indicatorContainer.setVisibility(View.GONE);
                 this.viewPager.setDisableScroll(true);//广告一张以下禁用滚动
                 viewPager.setAdapter(new MyViewPagerAdapter(pageViews, null, ads));
