@@ -129,6 +129,42 @@ public final class CommunityService implements Service {
         return list;
     }
 
+    /** A comment on a post (floorId null) or a reply under a comment; tells the one answered. */
+    public synchronized String comment(String uid, String postId, String content, String floorId, String toUid) {
+        Post p = posts.get(postId);
+        Comment c = new Comment();
+        c.id = next();
+        c.postId = postId;
+        c.uid = uid;
+        c.content = content;
+        c.addTime = now();
+        c.floorId = floorId;
+        c.toUid = toUid;
+        comments.add(c);
+        String to = toUid != null ? toUid : p.uid;
+        if (!to.equals(uid)) {
+            JSONObject msg = user(uid);
+            msg.put("post_id", p.id);
+            msg.put("type", floorId == null ? "1" : "2");
+            msg.put("title", p.title);
+            msg.put("message", content);
+            msg.put("add_time", c.addTime);
+            msg.put("is_show", "1");
+            msg.put("is_read", "0");
+            messagesOf(to).add(0, msg);
+        }
+        return c.id;
+    }
+
+    /** How many of the user's messages are unread. */
+    public synchronized String notifyNum(String uid) {
+        int unread = 0;
+        for (JSONObject msg : messagesOf(uid)) {
+            unread += "0".equals(msg.getString("is_read")) ? 1 : 0;
+        }
+        return String.valueOf(unread);
+    }
+
     public synchronized Set<String> votes(String postId) {
         return new LinkedHashSet<String>(posts.get(postId).votes);
     }
@@ -370,12 +406,8 @@ public final class CommunityService implements Service {
             return ok(uid, d);
         }
         if (path.equals("/community/notify")) {
-            int unread = 0;
-            for (JSONObject msg : messagesOf(uid)) {
-                unread += "0".equals(msg.getString("is_read")) ? 1 : 0;
-            }
             JSONObject d = new JSONObject(true);
-            d.put("notify_num", String.valueOf(unread));
+            d.put("notify_num", notifyNum(uid));
             return ok(uid, d);
         }
         // ---- everything below needs a logged-in user ----
@@ -442,29 +474,9 @@ public final class CommunityService implements Service {
             if (banned.contains(uid)) {
                 return status(uid, 403, "你已被禁言", null);
             }
-            Comment c = new Comment();
-            c.id = next();
-            c.postId = p.id;
-            c.uid = uid;
-            c.content = call.param("content");
-            c.addTime = now();
-            c.floorId = call.param("comment_floor_id");
-            c.toUid = call.param("comment_user_id");
-            comments.add(c);
-            String to = c.toUid != null ? c.toUid : p.uid;
-            if (!to.equals(uid)) {
-                JSONObject msg = user(uid);
-                msg.put("post_id", p.id);
-                msg.put("type", c.floorId == null ? "1" : "2");
-                msg.put("title", p.title);
-                msg.put("message", c.content);
-                msg.put("add_time", c.addTime);
-                msg.put("is_show", "1");
-                msg.put("post_is_show", "1");
-                msg.put("is_read", "0");
-                messagesOf(to).add(0, msg);
-            }
-            return state(uid, true, c.id);
+            String id = comment(uid, p.id, call.param("content"), call.param("comment_floor_id"),
+                    call.param("comment_user_id"));
+            return state(uid, true, id);
         }
         if (path.equals("/community/tagcomment") && m.equals("DELETE")) {
             for (Comment c : new ArrayList<Comment>(comments)) {

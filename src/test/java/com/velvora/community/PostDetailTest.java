@@ -2,14 +2,18 @@ package com.velvora.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -40,5 +44,47 @@ public class PostDetailTest extends CommunityTestBase {
         until(() -> community.comments(postId).size() == 1);
         assertEquals("先练习描述人物", community.comments(postId).get(0).get("content"));
         assertEquals(me.uid, community.comments(postId).get(0).get("u_id"));
+    }
+
+    private static void more(Activity a) {
+        click(a, R.id.iv_postdetail_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+    }
+
+    /** Someone else's post is reported; one's own is deleted and the screen closes. */
+    @Test
+    public void reportOthersDeleteOwn() throws Exception {
+        String other = community.addPost(account("别人").uid, "别人的帖", "内容");
+        Accounts.Account me = logIn("我");
+        String mine = community.addPost(me.uid, "我的帖", "内容");
+
+        Activity a = open(R.layout.fragment_postdetail, "post_id", other);
+        TextView title = (TextView) a.findViewById(R.id.tv_postTitle);
+        until(() -> "别人的帖".equals(title.getText().toString()));
+        more(a);
+        until(() -> community.reports(other).contains(me.uid));
+
+        Activity b = open(R.layout.fragment_postdetail, "post_id", mine);
+        TextView title2 = (TextView) b.findViewById(R.id.tv_postTitle);
+        until(() -> "我的帖".equals(title2.getText().toString()));
+        more(b);
+        until(b::isFinishing);
+        assertEquals(1, community.posts(null).size());
+        assertTrue(shadowOf(b).getResultIntent().getBooleanExtra("is_delete", false));
+    }
+
+    /** The author's profile: the name from the user server and the author's posts. */
+    @Test
+    public void authorProfile() throws Exception {
+        Accounts.Account author = account("小明");
+        community.addPost(author.uid, "小明的帖", "内容");
+        community.addPost(account("别人").uid, "别人的帖", "内容");
+        logIn("我");
+        Activity a = open(R.layout.fragment_taprofile, "user_id", author.uid);
+        TextView name = (TextView) a.findViewById(R.id.tv_nickname);
+        ListView list = (ListView) a.findViewById(R.id.lv_list);
+        until(() -> "小明".equals(name.getText().toString()) && list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
     }
 }

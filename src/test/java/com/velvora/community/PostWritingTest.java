@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvora.community.model.HashTagBean;
 import com.velvora.community.widget.FlowLayout;
+import com.velvora.community.widget.photoviews.activity.AlbumActivity;
+import com.velvora.community.widget.photoviews.activity.GalleryActivity;
 import com.velvora.community.widget.photoviews.utils.Bimp;
 import com.velvora.community.widget.photoviews.utils.ImageItem;
 
@@ -118,5 +121,22 @@ public class PostWritingTest extends CommunityTestBase {
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(title.getText().toString(), result.getStringExtra("title"));
         assertEquals("旧内容", result.getStringExtra("content"));
+    }
+
+    /** A picked photo opens in the viewer, one page and dot per picked photo; the add tile opens the album. */
+    @Test
+    public void pickedPhotosPreview() throws Exception {
+        logIn("我");
+        pick(2);
+        Activity a = open(R.layout.fragment_postmessage);
+        GridView grid = (GridView) a.findViewById(R.id.gv_post);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv_gallery_item_img).performClick();
+        Intent viewer = shadowOf(a).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity g = Robolectric.buildActivity(GalleryActivity.class, viewer).setup().get();
+        assertEquals(2, ((LinearLayout) g.findViewById(R.id.ll_gallery_point)).getChildCount());
+
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.iv_gallery_item_img).performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
