@@ -60,6 +60,8 @@ public final class StubServer implements HttpHandler {
         route(new ApiHost(home), "api.prod.example", "api.staging.example", "api.test.example");
         route(home, "user.prod.example", "user.staging.example", "user.test.example",
                 "community.prod.example", "community.staging.example", "community.test.example");
+        route(new CommunityService(this), "community.service.example", "community.service-cn.example",
+                "userapi.service.example", "userapi.service-cn.example");
         route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
     }
 
