@@ -2,7 +2,11 @@ package com.velvora.ielts.module_set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +45,19 @@ public class SettingsJobsTest extends MainAppTestBase {
         assertEquals("听力音频太慢", sent.get("content"));
         assertEquals("lin@example.com", sent.get("contact"));
         assertEquals(1, home.feedbacks().size());
+    }
+
+    /** Agreement: the server's text is shown in the page, the retry panel stays hidden. */
+    @Test
+    public void agreementShowsTheServersText() throws Exception {
+        home.setAgreement("<p>请文明发言</p>");
+        Intent intent = new Intent(context(), CommunitynormActivity.class).putExtra("type", 0);
+        CommunitynormActivity norm = Robolectric.buildActivity(CommunitynormActivity.class, intent).setup().get();
+        assertEquals("用户协议", ((TextView) norm.findViewById(R.id.tv_title)).getText().toString());
+        WebView page = (WebView) norm.findViewById(R.id.activity_user_agreement_wv);
+        until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("请文明发言"));
+        assertEquals(View.GONE, norm.findViewById(R.id.layout_no_network).getVisibility());
     }
 
     /** About: shows its title and closes with the back icon. */
