@@ -54,7 +54,7 @@ final class ExamItemClickListener implements AdapterView.OnItemClickListener
 			// from the listening list.
 			final Intent intent = new Intent(activity.context, ReadAllPracticeActivity.class);
 			intent.putExtra("category_id", activity.examAdapter.getExam(position).category_id);
-			intent.putExtra("from", ActivityTags.FROM_LISTEN);
+			intent.putExtra("from", ActivityTags.listenExamTag);
 			activity.startActivity(intent);
 		}
 	}

@@ -61,7 +61,7 @@ final class CategoryDataCallback extends SimpleResponseListener {
                 // logged in (islogin == 1).
                 if(!fragment.pendingCategory.equals(AppPrefs.getInstance().getExamId()))
                 {
-                    fragment.userDetail = fragment.userStore.getUserDetail();
+                    fragment.userDetail = fragment.userStore.getCurrentUser();
                     if(fragment.userDetail != null && fragment.userDetail.islogin == 1)
                     {
                         AppPrefs.getInstance().setExamId(recallcategorydata.getData().getExam_id());
@@ -107,7 +107,7 @@ final class CategoryDataCallback extends SimpleResponseListener {
                     }
                     fragment.categoryItems.addAll(list);
                 }
-                fragment.categoryAdapter.setCategories(fragment.categoryItems);
+                fragment.categoryAdapter.setItems(fragment.categoryItems);
             }
         }
         catch(Exception exception)

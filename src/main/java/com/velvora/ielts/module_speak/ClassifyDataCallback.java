@@ -52,7 +52,7 @@ final class ClassifyDataCallback extends SimpleResponseListener {
             if(recallcategorytopicdata != null)
             {
                 fragment.topicItems = recallcategorytopicdata.getData();
-                fragment.topicAdapter.setTopics(fragment.topicItems);
+                fragment.topicAdapter.setItems(fragment.topicItems);
             }
         }
         catch(Exception exception)

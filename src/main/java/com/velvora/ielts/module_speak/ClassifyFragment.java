@@ -91,8 +91,8 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
         this.iconView.setImageResource(R.drawable.icon_arrow_2);
         String categoryId = this.selectedItem.getCategory_id();
         // The panel is shown before its topics arrive; they are delivered later through
-        // CategoryTopicsCallback.
-        this.topicLoader.getTopics(categoryId, new CategoryTopicsCallback(this, this.getActivity()));
+        // ClassifyDataCallback.
+        this.topicLoader.getCategoryTopics(categoryId, new ClassifyDataCallback(this, this.getActivity()));
     }
 
     public static ClassifyFragment getInstance() {

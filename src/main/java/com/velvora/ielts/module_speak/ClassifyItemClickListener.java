@@ -34,6 +34,6 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
 		// the previous list.
 		fragment.topicItems.clear();
 		fragment.selectedItem = fragment.categoryItems.get(position);
-		fragment.loadTopics();
+		fragment.showCategoryDetail();
 	}
 }

@@ -57,7 +57,7 @@ final class ClassifyItemClickListener2 implements android.widget.AdapterView.OnI
         // directly.
         if(fragment.userStore != null)
         {
-            fragment.userDetail = fragment.userStore.getUserDetail();
+            fragment.userDetail = fragment.userStore.getCurrentUser();
             // A missing user detail counts as logged out, and only islogin == 1 passes. The
             // analytics event above is logged either way.
             if(fragment.userDetail == null || fragment.userDetail.islogin != 1)

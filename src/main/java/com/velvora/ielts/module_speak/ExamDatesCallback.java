@@ -54,7 +54,7 @@ final class ExamDatesCallback extends SimpleResponseListener {
                 fragment.examAdapter.setExamDates(fragment.examDates);
                 if(fragment.examDates != null && fragment.examDates.size() > 0)
                 {
-                    fragment.updateExamSelection();
+                    fragment.setupExamGrid();
                     // The first load sends an empty exam id. TopicDatasCallback then stores the
                     // server's exam_id as currentExam.
                     fragment.loadTopics("");

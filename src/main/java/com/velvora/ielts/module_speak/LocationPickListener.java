@@ -4,7 +4,7 @@ import com.velvora.ielts.model.LocationDataBean;
 import com.velvora.ielts.view.pickerview.SingleOptionsPickerView.OnOptionsSelectListener;
 
 /**
- * Index i must address both locations and locationNames, so the two lists have to stay parallel.
+ * Index i must address both locations and locationLabels, so the two lists have to stay parallel.
  */
 final class LocationPickListener implements OnOptionsSelectListener {
     final LocationCallback owner;
@@ -17,7 +17,7 @@ final class LocationPickListener implements OnOptionsSelectListener {
     @Override
     public final void onOptionsSelect(int i)
     {
-        owner.host.selectedLocation = (LocationDataBean)owner.host.locations.get(i);
-        owner.host.locationText.setText((CharSequence)owner.host.locationNames.get(i));
+        owner.activity.selectedLocation = (LocationDataBean)owner.activity.locations.get(i);
+        owner.activity.locationView.setText((CharSequence)owner.activity.locationLabels.get(i));
     }
 }

@@ -111,8 +111,8 @@ final class OralContentCallback extends SimpleResponseListener {
                     }
                     for (int i = 0; i < size; i++) {
                         String nickName = "";
-                        if (activity.userManager.getUserInfo() != null) {
-                            nickName = activity.userManager.getUserInfo().nick_name;
+                        if (activity.userManager.getCurrentUser() != null) {
+                            nickName = activity.userManager.getCurrentUser().nick_name;
                         }
                         // An answer is marked deletable only when its nickname equals the
                         // signed-in user's nick name. A null nickname throws into the catch.

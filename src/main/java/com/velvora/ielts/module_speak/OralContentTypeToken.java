@@ -1,5 +1,6 @@
 package com.velvora.ielts.module_speak;
 
+import com.google.gson.reflect.TypeToken;
 import com.velvora.ielts.model.OralContent;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<OralContent> readable at runtime through getGenericSuperclass.
  */
-final class OralContentTypeToken extends com.a.a.c.a<ArrayList<OralContent>> {
+final class OralContentTypeToken extends TypeToken<ArrayList<OralContent>> {
     final OralPracticeActivity activity;
 
     OralContentTypeToken(OralPracticeActivity oralpracticeactivity)

@@ -146,8 +146,9 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
      */
     int pageIndex = 1;
     int pageSize;
-    float scrollOffset;
-    double loadedCount;
+    float lastRawY;
+    double itemOffset;
+    int totalPages;
     double maxPage;
     String questionType = "1";
     String questionId;
@@ -157,6 +158,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
     String predictKey;
     String predictName;
     String audioUrl;
+    String voicePath;
 
     MediaPlayer mediaPlayer;
     Handler handler;
@@ -170,7 +172,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
      * When false, onScroll leaves the record button as it is.
      */
     boolean scrollButtonEnabled = true;
-    Dialog menuDialog;
+    Dialog dialog;
 
     private String predictKeyUnused = "";
     private String predictNameUnused = "";
@@ -458,7 +460,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
         uiHandler.postDelayed(new NextPageRunnable(this), 0);
     }
 
-    private void stopListLoading() {
+    final void finishLoading() {
         answerList.stopRefresh();
         answerList.stopLoadMore();
     }
@@ -488,7 +490,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
         listAdapter.notifyDataSetChanged();
     }
 
-    private void requestAudioUrl(String voicePath) {
+    final void requestAudioUrl(String voicePath) {
         UserDetail user = userManager.getCurrentUser();
         // The sign is the MD5 of a fixed prefix plus the MD5 of the voice path followed by the
         // user id; the id part is empty when no user is logged in.
@@ -549,7 +551,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
             refreshPager.onRefreshComplete();
         } else {
             pageIndex++;
-            new RefreshTask(this, (byte) 0).execute();
+            new RefreshTask(this).execute();
         }
 
     }
@@ -590,7 +592,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
                     recordPopup.showAtLocation(popupContainer, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 20);
                 }
                 break;
-            case R.id.sure:
+            case R.id.yes:
                 if (4 != entryType && 5 != entryType && null != responses && responses.size() >= deletePosition) {
                     final String answerId = responses.get(deletePosition).getAnswer_id();
                     if (!com.velvora.ielts.util.NetworkUtil.isConnected(this)) {
@@ -603,10 +605,10 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
                     responses.remove(deletePosition);
                     listAdapter.notifyDataSetChanged();
                 }
-                menuDialog.dismiss();
+                dialog.dismiss();
                 break;
-            case R.id.cancel:
-                menuDialog.dismiss();
+            case R.id.no:
+                dialog.dismiss();
                 break;
             default:
                 break;

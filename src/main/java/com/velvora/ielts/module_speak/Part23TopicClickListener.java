@@ -24,7 +24,7 @@ final class Part23TopicClickListener implements android.widget.AdapterView.OnIte
         // With a null userStore the tap does nothing at all.
         if(fragment.userStore != null)
         {
-            fragment.userDetail = fragment.userStore.getUserDetail();
+            fragment.userDetail = fragment.userStore.getCurrentUser();
             if(fragment.userDetail != null && fragment.userDetail.islogin == 1)
             {
                 Intent intent = new Intent(fragment.getActivity(), com.velvora.ielts.module_speak.OralPracticeActivity.class);

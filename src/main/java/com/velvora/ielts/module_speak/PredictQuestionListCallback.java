@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Html;
 
 import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.R;
 import com.velvora.ielts.model.OralContent;
@@ -85,16 +87,16 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
             }
             if (3 == activity.entryType) {
                 // 将题目列表序列化为JSON后缓存
-                com.a.a.j serializer = new com.a.a.j();
+                Gson serializer = new Gson();
                 List contentList = activity.oralItems;
                 String contents;
                 if (contentList == null) {
                     StringWriter writer = new StringWriter();
-                    serializer.a(com.a.a.v.a, writer);
+                    serializer.toJson(JsonNull.INSTANCE, writer);
                     contents = writer.toString();
                 } else {
                     StringWriter writer = new StringWriter();
-                    serializer.a(contentList, contentList.getClass(), writer);
+                    serializer.toJson(contentList, contentList.getClass(), writer);
                     contents = writer.toString();
                 }
                 DebugLog.logDebugWithTag("devlog",activity.predictKey+activity.pageIndex+"--"+activity.oralItems.size());
@@ -110,7 +112,7 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
             }
             // A new adapter is built for each page, so the pager shows the whole accumulated list.
             activity.pagerAdapter = new OralContentPagerAdapter(activity.getSupportFragmentManager());
-            activity.pagerAdapter.setData(activity.pageIndex, activity.oralItems, activity.predictName, activity.itemOffset);
+            activity.pagerAdapter.setContents(activity.pageIndex, activity.oralItems, activity.predictName, activity.itemOffset);
             activity.contentPager.setAdapter(activity.pagerAdapter);
             if (activity.oralItems != null && activity.oralItems.size() > activity.currentIndex) {
                 activity.ideaText.setText(Html.fromHtml(activity.oralItems.get(activity.currentIndex).getDescription()));

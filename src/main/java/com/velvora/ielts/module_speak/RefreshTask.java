@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 final class RefreshTask extends AsyncTask {
 	final OralPracticeActivity activity;
 	
-	private RefreshTask(OralPracticeActivity activity) {
+	RefreshTask(OralPracticeActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -21,7 +21,7 @@ import com.velvora.ielts.model.OralContentResponse;
 import com.velvora.ielts.util.AnswerUtils;
 import com.velvora.ielts.util.DensityUtil;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtils;
+import com.velvora.ielts.util.NetworkUtil;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -46,7 +46,7 @@ public final class OralContentAdapter extends BaseAdapter {
     private static DisplayImageOptions imageOptions;
     OnPraiseListener listener;
     RecallApi requestHelper;
-    private int sourceType;
+    int sourceType;
     /**
      * Public static map from list position to praised state. It is replaced by each new adapter.
      */
@@ -82,10 +82,10 @@ public final class OralContentAdapter extends BaseAdapter {
 
     // sends a praise request, or shows a toast when there is no network
     void sendPraiseRequest(String url, String params, HttpRequest.HttpMethod method) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             DialogUtils.showToast(context, R.string.network_unavailable);
         } else {
-            requestHelper.sendRequest(url, params, method, new PraiseRequestCallback(this, context));
+            requestHelper.sendVoiceRequest(url, params, method, new PraiseRequestCallback(this, context));
         }
     }
 

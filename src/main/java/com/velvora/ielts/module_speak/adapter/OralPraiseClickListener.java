@@ -29,11 +29,11 @@ final class OralPraiseClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.praise_icon:
+			case R.id.praiseButton:
 				EventTracker.logEvent(adapter.context, "oralPractice_practice_thumbsUp");
-				adapter.preparePraise();
+				adapter.praiseStateReady = true;
 
-				adapter.holder.praiseIcon.setSelected(true);
+				adapter.holder.praiseButton.setSelected(true);
 				// checkedStates is static and keyed by position, so a row's praise state is shared
 				// by every adapter instance.
 				if (!OralContentAdapter.checkedStates.get(position)) {
@@ -82,10 +82,10 @@ final class OralPraiseClickListener implements View.OnClickListener {
 				// This refreshes every row so the views match checkedStates and contents.
 				adapter.notifyDataSetChanged();
 				break;
-			case R.id.play_icon:
+			case R.id.layoutContainer:
 				EventTracker.logEvent(adapter.context, "oralPractice_practice_modelVoicePlay");
 				// Playback is handed to the adapter's listener with this row's position.
-				adapter.listener.onPlayClick(position);
+				adapter.listener.onPraise(position);
 				break;
 		}
 	}
