@@ -21,7 +21,7 @@ import java.util.stream.Stream;
 public class ResTable {
     private static final Pattern CLASS = Pattern.compile("^\\s*public static (?:final )?class (\\w+)");
     private static final Pattern FIELD = Pattern.compile("public static (?:final )?int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
-    private static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|attr|string-array|integer-array|array|item|bool|integer|drawable|plurals)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+    private static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|array|item|bool|integer|drawable|plurals)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     private static final Pattern TYPE_ATTR = Pattern.compile("\\btype=\"(\\w+)\"");
 
     public static void main(String[] args) throws IOException {
