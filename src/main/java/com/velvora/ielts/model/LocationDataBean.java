@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 考场
+ * 考点
  */
 public class LocationDataBean {
 	private String id;

@@ -3,7 +3,7 @@ package com.velvora.ielts.model;
 import java.io.Serializable;
 
 /**
- * 口语实战的一道题目（每页一题）
+ * 口语题目，toString为页标题
  */
 public class OralContent implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -16,8 +16,8 @@ public class OralContent implements Serializable {
 	private String part;
 	private String from;
 
-	public OralContent(String question_id, String question, String description, String answer_num,
-			String exam_date, String part, String from) {
+	public OralContent(String question_id, String question, String description, String answer_num, String exam_date,
+			String part, String from) {
 		this.question_id = question_id;
 		this.question = question;
 		this.description = description;
@@ -55,7 +55,6 @@ public class OralContent implements Serializable {
 		return from;
 	}
 
-	/** 页标题：题目本身 */
 	@Override
 	public String toString() {
 		return question;

@@ -3,7 +3,7 @@ package com.velvora.ielts.model;
 import java.util.List;
 
 /**
- * 一道题目的回答列表（一页）
+ * 录音列表的一页
  */
 public class OralContentType {
 	private String total_page;

@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 点赞结果（status 为 "1" 表示成功）
+ * 点赞结果：status为"1"时成功
  */
 public class PraiseBean {
 	private String status;

@@ -3,7 +3,7 @@ package com.velvora.ielts.model;
 import java.io.Serializable;
 
 /**
- * 预测题目列表中的一道题
+ * 预测题：题目、话题与回答数
  */
 public class PredictQuesitionBean implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -15,6 +15,7 @@ public class PredictQuesitionBean implements Serializable {
 	private String exam_date;
 	private String part;
 	private String from;
+	private String topic_name;
 
 	public String getQuestion_id() {
 		return question_id;
@@ -70,5 +71,13 @@ public class PredictQuesitionBean implements Serializable {
 
 	public void setFrom(String from) {
 		this.from = from;
+	}
+
+	public String getTopic_name() {
+		return topic_name;
+	}
+
+	public void setTopic_name(String topic_name) {
+		this.topic_name = topic_name;
 	}
 }

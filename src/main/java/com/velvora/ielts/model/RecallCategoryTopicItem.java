@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 分类下的一个话题（is_new 为 "1" 表示新增）
+ * 分类下的话题
  */
 public class RecallCategoryTopicItem {
 	private String topic_id;

@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 最新回忆中 Part 1 / Part 2&3 的一个话题
+ * 考试话题列表的一项
  */
 public class RecallTopicDatasBeanPartItem {
 	private String topic_id;

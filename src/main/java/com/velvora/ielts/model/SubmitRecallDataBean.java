@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 提交回忆的结果（state 为 "1" 表示成功）
+ * 提交回忆结果：state为"1"时成功
  */
 public class SubmitRecallDataBean {
 	private String state;

@@ -1,7 +1,7 @@
 package com.velvora.ielts.model;
 
 /**
- * 回答录音的播放地址
+ * 录音地址
  */
 public class VoicePathDataBean {
 	private String data;
