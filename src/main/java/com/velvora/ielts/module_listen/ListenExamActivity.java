@@ -24,7 +24,7 @@ import com.velvora.ielts.model.ExamListDetail;
 import com.velvora.ielts.model.ListenClassifyList;
 import com.velvora.ielts.module_listen.adapter.ListenClassifyAdapter;
 import com.velvora.ielts.module_read.adapter.ExamListAdapter;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.login.helper.UserDao;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
@@ -124,7 +124,7 @@ public class ListenExamActivity extends BaseFragmentActivity {
 		// Goes to the network when the books cache period has expired and a connection exists. It
 		// also does so whenever a classify_id came with the intent, because that filter is only
 		// applied in ClassifyListCallback.
-		if ((AppPrefs.getInstance().isTimeExpired("/listening/books") && NetworkUtil.isNetworkAvailable(context)) ||
+		if ((AppPrefs.getInstance().isTimeExpired("/listening/books") && NetworkUtils.isNetworkAvailable(context)) ||
 				(classifyId != null && !TextUtils.isEmpty(classifyId))) {
 			examRequester.getBooks(new ExamListCallback(this, this));
             // The time is stamped when the request is sent, not on success, so a failed fetch

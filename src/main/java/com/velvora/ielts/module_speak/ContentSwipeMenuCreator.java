@@ -7,7 +7,7 @@ import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuCreator;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
 import com.velvora.ielts.R;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 
 /**
  * Builds swipe menus for the OralPracticeActivity list. Only rows of view type 1 get a menu: a
@@ -26,9 +26,9 @@ final class ContentSwipeMenuCreator implements SwipeMenuCreator {
 		case 1:
 			SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
 			deleteItem.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
-			// Sizes are given as 70 by 150 dp and passed through DensityUtil.dipToPx.
-			deleteItem.setWidth(DensityUtil.dipToPx(activity, 70.0F));
-			deleteItem.setHeight(DensityUtil.dipToPx(activity, 150.0F));
+			// Sizes are given as 70 by 150 dp and passed through DensityUtils.dipToPx.
+			deleteItem.setWidth(DensityUtils.dipToPx(activity, 70.0F));
+			deleteItem.setHeight(DensityUtils.dipToPx(activity, 150.0F));
 			deleteItem.setIcon(R.drawable.times);
 			swipeMenu.addMenuItem(deleteItem);
 			break;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.PrefsHelper;
 
 /**
@@ -34,7 +34,7 @@ final class ExpandReceiver extends BroadcastReceiver {
                 fragment.questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
                 // The expanded state is 200 dp tall with no line limit.
-                layoutparams.height = DensityUtil.dip2px(fragment.getActivity(), 200F);
+                layoutparams.height = DensityUtils.dip2px(fragment.getActivity(), 200F);
                 fragment.scrollView.setLayoutParams(layoutparams);
                 fragment.questionText.setMaxLines(Integer.MAX_VALUE);
                 PrefsHelper.putBoolean3(fragment.getActivity(), "viewpagerShow", true);
@@ -44,7 +44,7 @@ final class ExpandReceiver extends BroadcastReceiver {
                 PrefsHelper.putBoolean3(fragment.getActivity(), "viewpagerShow", false);
                 LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
                 // The compact state is 48 dp tall, at most two lines, with an ellipsis at the end.
-                layoutparams.height = DensityUtil.dip2px(fragment.getActivity(), 48F);
+                layoutparams.height = DensityUtils.dip2px(fragment.getActivity(), 48F);
                 fragment.scrollView.setLayoutParams(layoutparams);
                 fragment.questionText.setMaxLines(2);
                 fragment.viewpagerShow = false;

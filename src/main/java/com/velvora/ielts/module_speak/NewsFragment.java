@@ -28,7 +28,7 @@ import com.velvora.ielts.model.RecallTopicDatasBeanPartItem;
 import com.velvora.ielts.module_speak.adapter.ExamDateAdapter;
 import com.velvora.ielts.module_speak.adapter.RecallTopicAdapter2;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
 import com.lidroid.xutils.ViewUtils;
@@ -98,12 +98,12 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         int size = this.examDates.size();
         // The grid is 103 dp per date while each column is 100 dp. For example, 5 dates give a 515
         // dp grid holding five 100 dp columns.
-        int gridWidth = DensityUtil.dpToPx(this.getActivity(), size * 103);
-        this.columnWidth = DensityUtil.dpToPx(this.getActivity(), 100.0F);
+        int gridWidth = DensityUtils.dpToPx(this.getActivity(), size * 103);
+        this.columnWidth = DensityUtils.dpToPx(this.getActivity(), 100.0F);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridWidth, -1);
         this.examGrid.setLayoutParams(params);
         this.examGrid.setColumnWidth(this.columnWidth);
-        this.examGrid.setHorizontalSpacing(DensityUtil.dpToPx(this.getActivity(), 0.0F));
+        this.examGrid.setHorizontalSpacing(DensityUtils.dpToPx(this.getActivity(), 0.0F));
         // 0 is NO_STRETCH, which keeps columns at the fixed width instead of filling the grid.
         this.examGrid.setStretchMode(0);
         // One column per date keeps every date on a single row, and the scroll view pans across

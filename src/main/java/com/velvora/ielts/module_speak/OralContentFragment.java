@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.model.OralContent;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.PrefsHelper;
 
 public class OralContentFragment extends Fragment {
@@ -139,14 +139,14 @@ public class OralContentFragment extends Fragment {
 		if (viewpagerShow) {
 			// The cast requires the scroll view's parent in fragment_content to be a LinearLayout.
 			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtil.dpToPx(getActivity(), 200.0F);
+			linearLayout.height = DensityUtils.dpToPx(getActivity(), 200.0F);
 			scrollView.setLayoutParams(linearLayout);
 
 			questionText.setMaxLines(Integer.MAX_VALUE);
 			questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		} else {
 			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtil.dpToPx(getActivity(), 48.0F);
+			linearLayout.height = DensityUtils.dpToPx(getActivity(), 48.0F);
 			scrollView.setLayoutParams(linearLayout);
 
 			questionText.setMaxLines(2);

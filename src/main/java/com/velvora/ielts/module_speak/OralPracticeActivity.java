@@ -311,7 +311,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
 
     final void requestOralList(String predictId, String examId, String pageId) {
         // When offline, a toast is shown and no request is made, so the callback never runs.
-        if (!com.velvora.ielts.util.NetworkUtil.isConnected(this)) {
+        if (!com.velvora.baselib.util.NetworkUtils.isConnected(this)) {
             DialogUtils.showToast(this, R.string.query_failed);
             return;
         }
@@ -319,7 +319,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
     }
 
     final void requestOralContent(String questionId, String pageId, String part) {
-        if (!com.velvora.ielts.util.NetworkUtil.isConnected(this)) {
+        if (!com.velvora.baselib.util.NetworkUtils.isConnected(this)) {
             DialogUtils.showToast(this, R.string.query_failed);
             return;
         }
@@ -595,7 +595,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
             case R.id.yes:
                 if (4 != entryType && 5 != entryType && null != responses && responses.size() >= deletePosition) {
                     final String answerId = responses.get(deletePosition).getAnswer_id();
-                    if (!com.velvora.ielts.util.NetworkUtil.isConnected(this)) {
+                    if (!com.velvora.baselib.util.NetworkUtils.isConnected(this)) {
                         DialogUtils.showToast(this, R.string.query_failed);
                     } else {
                         EventTracker.logEvent(this, "oralPractice_practice_deleteUploadVoice");

@@ -18,7 +18,7 @@ import com.velvora.ielts.download.RecallApi;
 import com.velvora.ielts.model.ExamTimeDataBean;
 import com.velvora.ielts.model.LocationDataBean;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.RecallScrollView;
 import com.velvora.ielts.view.pickerview.SingleOptionsPickerView;
 import com.lidroid.xutils.ViewUtils;
@@ -154,7 +154,7 @@ public class SpeakRecallContributeActivity extends BaseFragmentActivity {
 			String locationId = selectedLocation.getId();
 			String examId = selectedExamTime.getExam_id();
 			// The network is checked after validation, so field messages still appear offline.
-			if (!NetworkUtil.isNetworkAvailable(this)) {
+			if (!NetworkUtils.isNetworkAvailable(this)) {
 				DialogUtils.showToast(this, R.string.network_exception_tip);
 				return;
 			}
@@ -179,7 +179,7 @@ public class SpeakRecallContributeActivity extends BaseFragmentActivity {
 	 * arrives.
 	 */
 	private void loadExamTimes(boolean show) {
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			DialogUtils.showToast(this, R.string.network_exception_tip);
 			return;
 		}
@@ -187,7 +187,7 @@ public class SpeakRecallContributeActivity extends BaseFragmentActivity {
 	}
 	
 	private void loadLocations(boolean show) {
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			DialogUtils.showToast(this, R.string.network_exception_tip);
 			return;
 		}

@@ -19,9 +19,9 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.download.RecallApi;
 import com.velvora.ielts.model.OralContentResponse;
 import com.velvora.ielts.util.AnswerUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -82,7 +82,7 @@ public final class OralContentAdapter extends BaseAdapter {
 
     // sends a praise request, or shows a toast when there is no network
     void sendPraiseRequest(String url, String params, HttpRequest.HttpMethod method) {
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             DialogUtils.showToast(context, R.string.network_unavailable);
         } else {
             requestHelper.sendVoiceRequest(url, params, method, new PraiseRequestCallback(this, context));
@@ -166,8 +166,8 @@ public final class OralContentAdapter extends BaseAdapter {
             // with length 90 gives 90*160/120 = 120dp, and level "1" with length 10 gives 35dp,
             // which is raised to 80dp. There is no upper cap. Length must be an integer count of
             // seconds.
-            int containerWidth = Integer.parseInt(length) * DensityUtil.dpToPx(context, 160) / maxLength;
-            int minWidth = DensityUtil.dpToPx(context, 80);
+            int containerWidth = Integer.parseInt(length) * DensityUtils.dpToPx(context, 160) / maxLength;
+            int minWidth = DensityUtils.dpToPx(context, 80);
             containerWidth = containerWidth >= minWidth ? containerWidth : minWidth;
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(containerWidth,
@@ -249,7 +249,7 @@ public final class OralContentAdapter extends BaseAdapter {
                 holder.container.setBackgroundResource(R.drawable.icon_bar_highlight);
                 holder.bestLabel.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        DensityUtil.dpToPx(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        DensityUtils.dpToPx(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = 10;
                 holder.container.setLayoutParams(params);
                 holder.playIcon.setImageResource(R.drawable.icon_voice_highlight3);
@@ -280,7 +280,7 @@ public final class OralContentAdapter extends BaseAdapter {
                 holder.playIcon.setImageDrawable(drawable);
                 drawable.start();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        DensityUtil.dpToPx(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        DensityUtils.dpToPx(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = 10;
                 holder.container.setLayoutParams(params);
             } else if ("0".equals(currentContent.getIs_best())) {
