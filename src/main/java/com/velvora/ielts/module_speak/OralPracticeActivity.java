@@ -35,7 +35,7 @@ import com.velvora.ielts.module_speak.adapter.OnPraiseListener;
 import com.velvora.ielts.module_speak.adapter.OralContentAdapter;
 import com.velvora.ielts.module_speak.adapter.OralContentPagerAdapter;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.Md5Util;
+import com.velvora.baselib.util.Md5Util;
 import com.velvora.ielts.util.PrefsHelper;
 import com.velvora.ielts.util.ProgressPrefs;
 import com.velvora.ielts.util.WrapContentHeightViewPager;
