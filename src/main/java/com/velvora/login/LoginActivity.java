@@ -27,7 +27,7 @@ import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.login.api.LoginRequest;
 import com.velvora.login.api.WxLoginRequest;
 import com.velvora.login.helper.UserDao;
-import com.velvora.login.widget.LinearLayoutView;
+import com.velvora.ielts.widget.LinearLayoutView;
 import com.mob.tools.utils.UIHandler;
 import com.umeng.analytics.MobclickAgent;
 
