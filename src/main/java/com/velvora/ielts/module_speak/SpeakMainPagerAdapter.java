@@ -20,10 +20,10 @@ public class SpeakMainPagerAdapter extends FragmentPagerAdapter {
 	public SpeakMainPagerAdapter(
 			FragmentManager fm) {
 		super(fm);
-		// Both fragments are fetched once here. getItem hands out these same instances and never
-		// builds new ones.
-		newsFragment = NewsFragment.getInstance();
-		classifyFragment = ClassifyFragment.getInstance();
+		// Both fragments are made once here, for this screen only: the shared getInstance() ones
+		// may still belong to an earlier speaking screen. getItem hands out these same instances.
+		newsFragment = new NewsFragment();
+		classifyFragment = new ClassifyFragment();
 	}
 
 	@Override
