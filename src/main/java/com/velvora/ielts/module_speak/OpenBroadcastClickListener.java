@@ -1,6 +1,7 @@
 package com.velvora.ielts.module_speak;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 final class OpenBroadcastClickListener implements android.view.View.OnClickListener {
@@ -18,6 +19,6 @@ final class OpenBroadcastClickListener implements android.view.View.OnClickListe
         // fragment is detached.
         Intent intent = new Intent("isOpen");
         if(fragment.getActivity() != null)
-            fragment.getActivity().sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -76,16 +77,16 @@ public class OralContentFragment extends Fragment {
 		IntentFilter mIntentFilter = new IntentFilter();
 		mIntentFilter.addAction(actionIsOpen);
 		if (getActivity() != null) {
-			// Registered on the activity here and unregistered in onDestroy. Both calls must stay
-			// paired in these two lifecycle methods.
-			getActivity().registerReceiver(receiver, mIntentFilter);
+			// Registered in the app's local broadcasts here and unregistered in onDestroy. Both calls
+			// must stay paired in these two lifecycle methods.
+			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, mIntentFilter);
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		getActivity().unregisterReceiver(receiver);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
 	}
 
 	@Override

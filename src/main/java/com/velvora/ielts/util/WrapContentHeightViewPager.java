@@ -20,6 +20,8 @@ public class WrapContentHeightViewPager extends ViewPager {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// the first pass adds the pages the adapter holds, so they can be measured below
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int height = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
@@ -27,8 +29,7 @@ public class WrapContentHeightViewPager extends ViewPager {
 			height = Math.max(height, child.getMeasuredHeight());
 		}
 		if (height > 0) {
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+			super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 		}
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 }

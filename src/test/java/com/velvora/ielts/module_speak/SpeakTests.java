@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.Accounts;
+import server.Call;
 import server.SpeakService;
 import server.StubServer;
 
@@ -60,6 +61,17 @@ final class SpeakTests {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** The latest call of the method to the path, once the server has one. */
+    static Call awaitCall(String method, String path) throws Exception {
+        return waitFor(() -> {
+            Call found = null;
+            for (Call c : server.calls()) {
+                found = c.method.equals(method) && c.path.equals(path) ? c : found;
+            }
+            return found;
+        });
     }
 
     static void click(View view) {

@@ -1,0 +1,122 @@
+package com.velvora.ielts.module_speak;
+
+import static com.velvora.ielts.module_speak.SpeakTests.click;
+import static com.velvora.ielts.module_speak.SpeakTests.logIn;
+import static com.velvora.ielts.module_speak.SpeakTests.server;
+import static com.velvora.ielts.module_speak.SpeakTests.waitFor;
+import static com.velvora.ielts.module_speak.SpeakTests.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.velvora.baselib.util.DensityUtils;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuLayout;
+import com.velvora.ielts.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import server.Accounts;
+import server.Call;
+import server.SpeakService;
+
+/** Recall practice: a topic's questions, their recorded answers, playing, praising and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class OralPracticeTest {
+    private SpeakService speak;
+    private Accounts.Account other;
+
+    @Before
+    public void setUp() throws Exception {
+        speak = SpeakTests.start();
+        speak.addExam("e1", "2026-11-21");
+        speak.addCategory("c1", 1, "hobby", "爱好");
+        speak.addTopic("t1", "c1", "e1", "Music");
+        speak.addQuestion("q1", "t1", "1", "Do you like music?", "Say which music and why.", "小王");
+        other = server.accounts.create(null, "wang@mail.example", "pw", "小王");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+    }
+
+    private OralPracticeActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OralPracticeActivity.class);
+        intent.putExtra("entryNum", 3);
+        intent.putExtra("predict_id", "t1");
+        intent.putExtra("exam_id", "e1");
+        return Robolectric.buildActivity(OralPracticeActivity.class, intent).setup().get();
+    }
+
+    /** The answer row that shows the nickname. */
+    private static View row(View list, String nickName) throws Exception {
+        View row = waitFor(() -> withText(list, nickName));
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void showsTheQuestionAndItsAnswersThenPlaysAndPraisesOne() throws Exception {
+        logIn("小李");
+        String answer = speak.addAnswer("q1", other.uid, "30", true, new byte[] {1, 2, 3});
+        OralPracticeActivity practice = open();
+        Call questions = server.awaitCall("/recall/questions", 5000);
+        assertEquals("t1", questions.param("topic_id"));
+        assertEquals("e1", questions.param("exam_id"));
+        View root = practice.getWindow().getDecorView();
+        waitFor(() -> withText(root, "Do you like music?"));
+        assertEquals("Say which music and why.", SpeakTests.text(practice, R.id.idea_text));
+        View question = practice.findViewById(R.id.question_info_scrollview);
+        click(practice.findViewById(R.id.expand_layout));
+        assertEquals(DensityUtils.dpToPx(practice, 200), question.getLayoutParams().height);
+
+        View list = practice.findViewById(R.id.answers_list);
+        click(row(list, "小王").findViewById(R.id.layoutContainer));
+        Call voice = server.awaitCall("/recall/voicepath", 5000);
+        assertEquals(answer + ".amr", voice.param("voice_name"));
+        waitFor(() -> practice.mediaPlayer != null && practice.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource("http://" + voice.host + "/recall/voice/" + answer + ".amr"),
+                shadowOf(practice.mediaPlayer).getDataSource());
+
+        click(row(list, "小王").findViewById(R.id.praiseButton));
+        waitFor(() -> speak.praises(answer) == 1);
+        assertEquals("1", ((TextView) row(list, "小王").findViewById(R.id.praiseTxt)).getText().toString());
+        click(row(list, "小王").findViewById(R.id.praiseButton));
+        assertEquals(answer, SpeakTests.awaitCall("DELETE", "/recall/praise").param("voice_id"));
+        assertEquals(0, speak.praises(answer));
+    }
+
+    @Test
+    public void deletesOwnAnswerFromItsSwipeMenu() throws Exception {
+        Accounts.Account me = logIn("小李");
+        speak.addAnswer("q1", other.uid, "30", false, new byte[] {1});
+        String mine = speak.addAnswer("q1", me.uid, "20", false, new byte[] {2});
+        OralPracticeActivity practice = open();
+        View list = practice.findViewById(R.id.answers_list);
+        View others = row(list, "小王");
+        assertFalse(others instanceof SwipeMenuLayout);
+
+        SwipeMenuLayout own = (SwipeMenuLayout) row(list, "小李");
+        own.open();
+        click(((ViewGroup) own.getChildAt(0)).getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals(mine, SpeakTests.awaitCall("DELETE", "/recall/answers").param("voice_id"));
+        waitFor(() -> !speak.hasAnswer(mine));
+        waitFor(() -> withText(list, "小李") == null);
+        assertTrue(speak.hasAnswer("1"));
+    }
+}
