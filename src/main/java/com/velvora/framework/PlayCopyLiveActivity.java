@@ -32,15 +32,15 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.velvora.baselib.http.DefaultRequestListener;
-import com.velvora.baselib.http.RequestListener;
+import com.velvora.framework.util.BaseCallback;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.util.AvatarUtil;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageOptionsUtil;
-import com.velvora.baselib.util.LogUtil;
-import com.velvora.baselib.util.NetworkUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.util.MiscUtil;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.event.LiveStateEvent;
@@ -73,6 +73,7 @@ import com.velvora.framework.view.OptionDialog;
 import com.velvora.framework.view.PopupDialog;
 import com.velvora.framework.view.fruitkiller.MyBladeView2;
 import com.velvora.framework.view.heartvote.HeartLikeSurfaceView;
+import com.velvora.baselib.util.ClickGuard;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.exception.HttpException;
@@ -200,9 +201,9 @@ public class PlayCopyLiveActivity extends Activity implements
     int retryCount;
     int stateFlag;
     
-	private RequestListener redStarCallback = new RedStarCallback(this);
-	private RequestListener questionCallback = new QuestionAnswerCallback(this);
-	private RequestListener courseCallback = new CourseDetailCallback(this);
+	private ResponseCallback redStarCallback = new RedStarCallback(this);
+	private ResponseCallback questionCallback = new QuestionAnswerCallback(this);
+	private ResponseCallback courseCallback = new CourseDetailCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -227,7 +228,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		if (!TextUtils.isEmpty(lessonId)) {
 			// CollectionUtils.position is static, so it is reset for each new lesson.
 			CollectionUtils.position = 0;
-            avatarOptions = ImageOptionsUtil.getOptions(R.drawable.ph_head_icon);
+            avatarOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ph_head_icon);
 			events = new ArrayList<EventBean>();
 			messageBodies = new ArrayList<MessageBody>();
 			senderMessages = new HashMap<String, ChatMessage>();
@@ -275,7 +276,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		timeText = (TextView) findViewById(R.id.tv_time);
 		backButton = (ImageView) findViewById(R.id.iv_back);
 		backButton.setOnClickListener(this);
-	    loadingDialog = DialogUtil.createProgressDialog(this);
+	    loadingDialog = DialogUtils.createLoadingDialog(this);
 		questionButton = (BreathImageView) findViewById(R.id.iv_question_show);
 		questionButton.setOnClickListener(this);
 		progressText = (TextView) findViewById(R.id.tv_progress);
@@ -358,7 +359,7 @@ public class PlayCopyLiveActivity extends Activity implements
     	String head_url = UserInfo.getInstance(this).head_url;
     	//检查是否有头像地址，有就加载，没有就使用默认头像
     	if(TextUtils.isEmpty(head_url.trim())){
-    		myHeaderView.setImageResource(AvatarUtil.getDefaultAvatar(UserInfo.getInstance(PlayCopyLiveActivity.this).userId+""));
+    		myHeaderView.setImageResource(MiscUtil.getHeadResId(UserInfo.getInstance(PlayCopyLiveActivity.this).userId+""));
     	}else{
     		ImageLoader.getInstance().displayImage(head_url, myHeaderView, avatarOptions);
     	}
@@ -390,7 +391,7 @@ public class PlayCopyLiveActivity extends Activity implements
      * setText fires the text watcher again. The second pass finds no newline and stops, so the
      * check prevents endless recursion.
      */
-    private void removeNewlines(String s) {
+    void removeNewlines(String s) {
     	if (s.contains("\n")) {
     		s = s.replace("\n", "");
     		messageInput.setText(s);
@@ -398,7 +399,7 @@ public class PlayCopyLiveActivity extends Activity implements
     	}
     }
     
-    private void refreshCourseInfo() {
+    void refreshCourseInfo() {
     	if (courseData != null) {
     		titleText.setText(courseData.course_name);
     		courseNumText.setText(courseData.course_num);
@@ -416,7 +417,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		networkIcon.setImageResource(R.drawable.network_well);
     }
     
-    private void setChatInputVisible(boolean visible) {
+    void setChatInputVisible(boolean visible) {
     	// Each branch runs only on a real visibility change, so repeated calls with the same value
     	// do nothing.
     	if (visible && (courseChatLayout.getVisibility() != View.VISIBLE)) {
@@ -438,7 +439,7 @@ public class PlayCopyLiveActivity extends Activity implements
     }
     
     final void playNextEvent() {
-		if(CollectionUtils.isEmpty(pendingEvents)) {
+		if(MiscUtil.isEmpty(pendingEvents)) {
 			return;
 		}
 		// Posts the event at eventIndex as JSON in message 112, with arg1 210, after 250 ms.
@@ -462,7 +463,7 @@ public class PlayCopyLiveActivity extends Activity implements
     public void sendChatMessage() {
     	String mString = messageInput.getText().toString().trim();
     	if (!TextUtils.isEmpty(mString)) {
-    		StatReporter.onEvent(PlayCopyLiveActivity.this, "course_onLesson_send", StatisticsParams.build("course_onLesson_send", lessonId,
+    		EventTracker.logEventWithParameters(PlayCopyLiveActivity.this, "course_onLesson_send", StatisticsParams.build("course_onLesson_send", lessonId,
     				"", "course_onLesson"));
     		ChatMessage message = new ChatMessage();
     		// Local messages use a fixed sender id. On the first send the user's profile is cached
@@ -514,7 +515,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		        			chatMessage.user_signature = myUserId;
 		        			chatMessage.content = message.content;
 		        			chatMessage.senderId = senderId;
-		        			chatAdapter.addMessage(chatMessage, scrollListener.canAutoScroll());
+		        			chatAdapter.addMessage(chatMessage, scrollListener.isAtBottom());
 		    			}else{
 		    				fetchSenderInfo(senderId, message.content );
 		    			}
@@ -552,13 +553,13 @@ public class PlayCopyLiveActivity extends Activity implements
 
 	private void sendLike() {
         
-    	if ( !NetworkUtil.isNetworkAvailable(PlayCopyLiveActivity.this) ){
-            ToastUtil.show(PlayCopyLiveActivity.this, R.string.no_network);
+    	if ( !NetworkUtils.isNetworkAvailable(PlayCopyLiveActivity.this) ){
+            ToastUtils.show(PlayCopyLiveActivity.this, R.string.no_network);
     	}else{
     		/* 奖励一个红星*/
     		incrementRedStar();
-    		StatReporter.onEvent(PlayCopyLiveActivity.this, "course_onLesson_zan", StatisticsParams.build("course_onLesson_zan", lessonId, "", "course_onLesson"));
-    		CourseApi.addRedStar(PlayCopyLiveActivity.this, lessonId, null);
+    		EventTracker.logEventWithParameters(PlayCopyLiveActivity.this, "course_onLesson_zan", StatisticsParams.build("course_onLesson_zan", lessonId, "", "course_onLesson"));
+    		CourseApi.addRedstar(PlayCopyLiveActivity.this, lessonId, null);
     	}
 	
 	}
@@ -566,7 +567,7 @@ public class PlayCopyLiveActivity extends Activity implements
     final void incrementRedStar() {
         String countString = redStarText.getText().toString() ;
         // When the text is not numeric the count stays unchanged, but the heart still animates.
-        if( FlagUtil.isNumeric( countString ) ){
+        if( MiscUtil.isNumeric( countString ) ){
         	// The count shown on screen is the source of truth. When the incremented value wraps
         	// past Integer.MAX_VALUE it becomes negative, and this clamps it to 0.
         	redStarCount = Integer.parseInt(countString) + 1;
@@ -612,8 +613,8 @@ public class PlayCopyLiveActivity extends Activity implements
     }
    
     private void requestLessonDetail() {
-    	if ( !NetworkUtil.isNetworkAvailable(PlayCopyLiveActivity.this) ){
-    		ToastUtil.show(PlayCopyLiveActivity.this, R.string.no_network);
+    	if ( !NetworkUtils.isNetworkAvailable(PlayCopyLiveActivity.this) ){
+    		ToastUtils.show(PlayCopyLiveActivity.this, R.string.no_network);
     	}else{
     		CourseApi.getLessonDetail(this, lessonId, lessonType, courseCallback);
     	}
@@ -623,8 +624,8 @@ public class PlayCopyLiveActivity extends Activity implements
         if (question == null) {
         	return;
         }
-    	if ( !NetworkUtil.isNetworkAvailable(PlayCopyLiveActivity.this) ){
-    		ToastUtil.show(PlayCopyLiveActivity.this, R.string.no_network);
+    	if ( !NetworkUtils.isNetworkAvailable(PlayCopyLiveActivity.this) ){
+    		ToastUtils.show(PlayCopyLiveActivity.this, R.string.no_network);
     	}else{
             CourseApi.getQuestion(PlayCopyLiveActivity.this, lessonId, question.question_id, question.source, questionCallback);
     	}
@@ -646,7 +647,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	
 	@Override
 	public void onBackPressed() {
-        LogUtil.d("PlayRecordActivity onBackPressed");
+        DebugLog.debug("PlayRecordActivity onBackPressed");
         // In landscape, back switches orientation instead of leaving.
         if (!isPortrait) {
         	switchOrientation();
@@ -681,7 +682,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	        handler.removeMessages(118);
 	        clearWebContent();
 		} catch (Exception e) {
-			LogUtil.e(e);
+			DebugLog.logException(e);
 		}
         // finish() is reached even when any cleanup step above throws.
         finish();
@@ -696,13 +697,13 @@ public class PlayCopyLiveActivity extends Activity implements
 	    // Each orientation re-inflates the same layout and rebinds every view. The chat list is
 	    // bound only in portrait.
 	    if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-	        LogUtil.d("横屏");
+	        DebugLog.debug("横屏");
 	        isPortrait = false;
 	        setContentView(R.layout.layout_play_course);
 	        initViews(true);
 
 	    } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-	        LogUtil.d("竖屏");
+	        DebugLog.debug("竖屏");
 	        isPortrait = true;
 	        setContentView(R.layout.layout_play_course);
 	        initViews(true);
@@ -714,7 +715,7 @@ public class PlayCopyLiveActivity extends Activity implements
 
 	    if (view.getId() == R.id.iv_back) {
 	    	
-	    	StatReporter.onEvent(PlayCopyLiveActivity.this, "course_onLesson_back", StatisticsParams.build("course_onLesson_back", lessonId, "", "course_onLesson"));
+	    	EventTracker.logEventWithParameters(PlayCopyLiveActivity.this, "course_onLesson_back", StatisticsParams.build("course_onLesson_back", lessonId, "", "course_onLesson"));
 	    	if (!isPortrait) {
 	    		switchOrientation();
 	    	}else{
@@ -736,15 +737,15 @@ public class PlayCopyLiveActivity extends Activity implements
 	    			showQuestion(currentQuestion);
 	    		}
 	    	}  else if(view.getId() == R.id.ll_course_redstar){
-	    		EventTracker.onEvent(PlayCopyLiveActivity.this,
+	    		EventTracker.logEvent(PlayCopyLiveActivity.this,
 	    				"course_onLesson_zan");
-	    		if (!FlagUtil.isFastClick()) {
+	    		if (!ClickGuard.isRapidClick()) {
 	    			sendLike();
 	    		}
 	    	} else if(view.getId() == R.id.iv_switch){
 	    		switchOrientation();
 	    	} else if(view.getId() == R.id.iv_talk){
-	    		EventTracker.onEvent(PlayCopyLiveActivity.this,
+	    		EventTracker.logEvent(PlayCopyLiveActivity.this,
 	    				"course_onLesson_inputWords");
 	    		if (!chatDisabled) {
 	    			// The layout height is captured before the input bar shows. Message 119
@@ -754,7 +755,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	    			handler.sendEmptyMessageDelayed(119, 500);
 	    		}
 	    	} else if (view.getId() == R.id.tv_send) {	
-	    		EventTracker.onEvent(PlayCopyLiveActivity.this,
+	    		EventTracker.logEvent(PlayCopyLiveActivity.this,
 	    				"course_onLesson_send");
 	    		sendChatMessage();
 	    	} else if(view.getId() == R.id.shadow){
@@ -834,7 +835,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		LogUtil.d("PlayRecordActivity onDestroy");
+		DebugLog.debug("PlayRecordActivity onDestroy");
 		// Errors are caught because onDestroy can run with fields still null when no lesson_id was
 		// passed.
 		try {
@@ -874,7 +875,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		        checkMp3Status(downloadInfo , url, 0, true);
 			}
 		} catch (Exception e) {
-			LogUtil.e(e);
+			DebugLog.logException(e);
 		}
 	}
 	
@@ -886,17 +887,17 @@ public class PlayCopyLiveActivity extends Activity implements
      */
     private void checkMp3Status(DownloadInfo downloadInfo , String url, int page, boolean needStart) throws DbException {
 	    if (downloadInfo == null) {
-	    	LogUtil.d("checkMp3Status:1");
+	    	DebugLog.debug("checkMp3Status:1");
 	       startAudioDownload(url, page);
 	    } else if(downloadInfo.getState() == HttpHandler.State.CANCELLED){
-	    	LogUtil.d("checkMp3Status:2");
+	    	DebugLog.debug("checkMp3Status:2");
 	       downloadManager.resumeDownload(downloadInfo, new DownloadCallback(page));
 	    } else if(downloadInfo.getState() == HttpHandler.State.FAILURE ){
-	    	LogUtil.d("checkMp3Status:3");
+	    	DebugLog.debug("checkMp3Status:3");
 	    	downloadManager.removeDownload(downloadInfo);
 	    	startAudioDownload(url, page);
 	    } else if(downloadInfo.getState() == HttpHandler.State.SUCCESS){
-	    	 LogUtil.d("checkMp3Status:4");
+	    	 DebugLog.debug("checkMp3Status:4");
             progressText.setVisibility(View.GONE);
 	        if (needStart) {
 	        	playAudioFile(downloadInfo.getFileSavePath());
@@ -910,8 +911,8 @@ public class PlayCopyLiveActivity extends Activity implements
 	
 	private void startAudioDownload(String url, int pageIndex) {
 		try {
-			if (!NetworkUtil.isNetworkAvailable(this)) {
-				ToastUtil.show(this, R.string.no_network);
+			if (!NetworkUtils.isNetworkAvailable(this)) {
+				ToastUtils.show(this, R.string.no_network);
 			} else {
 				MediaCacheHelper.initCacheDir(this, lessonId);
 				// The target file lives in the lesson's cache directory, under a name derived from
@@ -921,7 +922,7 @@ public class PlayCopyLiveActivity extends Activity implements
 						new DownloadCallback(pageIndex));
 			}
 		} catch (DbException e) {
-			LogUtil.e(e);
+			DebugLog.logException(e);
 		}
 	}
 	
@@ -978,11 +979,11 @@ public class PlayCopyLiveActivity extends Activity implements
     			if (currentQuestion != null 
     					&& !TextUtils.isEmpty(currentQuestion.question_id)) {
     				questionButton.setVisibility(View.VISIBLE);
-    				questionButton.startBreathing();
+    				questionButton.startBreath();
     				questionButton.setTag(currentQuestion);
     			} else {
     				questionButton.setVisibility(View.GONE);
-    				questionButton.stopBreathing();
+    				questionButton.stopBreath();
 				}
     		}
     	}
@@ -1016,7 +1017,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	public void onCompletion(MediaPlayer mp) {
 		playPauseIcon.setImageResource(R.drawable.course_play);
 		handler.removeMessages(111);
-		ToastUtil.show(PlayCopyLiveActivity.this, "录播播放结束");
+		ToastUtils.show(PlayCopyLiveActivity.this, "录播播放结束");
 		CourseApi.reportPlayEnd(PlayCopyLiveActivity.this, lessonId, null);
 		// Message 115 is posted before leaving. In landscape, back only switches orientation, so
 		// the screen stays open.
@@ -1109,7 +1110,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	    
 	    @Override
 	    public void onFailure(HttpException error, String msg) {
-	    	LogUtil.d("下载出现异常：" + msg + "," + error.getMessage());
+	    	DebugLog.debug("下载出现异常：" + msg + "," + error.getMessage());
 	    	StatReporter.reportError(PlayCopyLiveActivity.this , 1101);
 	    }
 	    
@@ -1140,7 +1141,7 @@ public class PlayCopyLiveActivity extends Activity implements
 	}
 	
 	//获取其他人信息的回调
-	class OtherUserInfoCallback extends DefaultRequestListener {
+	class OtherUserInfoCallback extends BaseCallback {
         private String senderId , content;
 		public OtherUserInfoCallback(String senderId, String content) {
 			super();
@@ -1149,7 +1150,7 @@ public class PlayCopyLiveActivity extends Activity implements
 		}
 
 		@Override
-		public void onRequestSuccess(String result) {
+		public void onSuccess(String result) {
 			try {
 				OtherUserResponse response = JSON.parseObject(result, OtherUserResponse.class);
 				// Comparing as a string accepts status_code whether it holds a number or text.
@@ -1164,14 +1165,14 @@ public class PlayCopyLiveActivity extends Activity implements
 					// Caching the sender means later messages from the same id skip the network
 					// request.
 					senderMessages.put(senderId , message );
-					chatAdapter.addMessage(message, scrollListener.canAutoScroll());
+					chatAdapter.addMessage(message, scrollListener.isAtBottom());
 					// lastHeaderView is read when the response arrives, so it is the header of the
 					// most recently appended message at that moment.
 					ImageLoader.getInstance().displayImage(user.photo, lastHeaderView, avatarOptions);
 				}
 			} catch (Exception e) {
-				LogUtil.d("json数据异常");
-				LogUtil.e(e);
+				DebugLog.debug("json数据异常");
+				DebugLog.logException(e);
 			}
 		}
 	}

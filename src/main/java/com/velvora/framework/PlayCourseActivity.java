@@ -35,16 +35,15 @@ import cn.nodemedia.LivePlayer;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.net.BaseRequestCallback;
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.stat.StatAgent;
-import com.velvora.baselib.util.HeadIconUtil;
-import com.velvora.baselib.util.ImageOptionUtil;
-import com.velvora.baselib.util.LogUtil;
-import com.velvora.baselib.util.NetworkUtil;
-import com.velvora.baselib.util.ProgressDialogUtil;
-import com.velvora.baselib.util.ToastUtil;
-import com.velvora.easyofflinelib.service.EventRecorder;
+import com.velvora.framework.util.BaseCallback;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.baselib.util.MiscUtil;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.chat.ChatSession;
 import com.velvora.framework.config.AppConfig;
@@ -64,12 +63,11 @@ import com.velvora.framework.model.GoodsInfo;
 import com.velvora.framework.model.OtherUserInfo;
 import com.velvora.framework.model.OtherUserResponse;
 import com.velvora.framework.model.PptBean;
-import com.velvora.framework.model.PptData;
+import com.velvora.framework.model.RecordPptData;
 import com.velvora.framework.model.PptQuestion;
 import com.velvora.framework.model.TUserInfo;
 import com.velvora.framework.util.ChatScrollListener;
 import com.velvora.framework.util.ChildEventAdapter;
-import com.velvora.framework.util.CollectionUtils;
 import com.velvora.framework.util.FlagUtil;
 import com.velvora.framework.util.IMManager;
 import com.velvora.framework.util.InputLengthFilter;
@@ -89,6 +87,8 @@ import com.velvora.framework.view.fruitkiller.BladePoint;
 import com.velvora.framework.view.fruitkiller.MyBladeView2;
 import com.velvora.framework.view.heartvote.HeartLikeSurfaceView;
 import com.velvora.paythem.alipay.AlipayResultEvent;
+import com.velvora.baselib.util.ClickGuard;
+import com.velvora.framework.util.PageTagUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.TIMCustomElem;
@@ -183,7 +183,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   long lastTimeMillis;
 
-  PptData courseData;
+  RecordPptData courseData;
 
   NoticeDialog noticeDialog;
 
@@ -307,20 +307,20 @@ public class PlayCourseActivity extends FragmentActivity
 
   Handler delayHandler = new PlayCourseDelayHandler(this);
 
-  private RequestCallback lessonInfoCallback = new LessonInfoCallback(this);
-  private RequestCallback eventCallback = new EventListCallback(this);
-  RequestCallback chatHistoryCallback = new ChatHistoryCallback(this);
-  private RequestCallback chatStatusCallback = new ChatStatusCallback(this);
-  private RequestCallback overviewCallback = new OverviewCallback(this);
-  private RequestCallback redstarCallback = new RedstarCountCallback(this);
-  private RequestCallback zanCallback = new ZanCallback(this);
-  private RequestCallback questionCallback = new QuestionCallback(this);
-  private RequestCallback goodsCallback = new GoodsInfoCallback(this);
+  private ResponseCallback lessonInfoCallback = new LessonInfoCallback(this);
+  private ResponseCallback eventCallback = new EventListCallback(this);
+  ResponseCallback chatHistoryCallback = new ChatHistoryCallback(this);
+  private ResponseCallback chatStatusCallback = new ChatStatusCallback(this);
+  private ResponseCallback overviewCallback = new OverviewCallback(this);
+  private ResponseCallback redstarCallback = new RedstarCountCallback(this);
+  private ResponseCallback zanCallback = new ZanCallback(this);
+  private ResponseCallback questionCallback = new QuestionCallback(this);
+  private ResponseCallback goodsCallback = new GoodsInfoCallback(this);
 
   /**
    * Builds a chat entry from a fetched profile for a sender not yet in the cache.
    */
-  class OtherUserCallback extends BaseRequestCallback
+  class OtherUserCallback extends BaseCallback
   {
     private String senderId;
     private String content;
@@ -332,7 +332,7 @@ public class PlayCourseActivity extends FragmentActivity
     }
 
     @Override
-    public void onRequestSuccess(String resultString)
+    public void onSuccess(String resultString)
     {
       try
       {
@@ -352,8 +352,8 @@ public class PlayCourseActivity extends FragmentActivity
         PlayCourseActivity.this.chatAdapter.addMessage(messageRecord, PlayCourseActivity.this.scrollListener.isAtBottom());
         ImageLoader.getInstance().displayImage(otherUserInfo.photo, PlayCourseActivity.this.lastMessageHeader, PlayCourseActivity.this.defaultHeadOptions);
       } catch (Exception e) {
-        LogUtil.d("json数据异常");
-        LogUtil.e(e);
+        DebugLog.debug("json数据异常");
+        DebugLog.logException(e);
       }
     }
   }
@@ -377,7 +377,7 @@ public class PlayCourseActivity extends FragmentActivity
 
     // A blank head URL falls back to a default head chosen from the user id.
     if (TextUtils.isEmpty(head_url.trim()))
-      this.myHeaderImage.setImageResource(HeadIconUtil.getDefaultHead(UserInfo.getInstance(this).userId + ""));
+      this.myHeaderImage.setImageResource(MiscUtil.getHeadResId(UserInfo.getInstance(this).userId + ""));
     else {
       ImageLoader.getInstance().displayImage(head_url, this.myHeaderImage, defaultHeadOptions);
     }
@@ -396,7 +396,7 @@ public class PlayCourseActivity extends FragmentActivity
   }
 
   // Strips line breaks typed into the message box
-  private void fillMessageText(String raw)
+  void fillMessageText(String raw)
   {
     // Text is rewritten only when a newline is present. The cursor is moved to the end because
     // setText resets it.
@@ -444,7 +444,7 @@ public class PlayCourseActivity extends FragmentActivity
     CourseApi.getOverview(this, this.lessonId, this.overviewCallback);
   }
 
-  private void loadQuestionAnswer(PptQuestion question)
+  void loadQuestionAnswer(PptQuestion question)
   {
     if (question != null)
       CourseApi.getQuestion(this, this.lessonId, question.question_id, question.source, this.questionCallback);
@@ -454,12 +454,12 @@ public class PlayCourseActivity extends FragmentActivity
   {
     // The network check comes before the local increment, so offline taps leave the count
     // unchanged.
-    if (!NetworkUtil.isAvailable(this)) {
-      ToastUtil.showRes(this, R.string.no_network);
+    if (!NetworkUtils.isNetworkAvailable(this)) {
+      ToastUtils.show(this, R.string.no_network);
       return;
     }
     increaseRedstar();
-    Navigator.onEvent(this, "course_onLesson_zan",
+    EventTracker.logEventWithParameters(this, "course_onLesson_zan",
             StatisticsParams.build("course_onLesson_zan", this.lessonId, "", "course_onLesson"));
     CourseApi.addRedstar(this, this.lessonId, this.zanCallback);
   }
@@ -469,17 +469,17 @@ public class PlayCourseActivity extends FragmentActivity
     CourseApi.getRedstarCount(this, this.lessonId, this.redstarCallback);
   }
 
-  private void loadOtherUserInfo(String userId, String message)
+  void loadOtherUserInfo(String userId, String message)
   {
     CourseApi.getUserInfo(this, userId, new OtherUserCallback(userId, message));
   }
 
-  private void parseGoodsInfo(String goodsJson)
+  void parseGoodsInfo(String goodsJson)
   {
     // The network check runs before parsing; empty JSON is ignored, and parse or request errors
     // are only logged.
-    if (!NetworkUtil.isAvailable(this)) {
-      ToastUtil.showRes(this, R.string.no_network);
+    if (!NetworkUtils.isNetworkAvailable(this)) {
+      ToastUtils.show(this, R.string.no_network);
       return;
     }
     if (!TextUtils.isEmpty(goodsJson))
@@ -487,7 +487,7 @@ public class PlayCourseActivity extends FragmentActivity
         goodsInfo = JSON.parseObject(goodsJson, GoodsInfo.class);
         CourseApi.getGoodsInfo(this, goodsInfo.goods_id, this.goodsCallback);
       } catch (Exception fe) {
-        LogUtil.e(fe);
+        DebugLog.logException(fe);
       }
   }
 
@@ -511,7 +511,7 @@ public class PlayCourseActivity extends FragmentActivity
     this.timeText = ((TextView)findViewById(R.id.tv_time));
     this.backImage = ((ImageView)findViewById(R.id.iv_back));
     this.backImage.setOnClickListener(this);
-    this.loadingDialog = ProgressDialogUtil.create(this);
+    this.loadingDialog = DialogUtils.createLoadingDialog(this);
     this.questionImage = ((BreathImageView)findViewById(R.id.iv_question_show));
     this.questionImage.setOnClickListener(this);
     this.progressText = ((TextView)findViewById(R.id.tv_progress));
@@ -594,7 +594,7 @@ public class PlayCourseActivity extends FragmentActivity
     this.timeText = ((TextView)findViewById(R.id.tv_time));
     this.backImage = ((ImageView)findViewById(R.id.iv_back));
     this.backImage.setOnClickListener(this);
-    this.loadingDialog = ProgressDialogUtil.create(this);
+    this.loadingDialog = DialogUtils.createLoadingDialog(this);
     this.questionImage = ((BreathImageView)findViewById(R.id.iv_question_show));
     this.questionImage.setOnClickListener(this);
     this.progressText = ((TextView)findViewById(R.id.tv_progress));
@@ -678,7 +678,7 @@ public class PlayCourseActivity extends FragmentActivity
     String head_url = UserInfo.getInstance(this).head_url;
 
     if (TextUtils.isEmpty(head_url.trim()))
-      this.myHeaderImage.setImageResource(HeadIconUtil.getDefaultHead(UserInfo.getInstance(this).userId + ""));
+      this.myHeaderImage.setImageResource(MiscUtil.getHeadResId(UserInfo.getInstance(this).userId + ""));
     else {
       ImageLoader.getInstance().displayImage(head_url, this.myHeaderImage, defaultHeadOptions);
     }
@@ -706,7 +706,7 @@ public class PlayCourseActivity extends FragmentActivity
     refreshCourseInfo();
   }
 
-  private void refreshCourseInfo()
+  void refreshCourseInfo()
   {
     if (courseData != null) {
       titleText.setText(courseData.course_name);
@@ -733,14 +733,14 @@ public class PlayCourseActivity extends FragmentActivity
     // place.
     if (newConfig.orientation == 2)
     {
-      LogUtil.d("横屏");
+      DebugLog.debug("横屏");
       this.isPortrait = false;
       setContentView(R.layout.layout_play_course);
       initLandscapeViews();
     }
     else if (newConfig.orientation == 1)
     {
-      LogUtil.d("竖屏");
+      DebugLog.debug("竖屏");
       this.isPortrait = true;
       setContentView(R.layout.layout_play_course);
       initLandscapeViews();
@@ -751,8 +751,8 @@ public class PlayCourseActivity extends FragmentActivity
   public void onClick(View v)
   {
     if (v.getId() == R.id.iv_back) {
-      EventRecorder.record(this, "course_onLesson_back");
-      Navigator.onEvent(this, "course_onLesson_back",
+      EventTracker.logEvent(this, "course_onLesson_back");
+      EventTracker.logEventWithParameters(this, "course_onLesson_back",
               StatisticsParams.build("course_onLesson_back", this.lessonId, "", "course_onLesson"));
       if (!isPortrait)
       {
@@ -764,23 +764,23 @@ public class PlayCourseActivity extends FragmentActivity
     else if (v.getId() == R.id.iv_question_show) {
       if (this.currentQuestion == null) this.currentQuestion = ((PptQuestion)this.questionImage.getTag());
       if (this.currentQuestion != null) {
-        EventRecorder.record(this, "course_onLesson_clickQuestion");
+        EventTracker.logEvent(this, "course_onLesson_clickQuestion");
         this.inputMethodManager.hideSoftInputFromWindow(this.messageEdit.getWindowToken(), 0);
         mainHandler.postDelayed(new ShowQuestionRunnable(this), 100L);
       }
     }
     else if (v.getId() == R.id.ll_course_redstar) {
-      EventRecorder.record(this, "course_onLesson_zan");
+      EventTracker.logEvent(this, "course_onLesson_zan");
       // Taps that FlagUtil counts as fast clicks are ignored.
-      if (!FlagUtil.isFastClick()) {
+      if (!ClickGuard.isRapidClick()) {
         zanLesson();
       }
     }
     else if (v.getId() == R.id.tv_send) {
-      EventRecorder.record(this, "course_onLesson_send");
+      EventTracker.logEvent(this, "course_onLesson_send");
       sendMessage();
     } else if (v.getId() == R.id.iv_talk) {
-      EventRecorder.record(this, "course_onLesson_inputWords");
+      EventTracker.logEvent(this, "course_onLesson_inputWords");
       if (!this.inputShowing) {
         // The layout height is stored before the input opens, while it still has its full size.
         this.chatHeight = this.originLayout.getMeasuredHeight();
@@ -810,7 +810,7 @@ public class PlayCourseActivity extends FragmentActivity
   final void increaseRedstar()
   {
     String withdrawn = this.redstarNumText.getText().toString();
-    if (FlagUtil.isNumeric(withdrawn)) {
+    if (MiscUtil.isNumeric(withdrawn)) {
       // The count is read back from the label, not from a stored total, and only numeric text is
       // incremented. If the label holds "2147483647", the +1 wraps negative and the next line pins
       // it to 0.
@@ -860,7 +860,7 @@ public class PlayCourseActivity extends FragmentActivity
     this.likeView.addHeart();
   }
 
-  private void handleExitCode(int code)
+  void handleExitCode(int code)
   {
     Navigator.navigate(this, code);
     onBackPressed();
@@ -889,9 +889,9 @@ public class PlayCourseActivity extends FragmentActivity
       // The WebView is hidden before the new slide is loaded.
       this.webView.setVisibility(View.INVISIBLE);
       PptBean ppt = this.pptList.get(this.pptIndex);
-      // The viewport meta variant is used only when FlagUtil.useViewportMeta() is true; both
+      // The viewport meta variant is used only when FlagUtil.useViewport() is true; both
       // variants remove margins and hide body overflow.
-      final String compatHead = FlagUtil.useViewportMeta() ? "<!DOCTYPE html><html lang='en'><head><meta charset='utf-8'><meta http-equiv='X-UA-Compatible' content='IE=edge'><meta name='format-detection' content='telephone=no'><meta id='MobileViewport' name='viewport' content='width=device-width, target-densitydpi=device-dpi, initial-scale=1, user-scalable=no'><meta name='format-detection' content='email=no'/><title></title><style>*{margin:0;padding:0}</style></head><body style='overflow:hidden'>" : "<!DOCTYPE html><html lang='en'><head><meta charset='utf-8'><meta http-equiv='X-UA-Compatible' content='IE=edge'><meta name='format-detection' content='telephone=no'><meta name='format-detection' content='email=no'/><title></title><style>*{margin:0;padding:0}</style></head><body style='overflow:hidden'>";
+      final String compatHead = FlagUtil.useViewport() ? "<!DOCTYPE html><html lang='en'><head><meta charset='utf-8'><meta http-equiv='X-UA-Compatible' content='IE=edge'><meta name='format-detection' content='telephone=no'><meta id='MobileViewport' name='viewport' content='width=device-width, target-densitydpi=device-dpi, initial-scale=1, user-scalable=no'><meta name='format-detection' content='email=no'/><title></title><style>*{margin:0;padding:0}</style></head><body style='overflow:hidden'>" : "<!DOCTYPE html><html lang='en'><head><meta charset='utf-8'><meta http-equiv='X-UA-Compatible' content='IE=edge'><meta name='format-detection' content='telephone=no'><meta name='format-detection' content='email=no'/><title></title><style>*{margin:0;padding:0}</style></head><body style='overflow:hidden'>";
       // The base URL ends in "/" so relative paths in the slide body resolve inside pptDirPath.
       this.webView.loadDataWithBaseURL("file://" + this.pptDirPath + "/", compatHead + ppt.body + "</body></html>", "text/html", "utf-8", "");
 
@@ -909,7 +909,7 @@ public class PlayCourseActivity extends FragmentActivity
       }
     }
     catch (Exception e) {
-      LogUtil.e(e);
+      DebugLog.logException(e);
     }
   }
 
@@ -933,7 +933,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   final void showNextEvent()
   {
-    if (CollectionUtils.isEmpty(this.eventList)) return;
+    if (MiscUtil.isEmpty(this.eventList)) return;
     // Events are shown one at a time by index. "course_live_begin" entries are skipped at once.
     // Others have their prev/next classes turned to bold and go out as message 112 after 250 ms.
     if (this.currentEventIndex < this.eventList.size()) {
@@ -955,7 +955,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   final void advanceEvent() {
     // An empty list stops the index from growing after the queue was cleared.
-    if (CollectionUtils.isEmpty(this.eventList)) return;
+    if (MiscUtil.isEmpty(this.eventList)) return;
     this.currentEventIndex += 1;
     showNextEvent();
   }
@@ -963,7 +963,7 @@ public class PlayCourseActivity extends FragmentActivity
   @Override
   public void onBackPressed()
   {
-    Navigator.onEvent(this, "course_red_overView", StatisticsParams.build("course_red_overView", this.lessonId));
+    EventTracker.logEventWithParameters(this, "course_red_overView", StatisticsParams.build("course_red_overView", this.lessonId));
     // In landscape, Back only leaves fullscreen; the lesson closes only from portrait.
     if (!isPortrait) {
       leaveFullscreen();
@@ -1079,7 +1079,7 @@ public class PlayCourseActivity extends FragmentActivity
   public void onEventMainThread(AlipayResultEvent event)
   {
     // Payment events are handled only while the "play_course_pay" flag is set.
-    if (FlagUtil.isFlagSet(this, "play_course_pay"))
+    if (PageTagUtil.isCurrentPage(this, "play_course_pay"))
     {
       this.progressLayout.setVisibility(View.GONE);
 
@@ -1091,7 +1091,7 @@ public class PlayCourseActivity extends FragmentActivity
         List<Object> values = new ArrayList<>();
         values.add(Boolean.valueOf(true));
         values.add("course_onLesson");
-        StatAgent.logEvent(this, "course_onLesson_recommendationComplete", Arrays.asList(new String[] { "is_success", "page_code" }), values);
+        EventTracker.logEventWithParameters(this, "course_onLesson_recommendationComplete", StatisticsParams.of(Arrays.asList(new String[] { "is_success", "page_code" }), values));
 
         this.payPending = false;
         this.payDone = true;
@@ -1104,7 +1104,7 @@ public class PlayCourseActivity extends FragmentActivity
         List<Object> values = new ArrayList<>();
         values.add(Boolean.valueOf(false));
         values.add("course_onLesson");
-        StatAgent.logEvent(this, "course_onLesson_recommendationComplete", Arrays.asList(new String[] { "is_success", "page_code" }), values);
+        EventTracker.logEventWithParameters(this, "course_onLesson_recommendationComplete", StatisticsParams.of(Arrays.asList(new String[] { "is_success", "page_code" }), values));
         this.payPending = false;
         SessionTracker.getInstance(this).stop();
         if (this.isPortrait) {
@@ -1119,7 +1119,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   public void onEventMainThread(PlayerEvent event)
   {
-    if (FlagUtil.isFlagSet(this, "play_course_pay")) {
+    if (PageTagUtil.isCurrentPage(this, "play_course_pay")) {
       if (event != null) {
         // payPending makes onResume and onPause resume and pause the session tracker.
         this.payPending = true;
@@ -1130,7 +1130,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   public void onEventMainThread(LoadingEvent event)
   {
-    if (FlagUtil.isFlagSet(this, "play_course_pay"))
+    if (PageTagUtil.isCurrentPage(this, "play_course_pay"))
       if (event != null)
         if (event.isLoading())
           this.progressLayout.setVisibility(View.VISIBLE);
@@ -1138,7 +1138,7 @@ public class PlayCourseActivity extends FragmentActivity
           this.progressLayout.setVisibility(View.GONE);
   }
 
-  private void setChatInputMode(boolean visibility)
+  void setChatInputMode(boolean visibility)
   {
     // The mode is switched only when the chat layout's visibility actually changes, so repeated
     // calls with the same value do nothing.
@@ -1192,7 +1192,7 @@ public class PlayCourseActivity extends FragmentActivity
     this.slideInAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
     this.slideInAnimation.setDuration(200L);
     this.slideInAnimation.setFillAfter(true);
-    this.defaultHeadOptions = ImageOptionUtil.getOptions(R.drawable.ph_head_icon);
+    this.defaultHeadOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ph_head_icon);
 
     this.lessonId = getIntent().getStringExtra("lesson_id");
     // Without a lesson id no views, chat or player are set up. The null checks in onBackPressed
@@ -1208,7 +1208,7 @@ public class PlayCourseActivity extends FragmentActivity
     this.initViews();
   }
 
-  private void handleSessionMessage(TIMMessage timMsg) {
+  void handleSessionMessage(TIMMessage timMsg) {
     if (timMsg == null)
       return;
     if (this.chatSession != null)
@@ -1242,14 +1242,14 @@ public class PlayCourseActivity extends FragmentActivity
   public void sendMessage() {
     // A null chat session is treated as not logged in, and nothing is sent.
     if (this.chatSession == null) {
-      ToastUtil.show(this, "用户未登录");
+      ToastUtils.show(this, "用户未登录");
       return;
     }
     String text = this.messageEdit.getText().toString().trim();
     // Emptiness is checked on the trimmed text, but the elements below are built from the
     // untrimmed text.
     if (!TextUtils.isEmpty(text)) {
-      Navigator.onEvent(this, "course_onLesson_send",
+      EventTracker.logEventWithParameters(this, "course_onLesson_send",
               StatisticsParams.build("course_onLesson_send", this.lessonId, "", "course_onLesson"));
 
       TIMMessage msg = new TIMMessage();

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.NetworkUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 
@@ -48,19 +48,19 @@ public class CouponInstructionsAcitvity extends Activity implements View.OnClick
 	}
 
 	private void loadData() {
-		progressDialog = DialogUtil.createProgressDialog(CouponInstructionsAcitvity.this);
+		progressDialog = DialogUtils.createLoadingDialog(CouponInstructionsAcitvity.this);
 		titleText.setText(getResources().getString(R.string.coupon_instructions));
 		adapter = new CouponInstructionsAdapter(CouponInstructionsAcitvity.this);
 
-		if (NetworkUtil.isNetworkAvailable(CouponInstructionsAcitvity.this)) {
+		if (NetworkUtils.isNetworkAvailable(CouponInstructionsAcitvity.this)) {
 			CourseApi.getCouponInstructions(getApplicationContext(), dataListener);
 		} else {
-			ToastUtil.showShort(getApplicationContext(),
+			ToastUtils.show(getApplicationContext(),
 					getResources().getString(R.string.load_net_data_failure));
 		}
 	}
 
-	private RequestListener dataListener = new CouponInstructionsListener(this);
+	private ResponseCallback dataListener = new CouponInstructionsListener(this);
 
 	@Override
 	public void onResume() {

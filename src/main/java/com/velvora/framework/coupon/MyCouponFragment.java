@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.NetworkUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.NetworkUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.baselib.widget.MyListView;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.event.CouponBackEvent;
 import com.velvora.framework.event.SwitchTabEvent;
-import com.velvora.framework.model.Coupon;
+import com.velvora.framework.model.CouponBean;
 import com.velvora.framework.view.CouponCodeDialog;
 
 import de.greenrobot.event.EventBus;
@@ -41,7 +41,7 @@ public class MyCouponFragment extends Fragment implements View.OnClickListener {
 	private TextView titleText;
 	private RelativeLayout couponCodeLayout;
 	private LinearLayout instructionsLayout;
-	List<Coupon> coupons;
+	List<CouponBean> coupons;
 
 	public boolean loaded = false;
 
@@ -79,20 +79,20 @@ public class MyCouponFragment extends Fragment implements View.OnClickListener {
 		instructionsLayout.setOnClickListener(this);
 	}
 
-	private void loadCoupons() {
+	void loadCoupons() {
 		titleText.setText(getResources().getString(R.string.my_coupon));
 		adapter = new CouponAdapter(getActivity());
-		progressDialog = DialogUtil.createProgressDialog(getActivity());
+		progressDialog = DialogUtils.createLoadingDialog(getActivity());
 
-		if (NetworkUtil.isNetworkAvailable(getActivity())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			CourseApi.getMyCoupons(getContext(), dataListener);
 		} else {
-			ToastUtil.showShort(getContext(),
+			ToastUtils.show(getContext(),
 					getResources().getString(R.string.load_net_data_failure));
 		}
 	}
 
-	RequestListener dataListener = new CouponDataListener(this);
+	ResponseCallback dataListener = new CouponDataListener(this);
 
 	@Override
 	public void onResume() {

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chosen.kf5sdk.KF5ChatActivity;
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageLoaderUtil;
-import com.velvora.baselib.util.ScreenUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.ScreenUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.kefulib.KeFuUtils;
@@ -33,14 +33,14 @@ public class CourseConsultActivity extends FragmentActivity implements View.OnCl
 	private ImageView backButton;
 	private ImageView chatButton;
 	private String consultId;
-	private DisplayImageOptions imageOptions;
+	DisplayImageOptions imageOptions;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_course_consult);
-		progressDialog = DialogUtil.createProgressDialog(CourseConsultActivity.this);
-		imageOptions = ImageLoaderUtil.getDisplayOptions(R.drawable.ad_default);
+		progressDialog = DialogUtils.createLoadingDialog(CourseConsultActivity.this);
+		imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
 		consultId = getIntent().getStringExtra("consult_id");
 		
 		backButton = (ImageView) findViewById(R.id.navi_back_btn);
@@ -58,7 +58,7 @@ public class CourseConsultActivity extends FragmentActivity implements View.OnCl
 		CourseApi.getConsultDetail(CourseConsultActivity.this, id, dataListener);
 	}
 	
-	private RequestListener dataListener = new ConsultDataListener(this);
+	private ResponseCallback dataListener = new ConsultDataListener(this);
 	
 	/**
 	 * 按屏幕宽度等比缩放后的高度
@@ -66,7 +66,7 @@ public class CourseConsultActivity extends FragmentActivity implements View.OnCl
 	public int getScaledHeight(Bitmap bitmap) {
 		int originalHeight = bitmap.getHeight();
 		int originalwidth = bitmap.getWidth();
-		return (int) (originalHeight * ScreenUtil.getScreenWidth(CourseConsultActivity.this) / originalwidth);
+		return (int) (originalHeight * ScreenUtils.getScreenWidth(CourseConsultActivity.this) / originalwidth);
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public class CourseConsultActivity extends FragmentActivity implements View.OnCl
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 			}else {
-				ToastUtil.show(CourseConsultActivity.this,"登录失败，登录后才能使用呦！");
+				ToastUtils.show(CourseConsultActivity.this,"登录失败，登录后才能使用呦！");
 			}
 		} else if (id == R.id.navi_back_btn) {
 			finish();

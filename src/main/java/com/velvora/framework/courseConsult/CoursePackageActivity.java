@@ -14,11 +14,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.stat.StatUtil;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageLoaderUtil;
-import com.velvora.baselib.util.LogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.event.LoadingEvent;
@@ -31,6 +31,8 @@ import com.velvora.framework.util.PaymentManager;
 import com.velvora.framework.util.SessionTracker;
 import com.velvora.framework.view.PayDialog;
 import com.velvora.paythem.alipay.AlipayResultEvent;
+import com.velvora.framework.util.StatisticsParams;
+import com.velvora.framework.util.PageTagUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import de.greenrobot.event.EventBus;
@@ -69,8 +71,8 @@ public class CoursePackageActivity extends FragmentActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_course_package);
         context = this;
-        progressDialog = DialogUtil.createProgressDialog(context);
-        imageOptions = ImageLoaderUtil.getDisplayOptions(R.drawable.ad_default);
+        progressDialog = DialogUtils.createLoadingDialog(context);
+        imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
         EventBus.getDefault().register(this);
         initViews();
         requestCourseInfo(goodsId);
@@ -121,8 +123,8 @@ public class CoursePackageActivity extends FragmentActivity implements
 
     Handler handler = new PackageHandler(this);
 
-    private RequestListener courseListener = new CourseInfoListener(this);
-    private RequestListener packageListener = new PackageInfoListener(this);
+    private ResponseCallback courseListener = new CourseInfoListener(this);
+    private ResponseCallback packageListener = new PackageInfoListener(this);
 
     private void requestCourseInfo(String id) {
         CourseApi.getPackageCourses(this, id, courseListener);
@@ -154,14 +156,14 @@ public class CoursePackageActivity extends FragmentActivity implements
                 PaymentManager.getInstance(this).setGoodsInfo(goodsInfo);
                 PaymentManager.getInstance(this).setPayCallback(this);
             } catch (Exception e) {
-                LogUtil.logException(e);
+                DebugLog.logException(e);
             }
         }
     }
 
     @Override
     public void onPayFailed(String reason) {
-        LogUtil.log("支付遇到错误:" + reason);
+        DebugLog.debug("支付遇到错误:" + reason);
     }
 
     @Override
@@ -179,12 +181,12 @@ public class CoursePackageActivity extends FragmentActivity implements
             progressDialog.cancel();
         }
         payDialog = new PayDialog(this, R.style.customDialog, "course_detail_pay");
-        payDialog.setData(this, null, goodsInfo);
+        payDialog.showGoods(this, null, goodsInfo);
         paySuccess = false;
     }
 
     public void onEventMainThread(AlipayResultEvent event) {
-        if (FlagUtil.isCurrentFlag(this, "course_detail_pay")) {
+        if (PageTagUtil.isCurrentPage(this, "course_detail_pay")) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
             }
@@ -192,8 +194,8 @@ public class CoursePackageActivity extends FragmentActivity implements
                 List<Object> dimension_value = new ArrayList<>();
                 dimension_value.add(true);
                 dimension_value.add("course_onLesson");
-                StatUtil.onEvent(CoursePackageActivity.this, "course_onLesson_recommendationComplete",
-                        Arrays.asList("is_success","page_code"), dimension_value);
+                EventTracker.logEventWithParameters(CoursePackageActivity.this, "course_onLesson_recommendationComplete", StatisticsParams.of(
+                        Arrays.asList("is_success","page_code"), dimension_value));
                 awaitingPayment = false;
                 paySuccess = true;
                 SessionTracker.getInstance(this).release();
@@ -202,8 +204,8 @@ public class CoursePackageActivity extends FragmentActivity implements
                 List<Object> dimension_value = new ArrayList<>();
                 dimension_value.add(false);
                 dimension_value.add("course_onLesson");
-                StatUtil.onEvent(CoursePackageActivity.this, "course_onLesson_recommendationComplete",
-                        Arrays.asList("is_success", "page_code"), dimension_value);
+                EventTracker.logEventWithParameters(CoursePackageActivity.this, "course_onLesson_recommendationComplete", StatisticsParams.of(
+                        Arrays.asList("is_success", "page_code"), dimension_value));
                 awaitingPayment = false;
                 SessionTracker.getInstance(this).release();
                 if (payDialog != null && !payDialog.isShowing()) {
@@ -214,7 +216,7 @@ public class CoursePackageActivity extends FragmentActivity implements
     }
 
     public void onEventMainThread(PlayerEvent playerEvent) {
-        if (FlagUtil.isCurrentFlag(this, "course_detail_pay")) {
+        if (PageTagUtil.isCurrentPage(this, "course_detail_pay")) {
             if (playerEvent != null) {
                 awaitingPayment = true;
                 SessionTracker.getInstance(this).start(playerEvent.data);
@@ -223,7 +225,7 @@ public class CoursePackageActivity extends FragmentActivity implements
     }
 
     public void onEventMainThread(LoadingEvent loadingEvent) {
-        if (FlagUtil.isCurrentFlag(this, "course_detail_pay")) {
+        if (PageTagUtil.isCurrentPage(this, "course_detail_pay")) {
             if (loadingEvent != null) {
                 if (loadingEvent.isLoading()) {
                     if (progressDialog != null && !progressDialog.isShowing()) {

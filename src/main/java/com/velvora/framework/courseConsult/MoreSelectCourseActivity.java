@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.model.MoreSelectBean;
@@ -33,7 +33,7 @@ public class MoreSelectCourseActivity extends FragmentActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more_select_course);
         context = this;
-        progressDialog = DialogUtil.createProgressDialog(context);
+        progressDialog = DialogUtils.createLoadingDialog(context);
         initViews();
         requestSlideAd("course_homepage_slide_ad_ext");
     }
@@ -54,8 +54,8 @@ public class MoreSelectCourseActivity extends FragmentActivity{
         CourseApi.getSlideAds(this, type, dataListener);
     }
 
-    private RequestListener dataListener = new SlideAdDataListener(this);
+    private ResponseCallback dataListener = new SlideAdDataListener(this);
 
-    RequestListener slideListener = new SelectionDataListener(this);
+    ResponseCallback slideListener = new SelectionDataListener(this);
 
 }

@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageLoaderUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.model.CourseTopicBean;
@@ -46,8 +46,8 @@ public class TeacherCourseTopicActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_teacher_course_topic);
         context = this;
-        progressDialog = DialogUtil.createProgressDialog(context);
-        imageOptions = ImageLoaderUtil.getDisplayOptions(R.drawable.ad_default);
+        progressDialog = DialogUtils.createLoadingDialog(context);
+        imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
         initViews();
 
         requestTopic(topicId);
@@ -74,6 +74,6 @@ public class TeacherCourseTopicActivity extends FragmentActivity {
         CourseApi.getTeacherTopic(this, id, dataListener);
     }
 
-    private RequestListener dataListener = new TeacherTopicDataListener(this);
+    private ResponseCallback dataListener = new TeacherTopicDataListener(this);
 
 }

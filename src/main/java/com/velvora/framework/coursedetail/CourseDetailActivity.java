@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.stats.BaiDuUtils;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageOptionsUtil;
-import com.velvora.baselib.util.LogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.framework.Navigator;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
@@ -33,16 +33,16 @@ import com.velvora.framework.model.ClassBuyData;
 import com.velvora.framework.model.CouponBean;
 import com.velvora.framework.model.CourseIntroData;
 import com.velvora.framework.model.GoodsInfo;
-import com.velvora.framework.util.CollectionUtils;
-import com.velvora.framework.util.FromPageUtil;
 import com.velvora.framework.util.PageTagUtil;
 import com.velvora.framework.util.PaymentManager;
 import com.velvora.framework.util.SessionTracker;
 import com.velvora.framework.view.CourseStarView;
 import com.velvora.framework.view.HelperImageView;
-import com.velvora.framework.view.MyScrollView;
+import com.velvora.ielts.widget.MyScrollView;
 import com.velvora.framework.view.PayDialog;
 import com.velvora.paythem.alipay.AlipayResultEvent;
+import com.velvora.baselib.util.MiscUtil;
+import com.velvora.framework.util.StatisticsParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import de.greenrobot.event.EventBus;
@@ -66,8 +66,8 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
      * success animation.
      */
     Handler handler = new CourseDetailHandler(this);
-    private RequestCallback courseCallback = new CourseCallback(this);
-    private RequestCallback couponCallback = new CouponCallback(this);
+    private ResponseCallback courseCallback = new CourseCallback(this);
+    private ResponseCallback couponCallback = new CouponCallback(this);
     private TextView introTab;
     TextView lessonListTab;
     TextView evaluateTab;
@@ -85,7 +85,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
     private ImageView paySuccessIcon;
     TextView courseNameTop;
     View headLine;
-    private String courseId;
+    String courseId;
     /**
      * Tab requested through the "show_tab" extra. -1 means none was requested, so refreshBuyState
      * picks a default.
@@ -129,8 +129,8 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.course_detail);
-        progressDialog = DialogUtil.createProgressDialog(this);
-        courseImageOptions = ImageOptionsUtil.getOptions(R.drawable.ad_default);
+        progressDialog = DialogUtils.createLoadingDialog(this);
+        courseImageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
         fragmentManager = getSupportFragmentManager();
 
         // Must happen before any onEventMainThread handler can fire. It is balanced by unregister
@@ -319,9 +319,9 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                         values.add(Integer.parseInt(courseIntroData.course.purchase_num));
                         values.add(courseIntroData.course.comments_num);
                         values.add("course_detail");
-                        BaiDuUtils.onEventWithValues(this, "course_detail_introduce",
+                        EventTracker.logEventWithParameters(this, "course_detail_introduce", StatisticsParams.of(
                                 Arrays.asList(new String[]{"course_id", "price", "mark", "purchase_num", "comments_num", "page_code"}),
-                                values);
+                                values));
                     }
                     transaction.add(R.id.content, introFragment);
                 } else {
@@ -339,11 +339,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                     values.add(courseIntroData.course.comments_num);
                     values.add("course_detail");
 
-                    BaiDuUtils.onEventWithValues(
+                    EventTracker.logEventWithParameters(
                             this,
-                            "course_detail_catalog",
+                            "course_detail_catalog", StatisticsParams.of(
                             Arrays.asList(new String[]{"course_id", "price", "mark", "purchase_num", "comments_num", "page_code"}),
-                            values);
+                            values));
                 }
                 lessonListTab.setSelected(true);
                 if (lessonListFragment == null) {
@@ -374,11 +374,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                     values.add(courseIntroData.course.comments_num);
                     values.add("course_detail");
 
-                    BaiDuUtils.onEventWithValues(
+                    EventTracker.logEventWithParameters(
                             this,
-                            "course_detail_comment",
+                            "course_detail_comment", StatisticsParams.of(
                             Arrays.asList(new String[]{"course_id", "price", "mark", "purchase_num", "comments_num", "page_code"}),
-                            values);
+                            values));
                 }
                 evaluateTab.setSelected(true);
                 if (evaluateFragment == null) {
@@ -402,11 +402,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                     values.add(courseIntroData.course.comments_num);
                     values.add("course_detail");
 
-                    BaiDuUtils.onEventWithValues(
+                    EventTracker.logEventWithParameters(
                             this,
-                            "course_detail_related",
+                            "course_detail_related", StatisticsParams.of(
                             Arrays.asList(new String[]{"course_id", "price", "mark", "purchase_num", "comments_num", "page_code"}),
-                            values);
+                            values));
                 }
                 relateTab.setSelected(true);
                 if (relateFragment == null) {
@@ -494,15 +494,15 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                     values.add(Integer.parseInt(courseIntroData.course.purchase_num));
                     values.add(courseIntroData.course.comments_num);
                     values.add("course_detail");
-                    BaiDuUtils.onEventWithValues(
+                    EventTracker.logEventWithParameters(
                             this,
-                            "course_detail_audition",
+                            "course_detail_audition", StatisticsParams.of(
                             Arrays.asList(new String[]{"course_id", "price", "mark", "purchase_num", "comments_num", "page_code"}),
-                            values);
+                            values));
                 }
                 Navigator.openCourse(CourseDetailActivity.this, "brief", courseIntroData.course.server_id);
             } catch (Exception e) {
-                LogUtil.e(e);
+                DebugLog.logException(e);
             }
 
         } else if (v.getId() == R.id.iv_share) {
@@ -510,17 +510,17 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
             try {
                 Navigator.share(courseId, courseIntroData.course.course_img, courseIntroData.course.course_name);
             } catch (Exception e) {
-                LogUtil.e(e);
+                DebugLog.logException(e);
             }
 
         } else if (v.getId() == R.id.iv_helper) {
             try {
                 // The event is sent before the course name is read, so it is recorded even when
                 // opening the assistant then fails.
-                BaiDuUtils.onEvent(this, "course_detail_assistant", Arrays.asList(new String[]{"page_code"}), Arrays.asList(new String[]{"course_detail"}));
-                Navigator.openAssistant(this, "课程详情页", courseIntroData.course.course_name);
+                EventTracker.logEventWithParameters(this, "course_detail_assistant", StatisticsParams.of(Arrays.asList(new String[]{"page_code"}), Arrays.asList(new String[]{"course_detail"})));
+                Navigator.openHelper(this, "课程详情页", courseIntroData.course.course_name);
             } catch (Exception e) {
-                LogUtil.e(e);
+                DebugLog.logException(e);
             }
         }
 
@@ -541,12 +541,12 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 
     public void onEventMainThread(RefreshCoursesEvent event) {
         if (event != null) {
-            String location = FromPageUtil.getFromPage(this);
+            String location = PageTagUtil.getFromPage(this);
             // Asks about an evaluation only when FromPageUtil reports that the user came from this
             // page.
             if ("fromCourseDetail".equals(location)) {
-                LogUtil.d("onEventMainThread: CourseBackEvent判断是否弹出评价");
-                CourseApi.checkHasPraised(this, event.getCourseId(), new HasPraisedRequestCallback(this, event));
+                DebugLog.debug("onEventMainThread: CourseBackEvent判断是否弹出评价");
+                CourseApi.checkHasPraised(this, event.getId(), new HasPraisedRequestCallback(this, event));
             }
         }
     }
@@ -586,7 +586,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                 PaymentManager.getInstance(this).setPayCallback(this);
 
             } catch (Exception e) {
-                LogUtil.e(e);
+                DebugLog.logException(e);
             }
         }
     }
@@ -594,7 +594,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
     @Override
     public void onPayFailed(String failReason) {
         // Only logs the reason. The progress dialog and the buy bar are left as they are.
-        LogUtil.d("支付遇到错误:" + failReason);
+        DebugLog.debug("支付遇到错误:" + failReason);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         // and loading handlers below act only when PageTagUtil.isCurrentPage matches this same
         // tag.
         payDialog = new PayDialog(this, R.style.customDialog, "course_detail_pay");
-        if (CollectionUtils.isEmpty(coupons)) {
+        if (MiscUtil.isEmpty(coupons)) {
             payDialog.showGoods(this, null, goodsInfo);
         } else {
             payDialog.showGoodsWithCoupons(this, null, goodsInfo, coupons);
@@ -643,15 +643,15 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 
             // Status 1 or 2 counts as success, and only the first one is handled after the dialog
             // opens.
-            if (event != null && (event.getStatus() == 1 || event.getStatus() == 2) && !paymentHandled) {
+            if (event != null && (event.getResultCode() == 1 || event.getResultCode() == 2) && !paymentHandled) {
                 List<Object> values = new ArrayList<Object>();
                 values.add(true);
                 values.add("course_detail");
-                BaiDuUtils.onEventWithValues(
+                EventTracker.logEventWithParameters(
                         this,
-                        "course_detail_completePayment",
+                        "course_detail_completePayment", StatisticsParams.of(
                         Arrays.asList(new String[]{"is_success", "page_code"}),
-                        values);
+                        values));
                 resumeRefresh = false;
                 paymentHandled = true;
 
@@ -671,11 +671,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
                 List<Object> values = new ArrayList<Object>();
                 values.add(false);
                 values.add("course_detail");
-                BaiDuUtils.onEventWithValues(
+                EventTracker.logEventWithParameters(
                         this,
-                        "course_detail_completePayment",
+                        "course_detail_completePayment", StatisticsParams.of(
                         Arrays.asList(new String[]{"is_success", "page_code"}),
-                        values);
+                        values));
                 resumeRefresh = false;
                 SessionTracker.getInstance(this).release();
                 if (payDialog != null && !payDialog.isShowing()) {
@@ -690,7 +690,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
             if (event != null) {
                 // Turns on onResume and onPause forwarding for the session started on event.path.
                 resumeRefresh = true;
-                SessionTracker.getInstance(this).start(event.path);
+                SessionTracker.getInstance(this).start(event.data);
             }
         }
     }
@@ -700,7 +700,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
             if (event != null) {
                 // Lets the payment flow show or hide this activity's progress dialog while its
                 // page is current.
-                if (event.isShow()) {
+                if (event.isLoading()) {
                     if (progressDialog != null && !progressDialog.isShowing()) {
                         progressDialog.show();
                     }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.event.CommentRefreshEvent;
@@ -36,7 +36,7 @@ public class EvaluateFragment extends Fragment {
      */
     int currentPage;
     int pendingLoads;
-    private RequestCallback commentCallback = new CommentCallback(this);
+    private ResponseCallback commentCallback = new CommentCallback(this);
 
     private String courseId;
 
@@ -47,7 +47,7 @@ public class EvaluateFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressDialog = DialogUtil.createProgressDialog(getActivity());
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
         comments = new ArrayList<CommentBean>();
         currentPage = 1;
 

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velvora.baselib.util.ImageOptionsUtil;
-import com.velvora.baselib.util.ScreenUtil;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.ScreenUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.event.IntroTextEvent;
 import com.velvora.framework.model.CourseIntroText;
@@ -38,8 +38,8 @@ public class IntroFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageOptions = ImageOptionsUtil.getOptions(R.drawable.ad_default);
-        imageSuffix = "@" + ScreenUtil.getScreenWidth(getActivity()) + "w_100q.jpg";
+        imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
+        imageSuffix = "@" + ScreenUtils.getScreenWidth(getActivity()) + "w_100q.jpg";
         EventBus.getDefault().register(this);
     }
 
@@ -135,7 +135,7 @@ public class IntroFragment extends Fragment {
     public int getScaledHeight(Bitmap bitmap) {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        int scaledHeight = (int) (height * ScreenUtil.getScreenWidth(getActivity()) / width);
+        int scaledHeight = (int) (height * ScreenUtils.getScreenWidth(getActivity()) / width);
         return scaledHeight;
     }
 

@@ -13,11 +13,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvora.baselib.http.RequestCallback;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.LogUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.framework.Navigator;
-import com.velvora.framework.PlayRecordActivity;
+import com.velvora.framework.PlayCopyLiveActivity;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.event.RefreshCoursesEvent;
@@ -25,8 +25,10 @@ import com.velvora.framework.model.HomeworkBean;
 import com.velvora.framework.model.LessonDetailCourse;
 import com.velvora.framework.model.LessonDetailLesson;
 import com.velvora.framework.util.CollectionUtils;
-import com.velvora.framework.util.PageSourceUtils;
+import com.velvora.framework.util.PageTagUtil;
 import com.velvora.framework.view.HelperImageView;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +65,17 @@ public class LessonDetailActivity extends FragmentActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lesson_detail);
-        progressDialog = DialogUtils.createProgressDialog(this);
+        progressDialog = DialogUtils.createLoadingDialog(this);
         // The list is created before initViews so the adapter is given this same instance.
         homeworkList = new ArrayList<HomeworkBean>();
         initViews();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -133,9 +142,9 @@ public class LessonDetailActivity extends FragmentActivity implements View.OnCli
 
                 // The page source is set before leaving, so onEventMainThread can tell the user
                 // came back from this page.
-                PageSourceUtils.setFromPage(this, "fromLessonDetail");
+                PageTagUtil.setFromPage(this, "fromLessonDetail");
                 Intent intentToPlayRecord = new Intent();
-                intentToPlayRecord.setClass(this, PlayRecordActivity.class);
+                intentToPlayRecord.setClass(this, PlayCopyLiveActivity.class);
                 intentToPlayRecord.putExtra("lesson_type", "delayed");
                 intentToPlayRecord.putExtra("lesson_id", lessonId);
                 startActivity(intentToPlayRecord);
@@ -146,7 +155,7 @@ public class LessonDetailActivity extends FragmentActivity implements View.OnCli
             try {
                 Navigator.openHelper(this, "课时详情", course.course_name);
             } catch (Exception e) {
-                LogUtils.exception(e);
+                DebugLog.logException(e);
             }
         }
     }
@@ -205,17 +214,17 @@ public class LessonDetailActivity extends FragmentActivity implements View.OnCli
                     }
                 }
             } catch (Exception e) {
-                LogUtils.exception(e);
+                DebugLog.logException(e);
             }
         }
     }
 
-    private RequestCallback loadCallback = new LessonDetailCallback(this);
+    private ResponseCallback loadCallback = new LessonDetailCallback(this);
 
     public void onEventMainThread(RefreshCoursesEvent event) {
         // Only returns that began from this page trigger the comment check.
-        if (null != event && "fromLessonDetail".equals(PageSourceUtils.getFromPage(this))) {
-            LogUtils.log("onEventMainThread: CourseBackEvent判断是否弹出评价");
+        if (null != event && "fromLessonDetail".equals(PageTagUtil.getFromPage(this))) {
+            DebugLog.debug("onEventMainThread: CourseBackEvent判断是否弹出评价");
             CourseApi.checkComment(this, event.getId(), new CommentCheckCallback(this, event));
         }
     }

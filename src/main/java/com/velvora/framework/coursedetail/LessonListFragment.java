@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.velvora.baselib.http.RequestCallback;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.widget.MyListView;
 import com.velvora.framework.Navigator;
@@ -45,7 +45,7 @@ public class LessonListFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressDialog = DialogUtils.createProgressDialog(getActivity());
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
         lessons = new ArrayList<LessonCourseBean>();
         // Paired with unregister in onDestroy, not with the view lifecycle.
         EventBus.getDefault().register(this);
@@ -86,8 +86,8 @@ public class LessonListFragment extends Fragment implements AdapterView.OnItemCl
         CourseApi.getLessonList(getActivity(), courseId, lessonCallback);
     }
 
-    private RequestCallback lessonCallback = new LessonListCallback(this);
-    RequestCallback lessonInfoCallback = new LessonInfoCallback(this);
+    private ResponseCallback lessonCallback = new LessonListCallback(this);
+    ResponseCallback lessonInfoCallback = new LessonInfoCallback(this);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

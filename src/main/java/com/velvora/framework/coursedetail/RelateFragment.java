@@ -10,14 +10,15 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.velvora.baselib.analytics.AnalyticsUtils;
-import com.velvora.baselib.http.RequestCallback;
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.util.DialogUtils;
-import com.velvora.baselib.util.LogUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.widget.MyListView;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.model.RelateCourse;
+import com.velvora.framework.util.StatisticsParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public class RelateFragment extends Fragment implements AdapterView.OnItemClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressDialog = DialogUtils.createProgressDialog(getActivity());
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
         relateCourses = new ArrayList<RelateCourse>();
     }
 
@@ -71,14 +72,14 @@ public class RelateFragment extends Fragment implements AdapterView.OnItemClickL
         CourseApi.getRelateCourses(getActivity(), courseId, relateCallback);
     }
 
-    private RequestCallback relateCallback = new RelateCallback(this);
+    private ResponseCallback relateCallback = new RelateCallback(this);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             // The analytics event is sent before the lookup, so it is counted even if the lookup
             // then fails.
-            AnalyticsUtils.onEvent(getActivity(), "course_detail_relatedCourseClick", Arrays.asList("page_code"), Arrays.asList("course_detail"));
+            EventTracker.logEventWithParameters(getActivity(), "course_detail_relatedCourseClick", StatisticsParams.of(Arrays.asList("page_code"), Arrays.asList("course_detail")));
             RelateCourse recommendCourseBean = relateCourses.get(position);
             Intent intentToCourseDetail = new Intent();
             intentToCourseDetail.setClass(getActivity(), CourseDetailActivity.class);
@@ -87,7 +88,7 @@ public class RelateFragment extends Fragment implements AdapterView.OnItemClickL
             intentToCourseDetail.putExtra("course_id", "" + recommendCourseBean.course_id);
             startActivity(intentToCourseDetail);
         } catch (Exception e) {
-            LogUtils.exception(e);
+            DebugLog.logException(e);
         }
     }
 }

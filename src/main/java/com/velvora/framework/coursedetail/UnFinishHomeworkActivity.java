@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velvora.baselib.http.RequestCallback;
+import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
@@ -37,7 +37,7 @@ public class UnFinishHomeworkActivity extends FragmentActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.unfinish_homework);
-        progressDialog = DialogUtils.createProgressDialog(this);
+        progressDialog = DialogUtils.createLoadingDialog(this);
         homeworks = new ArrayList<UnFinishHomework>();
         initViews();
     }
@@ -70,7 +70,7 @@ public class UnFinishHomeworkActivity extends FragmentActivity implements View.O
         CourseApi.getUnFinishHomework(this, homeworkCallback);
     }
 
-    private RequestCallback homeworkCallback = new UnFinishHomeworkCallback(this);
+    private ResponseCallback homeworkCallback = new UnFinishHomeworkCallback(this);
 
     @Override
     public void onClick(View v) {

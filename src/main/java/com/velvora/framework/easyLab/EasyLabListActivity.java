@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.model.EasyLabCourseBean;
@@ -27,14 +27,14 @@ public class EasyLabListActivity extends FragmentActivity {
     List<EasyLabCourseBean> courseList;
     private String courseTypeId;
     ProgressDialog progressDialog;
-    private RequestCallback loadCallback = new LabCallback(this);
+    private ResponseCallback loadCallback = new LabCallback(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_easy_lab);
         context = this;
-        progressDialog = DialogUtil.createProgressDialog(context);
+        progressDialog = DialogUtils.createLoadingDialog(context);
         // initViews must run before loadCourses, because it is what reads courseTypeId from the
         // intent.
         initViews();

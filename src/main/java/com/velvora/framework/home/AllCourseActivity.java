@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.coursedetail.CourseDetailActivity;
@@ -29,13 +29,13 @@ public class AllCourseActivity extends FragmentActivity implements View.OnClickL
     ProgressDialog progressDialog;
     List<AllCourseBean> courseList;
     AllCourseAdapter adapter;
-    private RequestCallback loadCallback = new AllCourseCallback(this);
+    private ResponseCallback loadCallback = new AllCourseCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.course_all);
-        progressDialog = DialogUtil.createProgressDialog(this);
+        progressDialog = DialogUtils.createLoadingDialog(this);
         // The list must exist before initViews, which hands it to the adapter and starts the load.
         courseList = new ArrayList<>();
         initViews();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.stat.StatHelper;
+import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.framework.Navigator;
 import com.velvora.framework.R;
 import com.velvora.framework.event.CourseChangeEvent;
@@ -30,6 +30,7 @@ import com.velvora.framework.util.PromptUtils;
 import com.velvora.kefulib.KeFuMessageEvent;
 import com.velvora.login.LoginActivity;
 import com.velvora.login.model.RnLoginEvent;
+import com.velvora.framework.util.StatisticsParams;
 
 import de.greenrobot.event.EventBus;
 
@@ -117,8 +118,8 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
         hideFragments(transaction);
         switch (tab) {
             case 0:
-                StatHelper.onEvent(getActivity(), "course_home_recommend", Arrays.asList("page_code"),
-                    Arrays.asList("course_recommend"));
+                EventTracker.logEventWithParameters(getActivity(), "course_home_recommend", StatisticsParams.of(Arrays.asList("page_code"),
+                    Arrays.asList("course_recommend")));
                 // Each fragment is added once and afterwards only hidden or shown, so it keeps its
                 // state across tab switches.
                 if (recommendFragment == null) {
@@ -130,8 +131,8 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                 break;
 
             case 1:
-                StatHelper.onEvent(getActivity(), "course_home_mycourse", Arrays.asList("page_code"),
-                    Arrays.asList("course_mycourse"));
+                EventTracker.logEventWithParameters(getActivity(), "course_home_mycourse", StatisticsParams.of(Arrays.asList("page_code"),
+                    Arrays.asList("course_mycourse")));
                 if (myCourseFragment == null) {
                     myCourseFragment = new MyCourseFragment();
                     transaction.add(R.id.content, myCourseFragment);

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.coursedetail.CourseDetailActivity;
@@ -33,7 +33,7 @@ public class ExpiredCourseActivity extends FragmentActivity implements View.OnCl
     List<MyCourseBean> courseList;
     CourseListAdapter adapter;
     ProgressDialog progressDialog;
-    private RequestCallback loadCallback = new ExpiredCallback(this);
+    private ResponseCallback loadCallback = new ExpiredCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class ExpiredCourseActivity extends FragmentActivity implements View.OnCl
         // The list and the dialog are created before initViews, which binds the list to the
         // adapter and starts the load.
         courseList = new ArrayList<>();
-        progressDialog = DialogUtil.createProgressDialog(this);
+        progressDialog = DialogUtils.createLoadingDialog(this);
         initViews();
     }
 

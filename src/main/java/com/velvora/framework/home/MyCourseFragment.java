@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.Navigator;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
@@ -37,7 +37,7 @@ public class MyCourseFragment extends Fragment implements View.OnClickListener,
     List<MyCourseBean> courseList;
     CourseListAdapter adapter;
     ProgressDialog progressDialog;
-    private RequestCallback loadCallback = new MyCourseCallback(this);
+    private ResponseCallback loadCallback = new MyCourseCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class MyCourseFragment extends Fragment implements View.OnClickListener,
         // This is done in onCreate, before onCreateView, because initViews hands courseList to the
         // adapter.
         courseList = new ArrayList<>();
-        progressDialog = DialogUtil.createProgressDialog(getActivity());
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
 
     }
 
@@ -109,7 +109,7 @@ public class MyCourseFragment extends Fragment implements View.OnClickListener,
         if (view.getId() == R.id.tv_have_homework) {
             startActivity(new Intent(getActivity(), UnFinishHomeworkActivity.class));
         } else if (view.getId() == R.id.iv_helper) {
-            Navigator.openHelperPage(getActivity(), "我的课程", "我的课程");
+            Navigator.openHelper(getActivity(), "我的课程", "我的课程");
         }
     }
 }

@@ -15,11 +15,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.baselib.net.RequestCallback;
-import com.velvora.baselib.stats.StatsUtil;
-import com.velvora.baselib.util.ImageOptionsUtil;
-import com.velvora.baselib.util.LogUtil;
-import com.velvora.baselib.util.ProgressDialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.easyofflinelib.service.EventTracker;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.baselib.widget.MyListView;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
@@ -31,7 +31,6 @@ import com.velvora.framework.model.RecommendBanner;
 import com.velvora.framework.model.UserCourseData;
 import com.velvora.framework.theMaster.TeacherDetailActivity;
 import com.velvora.framework.theMaster.TheMasterListActivity;
-import com.velvora.framework.util.CollectionUtils;
 import com.velvora.framework.util.JumpUtil;
 import com.velvora.framework.util.PlaybackClock;
 import com.velvora.framework.view.CircleImageView;
@@ -40,6 +39,8 @@ import com.velvora.framework.view.recycleview.ConvenientBanner;
 import com.velvora.framework.view.recycleview.listener.OnBannerClickListener;
 import com.velvora.framework.view.roundimageview.CustomShapeImageView;
 import com.velvora.login.LoginActivity;
+import com.velvora.baselib.util.MiscUtil;
+import com.velvora.framework.util.StatisticsParams;
 import com.lidroid.xutils.BitmapUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -151,8 +152,8 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressDialog = ProgressDialogUtil.createProgressDialog(getActivity());
-        imageOptions = ImageOptionsUtil.getDefaultOptions();
+        progressDialog = DialogUtils.createLoadingDialog(getActivity());
+        imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
         bitmapUtils = new BitmapUtils(getActivity());
         bitmapUtils.configDefaultLoadFailedImage(R.drawable.ad_default);
         // Created here, before onCreateView, because initViews hands it to the adapter.
@@ -327,10 +328,10 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
     }
 
     //显示滚动的课程
-    private void showSlideBanner(RecommendBanner banner) {
+    void showSlideBanner(RecommendBanner banner) {
         if (banner != null) {
             final List<PositionItem> position_items = banner.position_items;
-            if (!CollectionUtils.isEmpty(position_items)) {
+            if (!MiscUtil.isEmpty(position_items)) {
                 // The container is cleared only when the new list is non-empty. A null banner or
                 // an empty list leaves the old slides in place.
                 slideContainer.removeAllViews();
@@ -399,7 +400,7 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
 
             final List<PositionItem> position_items = banner
                     .position_items;
-            if (!CollectionUtils.isEmpty(position_items)) {
+            if (!MiscUtil.isEmpty(position_items)) {
                 // Up to three items fill the three fixed slots, and extra items are ignored. Slots
                 // without an item keep whatever visibility and content they had before.
                 if (position_items.size() >= 1) {
@@ -443,7 +444,7 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
     //刷新直播卡片
     final void refreshLiveCard() {
         try {
-            if (CollectionUtils.isEmpty(liveItems)) {
+            if (MiscUtil.isEmpty(liveItems)) {
                 liveLayout.setVisibility(View.GONE);
             } else {
                 int size = liveItems.size();
@@ -488,7 +489,7 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
                 refreshHandler.sendEmptyMessageDelayed(111, 5_000);
             }
         } catch (Exception e) {
-            LogUtil.printException(e);
+            DebugLog.logException(e);
         }
     }
 
@@ -504,10 +505,10 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
                 PositionItem item = bannerItems.get(position);
                 JumpUtil.jump(getActivity(), item.item_data.jump_url, item.item_data.jump_page, item.item_data.jump_params);
                 //上传点击日志
-                StatsUtil.onEvent(getActivity(), "allAd_clickInfo", Arrays.asList("ad_id", "position", "page"), Arrays.asList(item.id, position + "", item.item_data.jump_page));
+                EventTracker.logEventWithParameters(getActivity(), "allAd_clickInfo", StatisticsParams.of(Arrays.asList("ad_id", "position", "page"), Arrays.asList(item.id, position + "", item.item_data.jump_page)));
             }
         } catch (Exception e) {
-            LogUtil.printException(e);
+            DebugLog.logException(e);
         }
     }
 
@@ -528,9 +529,9 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
     /**
      * The click is logged before the detail page starts, always with page_code "course_recommend".
      */
-    private void openCourseDetail(String courseId) {
+    void openCourseDetail(String courseId) {
         //统计课程点击
-        StatsUtil.onEvent(getActivity(), "course_courseClick", Arrays.asList("course_id", "page_code"), Arrays.asList(courseId, "course_recommend"));
+        EventTracker.logEventWithParameters(getActivity(), "course_courseClick", StatisticsParams.of(Arrays.asList("course_id", "page_code"), Arrays.asList(courseId, "course_recommend")));
         Intent intent = new Intent(getActivity(), CourseDetailActivity.class);
         intent.putExtra("course_id", courseId);
         startActivity(intent);
@@ -539,9 +540,9 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
 
     //=============================== 回调 ===================================
     //推荐课程广告回调
-    private RequestCallback recommendCallback = new RecommendCallback(this);
+    private ResponseCallback recommendCallback = new RecommendCallback(this);
     //直播课程回调
-    private RequestCallback liveCallback = new LiveCallback(this);
+    private ResponseCallback liveCallback = new LiveCallback(this);
 
     //刷新直播回调
     Handler refreshHandler = new RefreshHandler(this);
@@ -578,7 +579,7 @@ public class RecommendCourseFragment extends Fragment implements View.OnClickLis
             startActivity(intent);
         } else if (v.getId() == R.id.rl_live_layout) {
             //直播入口
-            if (CollectionUtils.isEmpty(liveItems)) {
+            if (MiscUtil.isEmpty(liveItems)) {
 
             } else {
                 int size = liveItems.size();

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.framework.util.CollectionUtils;
+import com.velvora.baselib.util.MiscUtil;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMMessage;
@@ -80,7 +80,7 @@ public class CustomMessage {
 	 * msg_type, yields an empty string.
 	 */
 	public static String getMessage(List<MsgsBean> message) {
-		if (CollectionUtils.isEmpty(message)) {
+		if (MiscUtil.isEmpty(message)) {
 			return "";
 		}
 

@@ -1,11 +1,11 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.BaseBean;
+import com.velvora.baselib.core.base.BaseResponse;
 
 /**
  * Adds an EasyLabData payload to BaseBean. toString shows only data, not inherited fields.
  */
-public class EasyLabResponse extends BaseBean{
+public class EasyLabResponse extends BaseResponse {
     private EasyLabData data;
 
     public EasyLabData getData() {

@@ -1,8 +1,8 @@
 package com.velvora.framework.model;
 
 import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.util.MiscUtil;
 import com.alibaba.fastjson.JSONObject;
-import com.velvora.framework.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public class EventBean {
         if (eventBeanList == null) {
             eventBeanList = new ArrayList<EventBean>();
         }
-        if(CollectionUtils.isEmpty(eventBeanList)){
+        if(MiscUtil.isEmpty(eventBeanList)){
            return eventBeanList;
         }
         int settingMusicState = -1;
@@ -131,7 +131,7 @@ public class EventBean {
         if (eventBeanList == null) {
             eventBeanList = new ArrayList<EventBean>();
         }
-        if(CollectionUtils.isEmpty(eventBeanList)){
+        if(MiscUtil.isEmpty(eventBeanList)){
             return eventBeanList;
         }
         int settingMusicState = -1;

@@ -1,8 +1,8 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.BaseBean;
+import com.velvora.baselib.core.base.BaseResponse;
 
-public class LessonLessonResponse extends BaseBean {
+public class LessonLessonResponse extends BaseResponse {
     /**
      * Lock-check payload on top of BaseBean. It is null until set.
      */

@@ -1,8 +1,8 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.BaseBean;
+import com.velvora.baselib.core.base.BaseResponse;
 
-public class LessonListResponse extends BaseBean {
+public class LessonListResponse extends BaseResponse {
     /**
      * Lesson list payload on top of BaseBean. It is null until set.
      */

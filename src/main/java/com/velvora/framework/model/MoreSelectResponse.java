@@ -1,11 +1,11 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.BaseBean;
+import com.velvora.baselib.core.base.BaseResponse;
 
 /**
  * Adds a MoreSelectCourseData payload to BaseBean. toString shows only data, not inherited fields.
  */
-public class MoreSelectResponse extends BaseBean {
+public class MoreSelectResponse extends BaseResponse {
     private MoreSelectCourseData data;
 
     public MoreSelectCourseData getData() {

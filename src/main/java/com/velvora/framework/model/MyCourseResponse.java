@@ -1,11 +1,11 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 /**
  * Response whose payload is the data field, typed as MyCourseData.
  */
-public class MyCourseResponse extends a_2 {
+public class MyCourseResponse extends BaseResponse {
     /**
      * 详细内容
      */

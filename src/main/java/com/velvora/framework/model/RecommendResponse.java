@@ -1,6 +1,6 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 /**
  * 推荐列表返回参数对象
@@ -11,7 +11,7 @@ import com.velvora.baselib.core.base.a_2;
  * easy_lab_recommend:IO实验室推荐
  */
 
-public class RecommendResponse extends a_2{
+public class RecommendResponse extends BaseResponse {
     /**详细内容*/
     public RecommendData data;
 }

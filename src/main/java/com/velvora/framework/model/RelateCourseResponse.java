@@ -1,10 +1,10 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 import java.util.List;
 
-public class RelateCourseResponse extends a_2 {
+public class RelateCourseResponse extends BaseResponse {
     /**
      * Related courses; null rather than empty when never assigned.
      */

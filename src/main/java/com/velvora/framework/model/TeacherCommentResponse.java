@@ -1,10 +1,10 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 import java.util.List;
 
-public class TeacherCommentResponse extends a_2{
+public class TeacherCommentResponse extends BaseResponse {
 
     /**
      * 同步返回数据

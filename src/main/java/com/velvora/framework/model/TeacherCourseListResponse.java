@@ -1,10 +1,10 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 import java.util.List;
 
-public class TeacherCourseListResponse extends a_2 {
+public class TeacherCourseListResponse extends BaseResponse {
 
     /**
      * Stays null when never set; getData hands back the stored list itself, not an empty list or a

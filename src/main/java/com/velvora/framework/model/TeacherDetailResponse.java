@@ -1,8 +1,8 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
-public class TeacherDetailResponse extends a_2 {
+public class TeacherDetailResponse extends BaseResponse {
 
     /**
      * 同步返回数据

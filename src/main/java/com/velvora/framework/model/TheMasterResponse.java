@@ -1,12 +1,12 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
 /**
  * 名师课程接口返回实体类
  *
  */
-public class TheMasterResponse extends a_2 {
+public class TheMasterResponse extends BaseResponse {
     private TheMasterType data;
 
     public TheMasterType getData() {

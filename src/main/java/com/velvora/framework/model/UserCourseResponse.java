@@ -1,8 +1,8 @@
 package com.velvora.framework.model;
 
-import com.velvora.baselib.core.base.a_2;
+import com.velvora.baselib.core.base.BaseResponse;
 
-public class UserCourseResponse extends a_2 {
+public class UserCourseResponse extends BaseResponse {
     /**
      * Public and null until assigned; check it before reading its fields.
      */

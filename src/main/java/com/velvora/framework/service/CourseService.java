@@ -7,12 +7,12 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.velvora.baselib.http.HttpRequest;
-import com.velvora.baselib.http.RequestManager;
-import com.velvora.baselib.listener.RequestCallback;
-import com.velvora.baselib.listener.RequestListener;
-import com.velvora.baselib.util.LogUtil;
-import com.velvora.baselib.util.NetworkUtil;
+import com.velvora.baselib.network.ApiResponseListener;
+import com.velvora.baselib.request.ApiStringRequest;
+import com.velvora.baselib.request.NetworkManager;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DebugLog;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.framework.config.UrlConfig;
 import com.velvora.framework.service.cache.CourseCacheStore;
 import com.velvora.framework.util.FileNameUtil;
@@ -37,7 +37,7 @@ public class CourseService extends Service {
 	int startFlag;
 	private String resourcePath;
 
-	private RequestListener listener = new CourseRequestListener(this);
+	private ResponseCallback listener = new CourseRequestListener(this);
 
 	/**
 	 * Fallback directory, used only when getExternalFilesDir returns null.
@@ -88,17 +88,17 @@ public class CourseService extends Service {
 	 */
 	private void requestCourseList(String module, int timeStamp) {
         // When offline, nothing is sent and nothing is retried here.
-        if (NetworkUtil.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // With module "class" and timestamp 0 this gives COURSE_BASE_URL +
             // "/?platform=android&module=class&timestamp=0".
             StringBuilder url = new StringBuilder(UrlConfig.COURSE_BASE_URL).append("/?platform=android").append("&module=").append(module)
                     .append("&timestamp=").append(timeStamp);
 
-            HttpRequest request = new HttpRequest(this, 0, url.toString(), null, new RequestCallback(
+            ApiStringRequest request = new ApiStringRequest(this, 0, url.toString(), null, new ApiResponseListener(
                     listener, this, "", false));
             request.setForceUpdate(true);
             request.setCacheExpireTime(TimeUnit.SECONDS, 0);
-            RequestManager.addRequest(request);
+            NetworkManager.addRequest(request);
         }
     }
 
@@ -141,7 +141,7 @@ public class CourseService extends Service {
 		return null;
 	}
 
-	private void downloadResource(String url, final String whatData) {
+	void downloadResource(String url, final String whatData) {
 		if (TextUtils.isEmpty(storagePath)) {
             return;
         }
@@ -161,12 +161,12 @@ public class CourseService extends Service {
 		// For ".../pack.v2.zip", fileName is "pack.v2.zip" and subFileName is "pack".
 		String subFileName = fileNameParts[0];
 		final String targetPath = storagePath + "/" + fileName;
-		LogUtil.log("目标文件存储路径：" + targetPath);
+		DebugLog.debug("目标文件存储路径：" + targetPath);
 		File file = new File(storagePath);
 		// The whole storage directory goes to FileNameUtil.deleteFiles before every download, not
 		// only when targetPath already exists.
 		if (file.exists()) {
-			LogUtil.log("已存在，清空文件夹");
+			DebugLog.debug("已存在，清空文件夹");
 			FileNameUtil.deleteFiles(file, false);
 		}
 		RequestParams params = new RequestParams();

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chosen.kf5sdk.KF5ChatActivity;
-import com.velvora.baselib.listener.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
-import com.velvora.baselib.util.ImageOptionsUtil;
-import com.velvora.baselib.util.ToastUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
+import com.velvora.baselib.util.ImageLoaderUtils;
+import com.velvora.baselib.util.ToastUtils;
 import com.velvora.baselib.widget.SelectableRoundedImageView;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
@@ -71,9 +71,9 @@ public class TeacherDetailActivity extends FragmentActivity implements
      * There is one listener per request: teacherListener for loadTeacher, detailListener for
      * loadCourses, courseListener for loadComments.
      */
-    private RequestListener teacherListener = new TeacherListener(this);
-    private RequestListener detailListener = new DetailListener(this);
-    private RequestListener courseListener = new CourseListener(this);
+    private ResponseCallback teacherListener = new TeacherListener(this);
+    private ResponseCallback detailListener = new DetailListener(this);
+    private ResponseCallback courseListener = new CourseListener(this);
     private ImageView chatButton;
     ProgressDialog progressDialog;
     DisplayImageOptions imageOptions;
@@ -82,8 +82,8 @@ public class TeacherDetailActivity extends FragmentActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_teacher_detail);
-        progressDialog = DialogUtil.createProgressDialog(this);
-        imageOptions = ImageOptionsUtil.getDisplayOptions(R.drawable.ad_default);
+        progressDialog = DialogUtils.createLoadingDialog(this);
+        imageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ad_default);
         initViews();
         // initViews reads teacherId from the intent, so it must run before loadTeacher. A missing
         // "teacher_id" extra sends a null id.
@@ -203,7 +203,7 @@ public class TeacherDetailActivity extends FragmentActivity implements
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                ToastUtil.show(this, "登录失败，登录后才能使用呦！");
+                ToastUtils.show(this, "登录失败，登录后才能使用呦！");
             }
         }
     }

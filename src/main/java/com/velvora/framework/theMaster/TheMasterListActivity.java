@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvora.baselib.listener.RequestListener;
-import com.velvora.baselib.util.DialogUtil;
+import com.velvora.baselib.network.ResponseCallback;
+import com.velvora.baselib.util.DialogUtils;
 import com.velvora.framework.R;
 import com.velvora.framework.api.CourseApi;
 import com.velvora.framework.model.TheMasterBean;
@@ -34,7 +34,7 @@ public class TheMasterListActivity extends FragmentActivity implements
 	/**
 	 * Results of loadMasters arrive through this listener.
 	 */
-	private RequestListener masterListener = new MasterListener(this);
+	private ResponseCallback masterListener = new MasterListener(this);
 
 	/**
 	 * These lists are created empty in initViews. The null checks in onClick only matter if a list
@@ -59,7 +59,7 @@ public class TheMasterListActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_the_master_list);
 		context = this;
-		progressDialog = DialogUtil.createProgressDialog(context);
+		progressDialog = DialogUtils.createLoadingDialog(context);
 		initViews();
 		// "course_the_masters" is the channel type sent to requestMasters.
 		loadMasters("course_the_masters");

@@ -1,0 +1,4 @@
+package com.velvora.framework.event;
+
+public class CourseChangeEvent {
+}

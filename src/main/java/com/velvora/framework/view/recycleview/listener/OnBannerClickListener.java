@@ -1,0 +1,5 @@
+package com.velvora.framework.view.recycleview.listener;
+
+public interface OnBannerClickListener {
+    void onBannerClick(int position);
+}
