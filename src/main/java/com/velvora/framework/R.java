@@ -4,6 +4,7 @@ public final class R {
     public static final class drawable {
         public static final int ad_default=0x7f020002;
         public static final int course_pause=0x7f020283;
+        public static final int course_pay_ok=0x7f020321;
         public static final int course_play=0x7f020284;
         public static final int images_gotolesson=0x7f0202b7;
         public static final int images_hotteacherlabel=0x7f0202b8;
