@@ -53,6 +53,7 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new CourseService(this), "course.service.example", "course.service-cn.example", "course180.service-cn.example");
     }
 
     void route(Service service, String... hosts) {
