@@ -19,4 +19,9 @@ public final class TIMManager {
     public void setUserStatusListener(TIMUserStatusListener listener) {
         this.userStatusListener = listener;
     }
+
+    /** Sign-in to the IM service: nothing connects, so the callback always hears an error. */
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        callBack.onError(6208, "no IM service");
+    }
 }
