@@ -99,6 +99,9 @@ public final class CourseService implements Service {
     private final Map<String, Set<String>> listeners = new LinkedHashMap<String, Set<String>>();
     private final Set<String> played = new HashSet<String>();
     private final List<String> couponInstructions = new ArrayList<String>();
+    private final Map<String, JSONObject> packages = new LinkedHashMap<String, JSONObject>();
+    private final Map<String, JSONObject> topics = new LinkedHashMap<String, JSONObject>();
+    private final Map<String, JSONObject> consults = new LinkedHashMap<String, JSONObject>();
     private int resourceTimestamp;
     private byte[] resourceZip;
 
@@ -155,6 +158,21 @@ public final class CourseService implements Service {
         courses.get(courseId).comments.add(c);
     }
 
+    /** A package of courses sold together under one goods id. */
+    public synchronized void addPackage(String goodsId, String name, String price, String originalPrice, String... courseIds) {
+        packages.put(goodsId, obj("goods_id", goodsId, "goods_name", name, "goods_current_price", price,
+                "goods_original_price", originalPrice, "goods_img", "", "expiry_day", "365", "course_ids", courseIds));
+    }
+
+    /** A teacher's topic page grouping some courses. */
+    public synchronized void addTopic(String topicId, String title, String... courseIds) {
+        topics.put(topicId, obj("topic", obj("topic_id", topicId, "title", title, "img_url", ""), "course_ids", courseIds));
+    }
+
+    public synchronized void addConsult(String consultId, String title, String image) {
+        consults.put(consultId, obj("title", title, "consult_img", image));
+    }
+
     public synchronized void setResource(int timestamp, byte[] zip) {
         resourceTimestamp = timestamp;
         resourceZip = zip;
@@ -181,6 +199,9 @@ public final class CourseService implements Service {
         listeners.clear();
         played.clear();
         couponInstructions.clear();
+        packages.clear();
+        topics.clear();
+        consults.clear();
         resourceTimestamp = 0;
         resourceZip = null;
     }
@@ -403,6 +424,27 @@ public final class CourseService implements Service {
                 }
                 return Reply.ok(list);
             }
+            case "package_courses":
+            case "package_detail": {
+                JSONObject p = packages.get(call.param("goods_id"));
+                if (p == null) {
+                    return Reply.fail(404, "套餐不存在");
+                }
+                JSONObject data = new JSONObject(true);
+                data.putAll(p);
+                data.remove("course_ids");
+                data.put("courses_info", cards((String[]) p.get("course_ids"), uid));
+                return Reply.ok(data);
+            }
+            case "teacher_topic": {
+                JSONObject t = topics.get(call.param("topic_id"));
+                return t == null ? Reply.fail(404, "专题不存在")
+                        : Reply.ok(obj("topic", t.get("topic"), "course", cards((String[]) t.get("course_ids"), uid)));
+            }
+            case "consult_detail": {
+                JSONObject c = consults.get(call.param("consult_id"));
+                return c == null ? Reply.fail(404, "咨询不存在") : Reply.ok(c);
+            }
             default:
                 return Reply.notFound(call);
         }
@@ -465,6 +507,16 @@ public final class CourseService implements Service {
                 "is_buy", owns(uid, c) ? "1" : "0", "expiry_day", String.valueOf(c.overDay));
         o.putAll(teacherOf(c));
         return o;
+    }
+
+    private JSONArray cards(String[] courseIds, String uid) {
+        JSONArray list = new JSONArray();
+        for (String id : courseIds) {
+            if (courses.containsKey(id)) {
+                list.add(card(courses.get(id), uid));
+            }
+        }
+        return list;
     }
 
     private int buyers(Course c) {

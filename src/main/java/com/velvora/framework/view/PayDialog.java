@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.velvora.framework.R;
 import com.velvora.framework.model.ChangePopupBgEvent;
 import com.velvora.framework.model.CouponBean;
 import com.velvora.framework.model.GoodsInfo;
@@ -30,11 +31,11 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
     private GoodsInfo goods;
     private List<CouponBean> coupons;
     private CouponBean coupon;
-    final LinearLayout content;
+    private final LinearLayout content;
     private final TextView nameText;
     private final TextView priceText;
     private final RadioGroup couponGroup;
-    final Button payButton;
+    private final Button payButton;
 
     public PayDialog(Context context, int theme, String tag) {
         super(context, theme);
@@ -48,6 +49,7 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
         priceText = new TextView(context);
         couponGroup = new RadioGroup(context);
         payButton = new Button(context);
+        payButton.setId(R.id.tv_buy);
         payButton.setText("支付宝支付");
         content.addView(nameText);
         content.addView(couponGroup);

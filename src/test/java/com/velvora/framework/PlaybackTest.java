@@ -1,0 +1,83 @@
+package com.velvora.framework;
+
+import static com.velvora.framework.Fixture.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Accounts;
+import server.Call;
+import server.CourseService;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    private StubServer server;
+    private CourseService courses;
+    private CourseService.Lesson lesson;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        courses = Fixture.courses(server);
+        CourseService.Teacher teacher = courses.addTeacher("1", "王老师");
+        CourseService.Course course = courses.addCourse("7", "雅思听力精讲", "199");
+        course.teacherId = teacher.id;
+        lesson = courses.addLesson(course, "71", "第一课");
+        lesson.pages.add("<p>第一页</p>");
+    }
+
+    private static Intent play(Class<?> screen, String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("lesson_id", "71").putExtra("lesson_type", type);
+    }
+
+    /** A bought lesson plays back: its course, teacher and red stars show. */
+    @Test
+    public void recordedLessonPlaysBackForItsBuyer() throws Exception {
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final PlayCopyLiveActivity activity = Robolectric.buildActivity(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed")).setup().get();
+        Call detail = server.awaitCall("/course/lesson_detail", 5000);
+        assertNotNull(detail);
+        assertEquals("delayed", detail.param("lesson_type"));
+        until(() -> "雅思听力精讲".equals(activity.titleText.getText().toString()));
+        assertEquals("王老师", activity.teacherNameText.getText().toString());
+        until(() -> "0".equals(activity.redStarText.getText().toString()));
+    }
+
+    /** Playing back a lesson of a course the user has not bought is refused. */
+    @Test
+    public void recordedLessonIsRefusedWithoutTheCourse() throws Exception {
+        Fixture.signIn(server);
+        final PlayCopyLiveActivity activity = Robolectric.buildActivity(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed")).setup().get();
+        until(() -> "请先购买课程".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", activity.titleText.getText().toString());
+    }
+
+    /** The live lesson starts without chat (no IM service) and sends the user's red stars. */
+    @Test
+    public void liveLessonStartsAndSendsRedStars() throws Exception {
+        lesson.type = "1";
+        lesson.status = "1";
+        Accounts.Account me = Fixture.signIn(server);
+        courses.grant(me.uid, "7");
+        final PlayCourseActivity activity = Robolectric.buildActivity(PlayCourseActivity.class, play(PlayCourseActivity.class, null)).setup().get();
+        until(() -> "雅思听力精讲".equals(activity.titleText.getText().toString()));
+        until(() -> "聊天室登录失败，暂时不能发言".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.awaitCall("/course/redstar_count", 5000));
+
+        activity.redstarLayout.performClick();
+        until(() -> courses.redstars("71") == 1);
+        until(() -> "1".equals(activity.redstarNumText.getText().toString()));
+    }
+}
