@@ -11,10 +11,10 @@ import com.velvora.framework.model.GoodsInfo;
 import com.velvora.framework.util.PaymentManager;
 import com.velvora.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
@@ -22,6 +22,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CourseRulesTest {
     private StubServer server;
+
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
 
     @Before
     public void setUp() {
@@ -41,7 +46,7 @@ public class CourseRulesTest {
     /** Free lessons open for anyone; others need a signed-in user, or the login screen opens. */
     @Test
     public void lessonAccessNeedsSignInUnlessFree() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Fixture.start(Activity.class, null);
         final StringBuilder heard = new StringBuilder();
         Navigator.AccessCallback callback = new Navigator.AccessCallback() {
             @Override

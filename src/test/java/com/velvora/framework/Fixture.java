@@ -2,14 +2,20 @@ package com.velvora.framework;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.velvora.baselib.model.UserInfo;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -19,6 +25,26 @@ import server.StubServer;
 
 /** What the course tests share: the course server, a signed-in user, waiting for replies. */
 public final class Fixture {
+
+    private static final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
+
+    /** Starts the screen as its intent would; finishAll() destroys it after the test. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Destroys what the test started, so no screen stays registered for events (the event bus
+     * outlives the test) to act in a later test.
+     */
+    public static void finishAll() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
 
     public static CourseService courses(StubServer server) {
         return server.service(CourseService.class);

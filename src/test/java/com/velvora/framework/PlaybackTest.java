@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +25,11 @@ public class PlaybackTest {
     private StubServer server;
     private CourseService courses;
     private CourseService.Lesson lesson;
+
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
 
     @Before
     public void setUp() {
@@ -46,7 +51,7 @@ public class PlaybackTest {
     @Test
     public void recordedLessonPlaysBackForItsBuyer() throws Exception {
         courses.grant(Fixture.signIn(server).uid, "7");
-        final PlayCopyLiveActivity activity = Robolectric.buildActivity(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed")).setup().get();
+        final PlayCopyLiveActivity activity = Fixture.start(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed"));
         Call detail = server.awaitCall("/course/lesson_detail", 5000);
         assertNotNull(detail);
         assertEquals("delayed", detail.param("lesson_type"));
@@ -59,7 +64,7 @@ public class PlaybackTest {
     @Test
     public void recordedLessonIsRefusedWithoutTheCourse() throws Exception {
         Fixture.signIn(server);
-        final PlayCopyLiveActivity activity = Robolectric.buildActivity(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed")).setup().get();
+        final PlayCopyLiveActivity activity = Fixture.start(PlayCopyLiveActivity.class, play(PlayCopyLiveActivity.class, "delayed"));
         until(() -> "请先购买课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", activity.titleText.getText().toString());
     }
@@ -71,7 +76,7 @@ public class PlaybackTest {
         lesson.status = "1";
         Accounts.Account me = Fixture.signIn(server);
         courses.grant(me.uid, "7");
-        final PlayCourseActivity activity = Robolectric.buildActivity(PlayCourseActivity.class, play(PlayCourseActivity.class, null)).setup().get();
+        final PlayCourseActivity activity = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
         until(() -> "雅思听力精讲".equals(activity.titleText.getText().toString()));
         until(() -> "聊天室登录失败，暂时不能发言".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.awaitCall("/course/redstar_count", 5000));

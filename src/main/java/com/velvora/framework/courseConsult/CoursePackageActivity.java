@@ -26,7 +26,6 @@ import com.velvora.framework.event.PlayerEvent;
 import com.velvora.framework.model.CoursePackageBean;
 import com.velvora.framework.model.CoursePackageData;
 import com.velvora.framework.model.GoodsInfo;
-import com.velvora.framework.util.FlagUtil;
 import com.velvora.framework.util.PaymentManager;
 import com.velvora.framework.util.SessionTracker;
 import com.velvora.framework.view.PayDialog;

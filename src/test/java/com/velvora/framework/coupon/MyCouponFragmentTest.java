@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import com.velvora.framework.Fixture;
 import com.velvora.framework.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +31,11 @@ import server.StubServer;
 public class MyCouponFragmentTest {
     private StubServer server;
     private CourseService courses;
+
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
 
     @Before
     public void setUp() {
@@ -45,7 +50,7 @@ public class MyCouponFragmentTest {
         Accounts.Account me = Fixture.signIn(server);
         courses.addCouponCode("VIP50", "50", "100");
         courses.addCouponInstruction("每张优惠券只能用一次");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Fixture.start(FragmentActivity.class, null);
         final MyCouponFragment fragment = new MyCouponFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         until(() -> fragment.loaded);
@@ -62,7 +67,7 @@ public class MyCouponFragmentTest {
 
         activity.findViewById(R.id.ll_instructions).performClick();
         Intent rules = shadowOf(activity).getNextStartedActivity();
-        final CouponInstructionsAcitvity page = Robolectric.buildActivity(CouponInstructionsAcitvity.class, rules).setup().get();
+        final CouponInstructionsAcitvity page = Fixture.start(CouponInstructionsAcitvity.class, rules);
         until(() -> page.couponList.getAdapter() != null && page.couponList.getAdapter().getCount() == 1);
     }
 

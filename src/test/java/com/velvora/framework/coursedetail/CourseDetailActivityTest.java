@@ -19,10 +19,10 @@ import com.velvora.framework.R;
 import com.velvora.framework.view.PayDialog;
 import com.velvora.login.widget.AppWarnDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +36,11 @@ public class CourseDetailActivityTest {
     private StubServer server;
     private CourseService courses;
 
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.start();
@@ -44,9 +49,7 @@ public class CourseDetailActivityTest {
     }
 
     private static CourseDetailActivity open(String courseId) throws Exception {
-        final CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId))
-                .setup().get();
+        final CourseDetailActivity activity = Fixture.start(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId));
         until(() -> activity.courseIntroData != null);
         return activity;
     }

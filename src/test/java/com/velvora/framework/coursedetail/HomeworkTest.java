@@ -11,10 +11,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.velvora.framework.Fixture;
 import com.velvora.framework.PlayCopyLiveActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +27,11 @@ public class HomeworkTest {
     private StubServer server;
     private CourseService courses;
     private Accounts.Account me;
+
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
 
     @Before
     public void setUp() {
@@ -45,7 +50,7 @@ public class HomeworkTest {
     /** Unfinished homework is grouped by course; a lesson opens its page. */
     @Test
     public void unfinishedHomeworkOpensTheLesson() throws Exception {
-        final UnFinishHomeworkActivity activity = Robolectric.buildActivity(UnFinishHomeworkActivity.class).setup().get();
+        final UnFinishHomeworkActivity activity = Fixture.start(UnFinishHomeworkActivity.class, null);
         until(() -> activity.homeworkAdapter.getGroupCount() == 1);
         assertEquals("雅思听力精讲", activity.homeworkAdapter.getGroup(0).course_name);
         activity.listView.expandGroup(0);
@@ -59,7 +64,7 @@ public class HomeworkTest {
     @Test
     public void lessonPageListsHomeworkAndPlaysBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonDetailActivity.class).putExtra("lesson_id", "71");
-        final LessonDetailActivity activity = Robolectric.buildActivity(LessonDetailActivity.class, intent).setup().get();
+        final LessonDetailActivity activity = Fixture.start(LessonDetailActivity.class, intent);
         until(() -> activity.homeworkList.size() == 2);
         assertEquals("作业完成 0/2", activity.totalProgress.getText().toString());
         assertEquals(3, activity.listView.getAdapter().getCount());

@@ -19,10 +19,10 @@ import com.velvora.framework.coursedetail.CourseDetailActivity;
 import com.velvora.framework.coursedetail.UnFinishHomeworkActivity;
 import com.velvora.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.Accounts;
@@ -34,6 +34,11 @@ public class CourseHomeFragmentTest {
     private StubServer server;
     private CourseService courses;
 
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.start();
@@ -43,7 +48,7 @@ public class CourseHomeFragmentTest {
 
     /** The course home in a plain activity, as a host would show it. */
     private static FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Fixture.start(FragmentActivity.class, null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseHomeFragment()).commitNow();
         return activity;
     }

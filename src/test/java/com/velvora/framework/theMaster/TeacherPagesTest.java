@@ -13,10 +13,10 @@ import com.velvora.framework.R;
 import com.velvora.framework.coursedetail.CourseDetailActivity;
 import com.velvora.framework.easyLab.EasyLabListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +27,11 @@ import server.StubServer;
 public class TeacherPagesTest {
     private StubServer server;
     private CourseService courses;
+
+    @After
+    public void tearDown() {
+        Fixture.finishAll();
+    }
 
     @Before
     public void setUp() {
@@ -46,7 +51,7 @@ public class TeacherPagesTest {
         course.img = "http://course.service.example/img/7.png";
         courses.addComment("7", "1", "小红", "讲得很好", 5);
 
-        final TheMasterListActivity list = Robolectric.buildActivity(TheMasterListActivity.class).setup().get();
+        final TheMasterListActivity list = Fixture.start(TheMasterListActivity.class, null);
         until(() -> list.teacherList.getAdapter() != null && list.teacherList.getAdapter().getCount() == 1);
         list.findViewById(R.id.tv_read).performClick();
         assertEquals(2, list.teacherList.getAdapter().getCount());
@@ -54,7 +59,7 @@ public class TeacherPagesTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("2", open.getStringExtra("teacher_id"));
 
-        final TeacherDetailActivity detail = Robolectric.buildActivity(TeacherDetailActivity.class, open).setup().get();
+        final TeacherDetailActivity detail = Fixture.start(TeacherDetailActivity.class, open);
         until(() -> detail.commentList.getAdapter() != null && detail.commentList.getAdapter().getCount() == 1);
         assertEquals("李老师", detail.teacherNameView.getText().toString());
         assertEquals(View.VISIBLE, detail.detailHead.getVisibility());
@@ -71,7 +76,7 @@ public class TeacherPagesTest {
         courses.addCourse("8", "写作 Easy Lab", "0").typeId = "lab1";
         courses.addCourse("9", "其他课程", "99");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyLabListActivity.class).putExtra("course_type_id", "lab1");
-        final EasyLabListActivity lab = Robolectric.buildActivity(EasyLabListActivity.class, intent).setup().get();
+        final EasyLabListActivity lab = Fixture.start(EasyLabListActivity.class, intent);
         final android.widget.ListView rows = (android.widget.ListView) lab.findViewById(R.id.lv_teacher);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals("Easy Lab", ((TextView) lab.findViewById(R.id.navi_title_text)).getText().toString());
