@@ -120,7 +120,6 @@ public class CourseDetailActivityTest {
     public void buyingEndsUnpaidAndTheCourseStaysLocked() throws Exception {
         Fixture.signIn(server);
         courses.addCourse("7", "雅思听力精讲", "199");
-        courses.addLesson(courses.addCourse("8", "x", "1"), "81", "y");
         courses.addCouponCode("VIP50", "50", "100");
         final CourseDetailActivity activity = open("7");
         activity.applyCoupon("VIP50");
