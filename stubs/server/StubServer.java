@@ -56,7 +56,10 @@ public final class StubServer implements HttpHandler {
     private void register() {
         route(new UserService(this), "userapi.intl.example", "userapi.cn.example", "userapi180.cn.example");
         route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
+        route(new CommunityService(this), "community.service.example", "community.service-cn.example",
+                "userapi.service.example", "userapi.service-cn.example");
         route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
+        route(new CourseService(this), "course.service.example", "course.service-cn.example", "course180.service-cn.example");
         // The api host: each area's service answers its own paths (ApiHost tries them in order).
         route(new ApiHost(new SpeakService(this)), "api.prod.example", "api.staging.example", "api.test.example");
     }
