@@ -107,4 +107,16 @@ public class SpeakHomeTest {
         assertEquals("t2", practice.getStringExtra("predict_id"));
         assertEquals("", practice.getStringExtra("exam_id"));
     }
+
+    @Test
+    public void loggedOutTapsOnTopicsAndCategoriesOpenTheLoginScreen() throws Exception {
+        SpeakMainActivity home = Robolectric.buildActivity(SpeakMainActivity.class).setup().get();
+        View news = home.findViewById(R.id.horizontal_date_bar).getRootView();
+        clickRow(news, "A teacher you admire");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        click(home.findViewById(R.id.classifyPracticeLayout));
+        clickRow(home.findViewById(R.id.lv_classify_category), "人物");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(server.awaitCall("/recall/categorytopic", 300));
+    }
 }
