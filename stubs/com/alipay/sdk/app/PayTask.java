@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /** The answer every payV2 gives: "6001" (unpaid). Only a test may set another status. */
-    public static String resultStatus = "6001";
+    /** The answer every payV2 gives: "6001" (unpaid). */
+    private static final String RESULT_STATUS = "6001";
 
     public PayTask(Activity activity) {
     }
@@ -17,9 +17,9 @@ public class PayTask {
     /** Runs off the main thread in the real SDK; returns resultStatus, result and memo. */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<String, String>();
-        result.put("resultStatus", resultStatus);
+        result.put("resultStatus", RESULT_STATUS);
         result.put("result", "");
-        result.put("memo", "9000".equals(resultStatus) ? "" : "用户中途取消");
+        result.put("memo", "用户中途取消");
         return result;
     }
 }
