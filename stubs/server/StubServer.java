@@ -57,12 +57,14 @@ public final class StubServer implements HttpHandler {
         route(new UserService(this), "userapi.intl.example", "userapi.cn.example", "userapi180.cn.example");
         route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
         HomeService home = new HomeService(this);
-        route(new ApiHost(home), "api.prod.example", "api.staging.example", "api.test.example");
         route(home, "user.prod.example", "user.staging.example", "user.test.example",
                 "community.prod.example", "community.staging.example", "community.test.example");
         route(new CommunityService(this), "community.service.example", "community.service-cn.example",
                 "userapi.service.example", "userapi.service-cn.example");
         route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
+        route(new CourseService(this), "course.service.example", "course.service-cn.example", "course180.service-cn.example");
+        // The api host: each area's service answers its own paths (ApiHost tries them in order).
+        route(new ApiHost(new SpeakService(this), home), "api.prod.example", "api.staging.example", "api.test.example");
     }
 
     void route(Service service, String... hosts) {
@@ -76,6 +78,9 @@ public final class StubServer implements HttpHandler {
         for (Service s : services.values()) {
             if (type.isInstance(s)) {
                 return (T) s;
+            }
+            if (s instanceof ApiHost && ((ApiHost) s).find(type) != null) {
+                return ((ApiHost) s).find(type);
             }
         }
         throw new IllegalArgumentException("no service " + type.getName());

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.model.OralContent;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.PrefsHelper;
 
 public class OralContentFragment extends Fragment {
@@ -76,16 +77,16 @@ public class OralContentFragment extends Fragment {
 		IntentFilter mIntentFilter = new IntentFilter();
 		mIntentFilter.addAction(actionIsOpen);
 		if (getActivity() != null) {
-			// Registered on the activity here and unregistered in onDestroy. Both calls must stay
-			// paired in these two lifecycle methods.
-			getActivity().registerReceiver(receiver, mIntentFilter);
+			// Registered in the app's local broadcasts here and unregistered in onDestroy. Both calls
+			// must stay paired in these two lifecycle methods.
+			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, mIntentFilter);
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		getActivity().unregisterReceiver(receiver);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
 	}
 
 	@Override
@@ -139,14 +140,14 @@ public class OralContentFragment extends Fragment {
 		if (viewpagerShow) {
 			// The cast requires the scroll view's parent in fragment_content to be a LinearLayout.
 			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtil.dpToPx(getActivity(), 200.0F);
+			linearLayout.height = DensityUtils.dpToPx(getActivity(), 200.0F);
 			scrollView.setLayoutParams(linearLayout);
 
 			questionText.setMaxLines(Integer.MAX_VALUE);
 			questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		} else {
 			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtil.dpToPx(getActivity(), 48.0F);
+			linearLayout.height = DensityUtils.dpToPx(getActivity(), 48.0F);
 			scrollView.setLayoutParams(linearLayout);
 
 			questionText.setMaxLines(2);
