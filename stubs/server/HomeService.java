@@ -20,9 +20,12 @@ import java.util.TreeMap;
  * POST /home/Daily (praise today's message, once a day), GET /word/news type=check (word updates
  * after a time), GET /activities/activities (app update against the caller's version_code).
  * Settings: POST /feedback/feedbacks, GET /community/agreement, POST /user/logout. Personal:
- * POST /user/image (avatar), POST /learning/dailyaims. Content comes from the test or run.
+ * POST /user/image (avatar), POST /learning/dailyaims, GET /recall/myvoice (the questions the
+ * caller answered, from SpeakService, 20 a page). Content comes from the test or run.
  */
 public final class HomeService implements Service {
+    private static final int MY_VOICE_PAGE = 20;
+
     /** A user's study progress as the home screen shows it; the test or run sets the fields. */
     public static final class Progress {
         public String reading = "0", listening = "0", speaking = "0", finishedToday = "0";
@@ -238,6 +241,17 @@ public final class HomeService implements Service {
             }
             aims.put(caller.uid, new String[] {call.param("daily_question_num"), call.param("is_rand")});
             return Reply.status(200, "设置成功", null);
+        }
+        case "GET /recall/myvoice": {
+            if (caller == null) {
+                return Reply.fail(401, "请先登录");
+            }
+            List<JSONObject> all = server.service(SpeakService.class).questionsAnsweredBy(caller.uid);
+            int page = Integer.parseInt(call.param("page"));
+            JSONObject data = new JSONObject(true);
+            data.put("list", all.subList(Math.min(all.size(), (page - 1) * MY_VOICE_PAGE), Math.min(all.size(), page * MY_VOICE_PAGE)));
+            data.put("total_page", String.valueOf((all.size() + MY_VOICE_PAGE - 1) / MY_VOICE_PAGE));
+            return Reply.ok(data);
         }
         default:
             if (call.method.equals("GET") && call.path.startsWith("/user/avatar/")) {

@@ -132,6 +132,30 @@ public final class SpeakService implements Service {
         return answers.get(answerId).praisedBy.size();
     }
 
+    /** The questions the user answered, oldest first (for the personal centre's GET /recall/myvoice). */
+    public synchronized List<JSONObject> questionsAnsweredBy(String uid) {
+        List<JSONObject> list = new ArrayList<JSONObject>();
+        for (Question q : questions.values()) {
+            for (Answer a : answersOf(q.id)) {
+                if (a.uid.equals(uid)) {
+                    Topic t = topics.get(q.topicId);
+                    JSONObject o = new JSONObject(true);
+                    o.put("question_id", q.id);
+                    o.put("question", q.question);
+                    o.put("description", q.description);
+                    o.put("answer_num", String.valueOf(answersOf(q.id).size()));
+                    o.put("exam_date", exams.get(t.examId));
+                    o.put("part", q.part);
+                    o.put("from", q.from);
+                    o.put("topic_name", t.name);
+                    list.add(o);
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
     /** The recalls sent: uid, content, location_id, exam_id. */
     public synchronized List<Map<String, String>> contributions() {
         return new ArrayList<Map<String, String>>(contributions);

@@ -2,8 +2,13 @@ package com.velvora.ielts;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.ielts.core.c.AppPrefs;
@@ -41,6 +46,34 @@ public abstract class MainAppTestBase {
         com.velvora.baselib.prefs.AppPrefs.setUid(null);
         UserInfo.getInstance(context()).logout();
         LoginDbHelper.getInstance(context()).getWritableDatabase().delete("user_info", null, null);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    /** The first shown view under root with the text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText())) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text, once the list shows it. */
+    protected static View row(View list, String text) throws Exception {
+        until(() -> withText(list, text) != null);
+        View row = withText(list, text);
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** A server account logged in on the device, stored as LoginRequestCallback stores it. */

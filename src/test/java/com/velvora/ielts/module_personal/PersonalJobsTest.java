@@ -2,9 +2,23 @@ package com.velvora.ielts.module_personal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuLayout;
+import com.velvora.ielts.model.PredictQuesitionBean;
+import com.velvora.ielts.module_speak.SpeakMainActivity;
 
 import com.velvora.ielts.MainAppTestBase;
 import com.velvora.ielts.R;
@@ -14,12 +28,96 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import server.Accounts;
+import server.Call;
+import server.SpeakService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest extends MainAppTestBase {
+
+    private SpeakService speak() {
+        SpeakService speak = server.service(SpeakService.class);
+        speak.addExam("e1", "2026-11-21");
+        speak.addCategory("c1", 1, "hobby", "爱好");
+        speak.addTopic("t1", "c1", "e1", "Music");
+        speak.addQuestion("q1", "t1", "1", "Do you like music?", "Say which music and why.", "小王");
+        speak.addQuestion("q2", "t1", "1", "Do you play an instrument?", "", "小王");
+        return speak;
+    }
+
+    /** My recorded questions: the ones I answered; a row opens that question's answers. */
+    @Test
+    public void myRecordedQuestionsOpenTheirAnswers() throws Exception {
+        Accounts.Account me = logIn("小李");
+        speak().addAnswer("q1", me.uid, "20", false, new byte[] {2});
+        MySpeakListActivity mine = Robolectric.buildActivity(MySpeakListActivity.class).setup().get();
+        assertEquals("我的口语", text(mine, R.id.action_bar_title));
+        ListView list = (ListView) mine.findViewById(R.id.speak_practice_list);
+        View row = row(list, "Do you like music?");
+        assertEquals(1, mine.adapter.getCount());
+        assertNotNull(withText(row, "Part1"));
+        assertNotNull(withText(row, "2026-11-21"));
+
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MySpeakVoiceActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("q1", ((PredictQuesitionBean) open.getSerializableExtra("mySpeakListBean")).getQuestion_id());
+    }
+
+    /** With no recorded question, the list offers the speaking practice instead. */
+    @Test
+    public void withoutRecordingsTheSpeakingPracticeIsOffered() throws Exception {
+        logIn("小李");
+        speak();
+        MySpeakListActivity mine = Robolectric.buildActivity(MySpeakListActivity.class).setup().get();
+        until(() -> mine.loadingDialog.isShowing());
+        assertEquals("你还没有录过口语", ((TextView) mine.loadingDialog.findViewById(R.id.alert_txt)).getText().toString());
+        mine.loadingDialog.findViewById(R.id.go_seat).performClick();
+        assertEquals(SpeakMainActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mine.isFinishing());
+    }
+
+    /** A recorded question: its answers, mine plays (signed request accepted) and can be deleted. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void myAnswerPlaysAndCanBeDeleted() throws Exception {
+        Accounts.Account me = logIn("小李");
+        SpeakService speak = speak();
+        Accounts.Account other = server.accounts.create(null, "wang@mail.example", "pw", "小王");
+        speak.addAnswer("q1", other.uid, "30", false, new byte[] {1});
+        String answer = speak.addAnswer("q1", me.uid, "20", false, new byte[] {2});
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+        PredictQuesitionBean question = JSON.parseObject(JSON.toJSONString(speak.questionsAnsweredBy(me.uid).get(0)),
+                PredictQuesitionBean.class);
+        Intent intent = new Intent(context(), MySpeakVoiceActivity.class).putExtra("mySpeakListBean", question);
+        MySpeakVoiceActivity voice = Robolectric.buildActivity(MySpeakVoiceActivity.class, intent).setup().get();
+        assertEquals("Music", text(voice, R.id.speak_part_text));
+        assertEquals("已收到2个回答", text(voice, R.id.tv_received));
+        assertEquals("来自: 小王考友", text(voice, R.id.tv_activity_mylearning_from));
+
+        View list = voice.findViewById(R.id.listview);
+        row(list, "小李").findViewById(R.id.layoutContainer).performClick();
+        Call path = server.awaitCall("/recall/voicepath", 5000);
+        assertEquals(answer + ".amr", path.param("voice_name"));
+        until(() -> voice.mediaPlayer != null && voice.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource("http://" + path.host + "/recall/voice/" + answer + ".amr"),
+                shadowOf(voice.mediaPlayer).getDataSource());
+
+        assertFalse(row(list, "小王") instanceof SwipeMenuLayout);
+        SwipeMenuLayout own = (SwipeMenuLayout) row(list, "小李");
+        own.open();
+        ((ViewGroup) own.getChildAt(0)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        until(() -> !speak.hasAnswer(answer));
+        until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(withText(list, "小李"));
+    }
 
     /** Daily target: the stored target is checked; the new one goes to the server and is kept on the device. */
     @Test
