@@ -154,11 +154,11 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                 saveAnswers();
                 // The previous button is shown only when groupIndex > 0, so this index is never
                 // negative.
-                navigator.navigateTo(groupIndex - 1);
+                navigator.onGroupSelected(groupIndex - 1);
                 break;
             case R.id.next_text:
                 saveAnswers();
-                navigator.navigateTo(groupIndex + 1);
+                navigator.onGroupSelected(groupIndex + 1);
                 break;
             /*提交或查看答案*/
             case R.id.submit_btn:
@@ -184,7 +184,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                         submitButton.setEnabled(false);
                         submitButton.setTextColor(context.getResources().getColor(R.color.exercise_button_press));
                     }
-                    navigator.navigateTo(groupIndex + 1);
+                    navigator.onGroupSelected(groupIndex + 1);
                 } else if (context.getResources().getString(R.string.read_title_btn_submit).equals(btn.getText().toString())) {
                     /*提交*/
                     submitted = true;
@@ -266,13 +266,13 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
      */
     private Map<Integer, ArrayList<CheckBox>> checkBoxMap = new HashMap<>();
     private Map<Integer, RadioButton> radioMap = new HashMap<>();
-    private PageNavigator navigator;
+    private GroupSelectListener navigator;
     private String questionType;
 
     @ViewInject(R.id.ll_audio)
     private LinearLayout audioContainer;
     @ViewInject(R.id.fl_audio)
-    private LinearLayout audioPanel;
+    LinearLayout audioPanel;
     @ViewInject(R.id.btn_download)
     ImageView downloadButton;
     @ViewInject(R.id.btn_play)
@@ -402,7 +402,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
      */
     public AllExercisesFragment(){}
 
-    public AllExercisesFragment(String type, PageNavigator navigator, int index){
+    public AllExercisesFragment(String type, GroupSelectListener navigator, int index){
         questionType = type;
         this.navigator = navigator;
         groupIndex = index;

@@ -343,7 +343,18 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			popupY = (anchorTop + anchorBottom) / 2 + y + checkBox.getHeight();
 		}
 		popup.showAtLocation(checkBox, Gravity.NO_GRAVITY, 0, popupY);
-		popup.setOnDismissListener(new PopupDismissListener(this, checkBox));
+		popup.setOnDismissListener(new UncheckOnDismissListener(this, checkBox));
+	}
+
+	// 去掉其他结果勾选框的勾选，再弹出该题的正确答案
+	static void selectCheckBox(AllExercisesFragment2 fragment, CheckBox checkBox, List<String> tags) {
+		for (String tag : tags) {
+			View other = fragment.questionContainer.findViewWithTag(Integer.valueOf(tag.substring(0, tag.length() - 1)));
+			if (other instanceof CheckBox && other != checkBox) {
+				((CheckBox) other).setChecked(false);
+			}
+		}
+		fragment.showAnswerPopup(checkBox, tags);
 	}
 
 	// 触摸点是否在view的测量范围内
@@ -466,7 +477,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			preparePlayer();
 			// 获取题组
 			SubmitGroupInfo submitGroup = ((ReadAllPracticeActivity) context).submitted
-					.get(group.g_id);
+					.get(Integer.valueOf(group.g_id));
 			// 获取答案
 			if (submitGroup != null)
 				savedQuestions = submitGroup.questions;
@@ -1246,9 +1257,9 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				.currentTimeMillis());
 		submitted_group.questions = submitted_questions;
 		((ReadAllPracticeActivity) context).submitted
-				.put(group.g_id, submitted_group);
+				.put(Integer.valueOf(group.g_id), submitted_group);
 		((ReadAllPracticeActivity) context).groupsById.put(
-				group.g_id, group);
+				Integer.valueOf(group.g_id), group);
 
 	}
 
@@ -1650,7 +1661,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				.currentTimeMillis());
 		submitted_group.questions = submitted_questions;
 		((ReadAllPracticeActivity) context).submitted
-				.put(group.g_id, submitted_group);
+				.put(Integer.valueOf(group.g_id), submitted_group);
 
 	}
 

@@ -33,7 +33,7 @@ final class AudioDownloadCallback extends RequestCallBack<File> {
     @Override
     public final void onFailure(HttpException exception, String paramString) {
         DebugLog.logError(exception.getMessage() + "-----" + paramString);
-        ReadAnswerAnlysisActivity.handleDownloadFailure(activity);
+        activity.isAudioDownloading = false;
         DialogUtils.showToast(activity, R.string.download_audio_error);
         this.activity.audioPanel.setVisibility(8);
         this.activity.downloadButton.setVisibility(0);
@@ -50,6 +50,6 @@ final class AudioDownloadCallback extends RequestCallBack<File> {
         file.g_id = this.activity.groupInfo.g_id;
         file.category_id = this.activity.groupInfo.category_id;
         file.audiofile = this.audioPath;
-        this.activity.audioFileStore.addAudioFile(file);
+        this.activity.audioFileStore.saveAudioFile(file);
     }
 }

@@ -31,29 +31,29 @@ final class AudioDownloadCallback2 extends RequestCallBack<File> {
 	 */
 	public final void onStart() {
 		fragment.downloadButton.setVisibility(View.GONE);
-		fragment.downloadProgress.setVisibility(View.VISIBLE);
+		fragment.audioFrame.setVisibility(View.VISIBLE);
 	}
 
 	public final void onFailure(HttpException error, String msg) {
 		DebugLog.logError(error.getMessage() + "-----" + msg);
 		// Resets the download state and restores the button, so the user can retry.
-		AllExercisesFragment.resetDownloadState(fragment);
+		AllExercisesFragment.clearDownloading(fragment);
 		DialogUtils.showToast(fragment.context, R.string.core_connect_error);
-		fragment.downloadProgress.setVisibility(View.GONE);
+		fragment.audioFrame.setVisibility(View.GONE);
 		fragment.downloadButton.setVisibility(View.VISIBLE);
 	}
 
 	public final void onSuccess(ResponseInfo<File> responseInfo) {
 		fragment.downloadButton.setImageResource(
 						R.drawable.ic_audio_downloaded);
-		fragment.downloadProgress.setVisibility(View.GONE);
+		fragment.audioFrame.setVisibility(View.GONE);
 		fragment.downloadButton.setVisibility(View.VISIBLE);
 		// Records the file against the current group's g_id and category_id. The path stored is
 		// audioPath from construction, not anything read from responseInfo.
 		AudioFile audioFile = new AudioFile();
-		audioFile.g_id = fragment.currentGroup.g_id;
-		audioFile.category_id = fragment.currentGroup.category_id;
+		audioFile.g_id = fragment.groupInfo.g_id;
+		audioFile.category_id = fragment.groupInfo.category_id;
 		audioFile.audiofile = audioPath;
-		fragment.audioDao.saveAudioFile(audioFile);
+		fragment.audioFileDao.saveAudioFile(audioFile);
 	}
 }

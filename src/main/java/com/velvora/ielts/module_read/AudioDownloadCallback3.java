@@ -35,7 +35,7 @@ final class AudioDownloadCallback3 extends RequestCallBack<File> {
     public final void onFailure(HttpException error, String msg) {
         DebugLog.logError(error.getMessage() + "-----" + msg);
         // Undoes onStart, restoring the button and hiding the player layout.
-        AllExercisesFragment2.resetDownloadState(fragment);
+        fragment.downloading = false;
         DialogUtils.showToast(fragment.context, 2131165387);
         fragment.playerLayout.setVisibility(View.GONE);
         fragment.downloadButton.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ final class AudioDownloadCallback3 extends RequestCallBack<File> {
         audiofile.g_id = fragment.group.g_id;
         audiofile.category_id = fragment.group.category_id;
         audiofile.audiofile = audioPath;
-        fragment.audioDao.insert(audiofile);
+        fragment.audioDao.saveAudioFile(audiofile);
     }
 
 }

@@ -33,7 +33,7 @@ final class AudioDownloadSecondCallback extends RequestCallBack<File> {
     @Override
     public final void onFailure(HttpException exception, String paramString) {
         DebugLog.logError(exception.getMessage() + "-----" + paramString);
-        ReadAnswerAnlysisActivity2.handleDownloadFailure(activity);
+        activity.downloading = false;
         DialogUtils.showToast(activity, R.string.download_audio_error);
         this.activity.playerContainer.setVisibility(8);
         this.activity.downloadButton.setVisibility(0);
@@ -50,6 +50,6 @@ final class AudioDownloadSecondCallback extends RequestCallBack<File> {
         file.g_id = this.activity.groupInfo.g_id;
         file.category_id = this.activity.groupInfo.category_id;
         file.audiofile = this.audioPath;
-        this.activity.audioStore.addAudioFile(file);
+        this.activity.audioStore.saveAudioFile(file);
     }
 }

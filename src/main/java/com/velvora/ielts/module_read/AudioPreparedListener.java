@@ -17,7 +17,7 @@ final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        ReadAnswerAnlysisActivity.startProgressTimer(activity);
+        activity.isTimerEnabled = true;
 
         activity.playButton.setVisibility(View.VISIBLE);
         activity.loadingBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ final class AudioPreparedListener2 implements MediaPlayer.OnPreparedListener {
 	 * handler.
 	 */
 	public final void onPrepared(final MediaPlayer mp) {
-		AllExercisesFragment2.handlePlayerReady(fragment);
+		fragment.progressEnabled = true;
 		fragment.playButton.setVisibility(View.VISIBLE);
 		fragment.loadingBar.setVisibility(View.GONE);
 		if (fragment.playing) {

@@ -17,7 +17,7 @@ final class CacheQuestionsTask implements Runnable {
     @Override
     public final void run() {
         try {
-            callback.activity.groupStore.saveGroups(callback.activity.groups);
+            callback.activity.groupStore.saveGroupInfos(callback.activity.groups);
             callback.activity.fullTextStore.saveFullTexts(callback.activity.fullTexts);
 
             AppPrefs.getInstance();

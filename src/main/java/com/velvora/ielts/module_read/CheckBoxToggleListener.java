@@ -33,7 +33,7 @@ final class CheckBoxToggleListener implements View.OnClickListener {
 			}
 
 			// 去掉排他性的check
-			AllExercisesFragment2.clearExclusiveChecks(fragment, this.checkBox, fragment.checkboxTags);
+			AllExercisesFragment2.selectCheckBox(fragment, this.checkBox, fragment.checkboxTags);
 		}
 	}
 }

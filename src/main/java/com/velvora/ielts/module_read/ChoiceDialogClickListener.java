@@ -30,7 +30,7 @@ final class ChoiceDialogClickListener implements View.OnClickListener {
         if (fragment.dialog != null)
             fragment.dialog.cancel();
 
-        final Pair<AlertDialog, ListView> optionPair = DialogUtils.showOptionDialog(fragment.getActivity(), fragment.optionItems, new ChoiceItemClickListener(this, textView));
+        final Pair<AlertDialog, ListView> optionPair = DialogUtils.showListDialog(fragment.getActivity(), fragment.optionItems, new ChoiceItemClickListener(this, textView));
         // The dialog and list are kept on the fragment so the item listener can cancel the dialog
         // after a choice.
         fragment.dialog = optionPair.first;

@@ -30,8 +30,8 @@ final class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
         // A one-element list replaces any earlier answer for this question.
         parent.fragment.userAnswers.put(Integer.valueOf(parent.questionInfo.question_id), answers);
         // Here answeredIndexes holds question ids. The check keeps each id from being added twice.
-        if (!parent.fragment.answeredIndexes.contains(parent.questionInfo.question_id)){
-            parent.fragment.answeredIndexes.add(parent.questionInfo.question_id);
+        if (!parent.fragment.answeredIndexes.contains(Integer.valueOf(parent.questionInfo.question_id))){
+            parent.fragment.answeredIndexes.add(Integer.valueOf(parent.questionInfo.question_id));
         }
 
         // 设置点击图标

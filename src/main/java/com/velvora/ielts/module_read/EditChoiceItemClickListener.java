@@ -41,8 +41,8 @@ final class EditChoiceItemClickListener implements AdapterView.OnItemClickListen
         answers.add(answer);
         parent.fragment.userAnswers.put(Integer.valueOf(parent.questionInfo.question_id), answers);
         // Question ids are added at most once.
-        if (!parent.fragment.answeredIndexes.contains(parent.questionInfo.question_id)){
-            parent.fragment.answeredIndexes.add(parent.questionInfo.question_id);
+        if (!parent.fragment.answeredIndexes.contains(Integer.valueOf(parent.questionInfo.question_id))){
+            parent.fragment.answeredIndexes.add(Integer.valueOf(parent.questionInfo.question_id));
         }
         
         // 设置图标

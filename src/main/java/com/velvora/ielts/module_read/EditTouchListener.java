@@ -31,9 +31,9 @@ final class EditTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
         switch(event.getAction()) {
             case MotionEvent.ACTION_UP:
-                // Only a finger lift that isEditTextClicked accepts opens the dialog. Down and
+                // Only a finger lift that isTouchInside accepts opens the dialog. Down and
                 // move events are ignored.
-                if(AllExercisesFragment2.isEditTextClicked(v, event)) {
+                if(AllExercisesFragment2.isTouchInside(v, event)) {
 	                final EditText editText = (EditText) v;
 
 	                // 解析options
@@ -43,7 +43,7 @@ final class EditTouchListener implements View.OnTouchListener {
 	                    fragment.dialog.cancel();
 	
 	                final Pair<AlertDialog, ListView> optionPair = 
-	                		DialogUtils.showOptionDialog(fragment.context, fragment.optionItems, new EditChoiceItemClickListener(this, editText));
+	                		DialogUtils.showListDialog(fragment.context, fragment.optionItems, new EditChoiceItemClickListener(this, editText));
 	                fragment.dialog = optionPair.first;
 	                fragment.optionList = (ListView) optionPair.second;
                 }

@@ -14,7 +14,7 @@ final class EmptyQuestionsDialogListener extends EmptyCallbacks {
     }
 
     @Override
-    public final void onKnowButtonClick() {
+    public final void onStart2() {
         parent.activity.finish();
     }
 }

@@ -42,8 +42,8 @@ final class ExamListLoadCallback extends SimpleResponseListener {
 			activity.allExams.get(i).type = 1; //TODO 类型参数有什么作用？（是否排序过？）
 		}
 		activity.examAdapter.setExamList(activity.allExams);
-		ReadExamActivity.refreshExamList(activity);
-		activity.examDataSource.updateExams(activity.allExams);
+		ReadExamActivity.loadClassify(activity);
+		activity.examDataSource.saveExamList(activity.allExams);
 	}
 
 	public final void onFailure2(HttpException error, String msg) {

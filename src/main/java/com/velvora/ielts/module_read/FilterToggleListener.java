@@ -28,7 +28,7 @@ final class FilterToggleListener implements View.OnClickListener {
                 if (checkBox != null)
                     checkBox.setChecked(false);
             }
-            AllExercisesFragment2.applyCheckedTag(fragment, checkBox, fragment.checkboxTags);
+            AllExercisesFragment2.selectCheckBox(fragment, checkBox, fragment.checkboxTags);
         }
     }
 

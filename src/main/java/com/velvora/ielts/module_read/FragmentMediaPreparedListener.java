@@ -12,16 +12,16 @@ final class FragmentMediaPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        AllExercisesFragment.onPlayerReady(this.fragment);
+        AllExercisesFragment.markTimerStarted(this.fragment);
         this.fragment.audioPanel.setVisibility(View.VISIBLE);
-        // Once prepared, the audio panel is shown and the play button hidden.
-        this.fragment.playButton.setVisibility(View.GONE);
+        // Once prepared, the audio panel and the play button are shown.
+        this.fragment.playButton.setVisibility(View.VISIBLE);
         // Plays at once only if auto-play was set before the audio was ready.
-        if (this.fragment.autoPlay) {
-            this.fragment.startPlayback();
+        if (this.fragment.isPlaying) {
+            this.fragment.togglePlayback();
         }
         // Starts the repeating one-second progress update.
-        this.fragment.playbackHandler.sendEmptyMessage(1);
-        this.fragment.mediaPlayer.setOnCompletionListener(new ReadAudioCompletionListener(this));
+        this.fragment.handler.sendEmptyMessage(1);
+        this.fragment.player.setOnCompletionListener(new ReadAudioCompletionListener(this));
     }
 }

@@ -11,7 +11,7 @@ final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer paramMediaPlayer) {
-        ReadAnswerAnlysisActivity2.onPlayerReady(this.activity);
+        this.activity.pollEnabled = true;
         this.activity.playButton.setVisibility(0);
         this.activity.progressBar.setVisibility(8);
         // Starts playback at once only if it was requested before the audio was ready.

@@ -24,15 +24,15 @@ final class MultiChoiceCheckListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             // A check beyond maxSelect still colors the option but is neither counted nor
             // recorded.
-            if (fragment.selectedCount < fragment.maxSelect) {
+            if (fragment.selectedCount < fragment.answerCount) {
                 fragment.selectedCount++;
-                fragment.selectedValues.add(buttonView.getText().toString());
+                fragment.currentAnswers.add(buttonView.getText().toString());
             }
             buttonView.setTextColor(fragment.getResources().getColor(R.color.reading_answer_bg));
         } else {
             if (fragment.selectedCount > 0) {
                 fragment.selectedCount--;
-                fragment.selectedValues.remove(buttonView
+                fragment.currentAnswers.remove(buttonView
                         .getText().toString());
             }
             buttonView.setTextColor(fragment.getResources().getColor(R.color.reading_text_color));
@@ -40,16 +40,16 @@ final class MultiChoiceCheckListener implements CompoundButton.OnCheckedChangeLi
 
         // The question stays in selectedItems while at least one option is counted for it.
         if (fragment.selectedCount > 0) {
-            if (!fragment.selectedItems.contains(key)) {
-                fragment.selectedItems.add(key);
+            if (!fragment.answeredIndexes.contains(key)) {
+                fragment.answeredIndexes.add(key);
             }
         } else {
-            fragment.selectedItems.remove(key);
+            fragment.answeredIndexes.remove(key);
         }
 
         // answers holds a reference to the shared selectedValues list, not a copy.
-        fragment.answers.put(key, fragment.selectedValues);
-        fragment.updateButtonStates();
+        fragment.userAnswers.put(key, fragment.currentAnswers);
+        fragment.updateSubmitButtons();
     }
 
 }

@@ -21,16 +21,16 @@ final class PageFlingListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Swipe right: previous page
         if (e2.getRawX() - e1.getRawX() > 200) {
-            if (fragment.position > 0) {
-                ViewAnimations.fadeIn(fragment.context, fragment.questionContainer);
-                fragment.contentScrollView.scrollTo(0, 0);
+            if (fragment.currentQuestion > 0) {
+                ViewAnimations.fadeIn(fragment.context, fragment.contentLayout);
+                fragment.scrollView.scrollTo(0, 0);
 
-                if (fragment.showAnswers) {
+                if (fragment.submitted) {
                     // The new position is whatever the show method returns, not necessarily the
                     // requested index.
-                    fragment.position = fragment.showAnswerPage(fragment.position - 1);
+                    fragment.currentQuestion = fragment.showAnswer(fragment.currentQuestion - 1);
                 } else {
-                    fragment.position = fragment.showQuestionPage(fragment.position - 1);
+                    fragment.currentQuestion = fragment.showQuestion(fragment.currentQuestion - 1);
                 }
             }
 
@@ -39,14 +39,14 @@ final class PageFlingListener extends GestureDetector.SimpleOnGestureListener {
         } else if (e1.getRawX() - e2.getRawX() > 200) {
             // For example, a questionCount of 5 allows moving forward only while the position is
             // below 4.
-            if (fragment.questionCount - 1 > fragment.position) {
-                ViewAnimations.fadeOut(fragment.context, fragment.questionContainer);
-                fragment.contentScrollView.scrollTo(0, 0);
+            if (fragment.questionCount - 1 > fragment.currentQuestion) {
+                ViewAnimations.fadeOut(fragment.context, fragment.contentLayout);
+                fragment.scrollView.scrollTo(0, 0);
 
-                if (fragment.showAnswers) {
-                    fragment.position = fragment.showAnswerPage(fragment.position + 1);
+                if (fragment.submitted) {
+                    fragment.currentQuestion = fragment.showAnswer(fragment.currentQuestion + 1);
                 } else {
-                    fragment.position = fragment.showQuestionPage(fragment.position + 1);
+                    fragment.currentQuestion = fragment.showQuestion(fragment.currentQuestion + 1);
                 }
             }
 

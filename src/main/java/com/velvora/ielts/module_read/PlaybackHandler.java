@@ -23,14 +23,14 @@ final class PlaybackHandler extends Handler {
                     if ((this.activity.seekBar.getMax() == 0) && (j > 0))
                         this.activity.seekBar.setMax(j);
                     this.activity.seekBar.setProgress(i);
-                    ReadAnswerAnlysisActivity2.updateProgressText(this.activity, i);
+                    this.activity.updateTimeText(i);
                 }
                 break;
             case 1:
                 if (this.activity.mediaPlayer != null) {
                     this.activity.seekBar.setMax(this.activity.mediaPlayer.getDuration());
                     this.activity.seekBar.setProgress(this.activity.mediaPlayer.getCurrentPosition());
-                    ReadAnswerAnlysisActivity2.updateProgressText(this.activity, this.activity.mediaPlayer.getCurrentPosition());
+                    this.activity.updateTimeText(this.activity.mediaPlayer.getCurrentPosition());
                     // Reposts itself every second; the loop stops only when message 1 is removed
                     // or the player is null.
                     this.activity.handler.sendEmptyMessageDelayed(1, 1000L);

@@ -11,7 +11,7 @@ final class PlaybackSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-        ReadAnswerAnlysisActivity2.updateProgressText(this.activity, paramInt);
+        this.activity.updateTimeText(paramInt);
     }
 
     @Override

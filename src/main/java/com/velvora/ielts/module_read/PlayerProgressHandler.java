@@ -29,7 +29,7 @@ final class PlayerProgressHandler extends Handler {
                 if (fragment.seekBar.getMax() == 0 && total1 > 0)
                     fragment.seekBar.setMax(total1);
                 fragment.seekBar.setProgress(pos1);
-                AllExercisesFragment2.updateProgressText(fragment, pos1);
+                fragment.showPlayTime(pos1);
                 break;
             case 1:
                 // periodic progress refresh, once a second
@@ -37,7 +37,7 @@ final class PlayerProgressHandler extends Handler {
                     break;
                 fragment.seekBar.setMax(fragment.mediaPlayer.getDuration());
                 fragment.seekBar.setProgress(fragment.mediaPlayer.getCurrentPosition());
-                AllExercisesFragment2.updateProgressText(fragment, fragment.mediaPlayer.getCurrentPosition());
+                fragment.showPlayTime(fragment.mediaPlayer.getCurrentPosition());
                 // Re-posting keeps the loop alive. It ends once mediaPlayer is null, because that
                 // path breaks before re-posting.
                 fragment.handler.sendEmptyMessageDelayed(1, 1000);

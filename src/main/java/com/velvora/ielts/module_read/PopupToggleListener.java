@@ -19,7 +19,7 @@ final class PopupToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Unchecking only closes the popup. Checking while a popup is open also closes it and
-        // clears checkBox before applyCheckedTag runs.
+        // clears checkBox before selectCheckBox runs.
         if (!((CheckBox) view).isChecked()) {
             if (fragment.popup != null && fragment.popup.isShowing())
                 fragment.popup.dismiss();
@@ -29,7 +29,7 @@ final class PopupToggleListener implements View.OnClickListener {
                 if (checkBox != null)
                     checkBox.setChecked(false);
             }
-            AllExercisesFragment2.applyCheckedTag(fragment, checkBox, fragment.checkboxTags);
+            AllExercisesFragment2.selectCheckBox(fragment, checkBox, fragment.checkboxTags);
         }
     }
 

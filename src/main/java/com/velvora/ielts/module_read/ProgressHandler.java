@@ -19,34 +19,34 @@ final class ProgressHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			if (fragment.mediaPlayer != null) {
-				int currentPosition = fragment.mediaPlayer.getCurrentPosition();
-				int total = fragment.mediaPlayer.getDuration();
+			if (fragment.player != null) {
+				int currentPosition = fragment.player.getCurrentPosition();
+				int total = fragment.player.getDuration();
 				// The bar's max is set only once, the first time a positive duration is known.
-				if (fragment.progressBar.getMax() == 0 && total > 0) {
-					fragment.progressBar.setMax(total);
+				if (fragment.seekBar.getMax() == 0 && total > 0) {
+					fragment.seekBar.setMax(total);
 				}
-				fragment.progressBar.setProgress(currentPosition);
-				AllExercisesFragment.updateProgress(fragment, currentPosition);
+				fragment.seekBar.setProgress(currentPosition);
+				AllExercisesFragment.showPlayTime(fragment, currentPosition);
 			}
 			break;
 		case 1:
-			if (fragment.mediaPlayer != null) {
-				fragment.progressBar.setMax(fragment.mediaPlayer.getDuration());
-				fragment.progressBar.setProgress(fragment.mediaPlayer.getCurrentPosition());
-				AllExercisesFragment.updateProgress(fragment, fragment.mediaPlayer.getCurrentPosition());
-				fragment.progressHandler.sendEmptyMessageDelayed(1, 1000L);
+			if (fragment.player != null) {
+				fragment.seekBar.setMax(fragment.player.getDuration());
+				fragment.seekBar.setProgress(fragment.player.getCurrentPosition());
+				AllExercisesFragment.showPlayTime(fragment, fragment.player.getCurrentPosition());
+				fragment.handler.sendEmptyMessageDelayed(1, 1000L);
 			}
 			break;
 		case 2:
-			if (fragment.mediaPlayer != null) {
-				if (!fragment.mediaPlayer.isPlaying() && fragment.looping) {
+			if (fragment.player != null) {
+				if (!fragment.player.isPlaying() && fragment.isPlaying) {
 					// 重新播放
-					fragment.mediaPlayer.reset();
+					fragment.player.reset();
 					fragment.prepareAudio();
 					// The check is rescheduled only after a restart; playing audio or looping off
 					// ends it.
-					fragment.progressHandler.sendEmptyMessageDelayed(2, 30000L);
+					fragment.handler.sendEmptyMessageDelayed(2, 30000L);
 				}
 			}
 			break;

@@ -16,7 +16,7 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        AllExercisesFragment2.updateProgressText(fragment, progress);
+        fragment.showPlayTime(progress);
     }
 
     @Override

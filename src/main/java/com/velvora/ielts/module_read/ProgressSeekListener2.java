@@ -11,7 +11,7 @@ final class ProgressSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-        ReadAnswerAnlysisActivity.updateProgressText(this.activity, paramInt);
+        this.activity.updatePlayTime(paramInt);
     }
 
     @Override

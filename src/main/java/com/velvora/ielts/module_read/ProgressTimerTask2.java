@@ -14,6 +14,6 @@ final class ProgressTimerTask2 extends TimerTask {
 	 * Runs on the timer's thread, so it only posts message 0 for progressHandler to handle.
 	 */
 	public final void run() {
-		fragment.progressHandler.sendEmptyMessage(0);
+		fragment.handler.sendEmptyMessage(0);
 	}
 }

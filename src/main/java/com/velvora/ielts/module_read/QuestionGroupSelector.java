@@ -37,7 +37,7 @@ public final class QuestionGroupSelector implements GroupSelectListener {
         if (activity.groups.size() > position) {
             activity.commitFragment();
             activity.groupType = activity.groups.get(position).group_type;
-            ReadAllPracticeActivity.openExercise(activity, position);
+            activity.showExerciseFragment(position);
             activity.originFragment.showCategory(activity.groups.get(position).category_id);
         } else if (activity.errorType == null && (activity.fromSource == null || !ActivityTags.readClassifyTag.equals(activity.fromSource))) {
             activity.commitFragment();
@@ -50,10 +50,10 @@ public final class QuestionGroupSelector implements GroupSelectListener {
 
             if (activity.fromSource != null && ActivityTags.listenExamTag.equals(activity.fromSource)) {
                 EventTracker.logEvent(activity.context, "listenExam_submit");
-                activity.practiceLoader.submitListenAnswers(activity.categoryId, answerArray.toJSONString(), new SubmitAnswerCallback(this, activity.context));
+                activity.practiceLoader.submitListeningAnswers(activity.categoryId, answerArray.toJSONString(), new SubmitAnswerCallback(this, activity.context));
             } else {
                 EventTracker.logEvent(activity.context, "readExam_submit");
-                activity.practiceLoader.submitReadAnswers(activity.categoryId, answerArray.toJSONString(), new SubmitRecordCallback(this, activity.context));
+                activity.practiceLoader.submitCategoryAnswers(activity.categoryId, answerArray.toJSONString(), new SubmitRecordCallback(this, activity.context));
             }
 
             // The report opens right away, without waiting for the submit response. The callbacks

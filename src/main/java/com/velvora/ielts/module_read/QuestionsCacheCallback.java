@@ -44,7 +44,7 @@ final class QuestionsCacheCallback extends SimpleResponseListener {
 
                 if (activity.groups.size() > 0) {
                     activity.groupType = activity.groups.get(0).group_type;
-                    ReadAllPracticeActivity.openExercise(activity, 0);
+                    activity.showExerciseFragment(0);
                     activity.showOriginFragment();
                 }
 

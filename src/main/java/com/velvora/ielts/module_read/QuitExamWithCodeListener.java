@@ -5,8 +5,8 @@ import com.velvora.ielts.constants.ActivityTags;
 import com.velvora.ielts.util.EmptyCallbacks;
 
 /**
- * Same as QuitExamDialogListener, but it also passes resultCode, which is always 0, to
- * finishWithResult before finishing.
+ * Same as QuitExamDialogListener, but it also sets resultCode, which is always 0, as the
+ * result before finishing.
  */
 final class QuitExamWithCodeListener extends EmptyCallbacks {
 
@@ -28,7 +28,7 @@ final class QuitExamWithCodeListener extends EmptyCallbacks {
         }
 
         activity.commitFragment();
-        ReadAllPracticeActivity.finishWithResult(activity, resultCode);
+        activity.setResult(resultCode);
         activity.finish();
     }
 

@@ -22,11 +22,11 @@ final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
         RadioButton rb = (RadioButton) fragment.rootView.findViewById(radioButtonId);
 
-        fragment.pendingAnswers = new ArrayList<String>();
+        fragment.answerTexts = new ArrayList<String>();
         // The saved answer is the button's label text, replacing this question's earlier answer.
-        fragment.pendingAnswers.add(rb.getText().toString());
+        fragment.answerTexts.add(rb.getText().toString());
 
-        fragment.userAnswers.put(questionId, fragment.pendingAnswers);
+        fragment.userAnswers.put(questionId, fragment.answerTexts);
 
         // answeredIndexes is rebuilt as 0 up to n-1 for n stored answers, for example 3 answers
         // give 0, 1, 2.

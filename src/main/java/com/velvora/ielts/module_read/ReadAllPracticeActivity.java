@@ -282,7 +282,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
         }
     }
 
-    private void showExerciseFragment(int position) {
+    final void showExerciseFragment(int position) {
         // Only the classify source retitles by exercise type. Unlisted types keep the earlier
         // title.
         if (ActivityTags.readClassifyTag.equals(fromSource)) {
@@ -428,7 +428,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
             // With nothing submitted, unsaved answers in the fragment bring up the exit dialog and
             // block finishing. Otherwise the fragment commits first.
             if (currentFragment != null && currentFragment instanceof AllExercisesFragment2) {
-                boolean result = ((AllExercisesFragment2) currentFragment).hasUnsavedAnswers();
+                boolean result = ((AllExercisesFragment2) currentFragment).hasAnswers();
                 if (result) {
                     showExitDialog();
                     return;
@@ -436,7 +436,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                     commitFragment();
                 }
             } else if (currentFragment != null && currentFragment instanceof AllExercisesFragment) {
-                boolean result = ((AllExercisesFragment) currentFragment).hasUnsavedAnswers();
+                boolean result = ((AllExercisesFragment) currentFragment).hasAnswers();
                 if (result) {
                     showExitDialog();
                     return;
@@ -452,11 +452,11 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
 
     final void commitFragment() {
         if (currentFragment != null && currentFragment instanceof AllExercisesFragment2) {
-            ((AllExercisesFragment2) currentFragment).commit();
+            ((AllExercisesFragment2) currentFragment).releasePlayer();
         }
 
         if (currentFragment != null && currentFragment instanceof AllExercisesFragment) {
-            ((AllExercisesFragment) currentFragment).commit();
+            ((AllExercisesFragment) currentFragment).release();
         }
     }
 

@@ -544,7 +544,7 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
                     // The target name comes from groupInfo.audio, the same name prepareAudio
                     // compares against. An old file with that name is deleted so the download
                     // starts fresh.
-                    File store = new File(StorageUtils.getAudioDirectory(), AnswerUtils.getFileName(groupInfo.audio));
+                    File store = new File(StorageUtils.getAudioDir(), AnswerUtils.getFileName(groupInfo.audio));
                     if (store.exists()) {
                         store.delete();
                     }

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.velvora.baselib.utils.LogUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
@@ -139,7 +139,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
     private ReadOriginPagerFragment originPager;
 
     private FullTextInfo fullText;
-    private GroupInfo groupInfo;
+    GroupInfo groupInfo;
     private SubmitGroupInfo submitGroup;
 
     int position;
@@ -209,6 +209,17 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         timeView.setText(builder.toString());
     }
 
+    // Unchecks the other answer boxes, then shows the correct answer next to this one
+    static void selectOption(ReadAnswerAnlysisActivity2 activity, CheckBox box, List<String> tags) {
+        for (String tag : tags) {
+            View other = activity.questionContainer.findViewWithTag(Integer.valueOf(tag.substring(0, tag.length() - 1)));
+            if (other instanceof CheckBox && other != box) {
+                ((CheckBox) other).setChecked(false);
+            }
+        }
+        activity.showAnswerPopup(box, tags);
+    }
+
     // Shows the correct answer and its explanation next to the clicked check box
     void showAnswerPopup(CheckBox box, List list) {
         // This Rect is new and empty, so anchorTop and anchorBottom both equal contentTop, and
@@ -235,7 +246,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         arrowUp.setLayoutParams(upParams);
         TextView correctText = (TextView) popupView.findViewById(R.id.correct_answer_text);
         correctText.setText("正确答案："
-                + AnswerUtils.joinAnswers(answerTexts.get(((Integer) box.getTag()).intValue())));
+                + AnswerUtils.joinLines(answerTexts.get(((Integer) box.getTag()).intValue())));
         LinearLayout analysisContainer = (LinearLayout) popupView.findViewById(R.id.analysis_container);
         popupWidth = DensityUtil.dip2px(this, 300);
         if (list.get((Integer) box.getTag()).toString() == null) {
@@ -271,7 +282,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         // the popup.
         popup.setFocusable(true);
         popup.setBackgroundDrawable(new BitmapDrawable());
-        LogUtils.d("y:" + y + "\nhight/2:" + contentRect.height() / 2);
+        DebugLog.debug("y:" + y + "\nhight/2:" + contentRect.height() / 2);
         int popupY;
         // For a box in the lower half of the content area, the popup opens above it with the down
         // arrow. Otherwise it opens below the box with the up arrow. For example, with content
@@ -286,7 +297,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
             popupY = (anchorTop + anchorBottom) / 2 + y + box.getHeight();
         }
         popup.showAtLocation(box, Gravity.NO_GRAVITY, 0, popupY);
-        popup.setOnDismissListener(new AnswerPopupDismissListener(this, box));
+        popup.setOnDismissListener(new PopupDismissListener(this, box));
     }
 
     @Override
@@ -683,8 +694,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     answer.setTextColor(getResources().getColor(R.color.text_red));
                     checkBox.setBackgroundResource(R.drawable.option_selected_wrong);
                 }
-                answerInputView.setOnClickListener(new OptionCheckSixthListener(this, checkBox));
-                checkBox.setOnClickListener(new OptionToggleSeventh(this, checkBox));
+                answerInputView.setOnClickListener(new OptionCheckFifthListener(this, checkBox));
+                checkBox.setOnClickListener(new OptionToggleSixthListener(this, checkBox));
                 questionContainer.addView(answerInputView);
             } else if ("4".equals(groupInfo.group_type)
                     || "5".equals(groupInfo.group_type)) {
@@ -864,8 +875,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                                 R.color.text_red));
                         checkBox.setBackgroundResource(R.drawable.option_selected_wrong);
                     }
-                    inputView.setOnClickListener(new OptionToggleThirdListener(this, checkBox));
-                    checkBox.setOnClickListener(new OptionCheckSecondListener(this, checkBox));
+                    inputView.setOnClickListener(new OptionCheckSecondListener(this, checkBox));
+                    checkBox.setOnClickListener(new OptionToggleThirdListener(this, checkBox));
                     inputView.setLayoutParams(params);
                     input.setTextSize(16);
                     String text = lines.get(0);
@@ -987,7 +998,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 		        	DialogUtils.showToast(this, "外部存储不可用");
 		            break;
 		        }
-		        File f = new File(StorageUtils.getDownloadDir(),
+		        File f = new File(StorageUtils.getAudioDir(),
 		        		AnswerUtils.getFileName(groupInfo.audio));
 		        if (f.exists()) {
 		        	f.delete();

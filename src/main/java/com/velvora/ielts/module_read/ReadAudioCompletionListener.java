@@ -16,7 +16,7 @@ final class ReadAudioCompletionListener implements MediaPlayer.OnCompletionListe
 	 * When playback ends, stops the progress timer and resets the button to its play icon.
 	 */
 	public final void onCompletion(MediaPlayer mp) {
-		owner.fragment.stopProgressTimer();
+		owner.fragment.cancelTimers();
 		owner.fragment.playButton.setImageResource(R.drawable.btn_audio_play);
 	}
 }

@@ -21,7 +21,7 @@ final class ReadClassifyItemClickListener implements AdapterView.OnItemClickList
         // too.
         EventTracker.logEvent(this.activity.context, "readType_listItemClick");
         // An islogin of 0 sends the user to login instead of opening the list.
-        if (this.activity.userManager.getUserInfo().islogin == 0) {
+        if (this.activity.userManager.getCurrentUser().islogin == 0) {
             this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
             return;
         }

@@ -3,7 +3,7 @@ package com.velvora.ielts.module_read;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.velvora.baselib.core.http.BaseRequestCallback;
+import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.R;
 import com.velvora.ielts.model.ReadClassifyDetail;
 import com.velvora.ielts.model.ReadClassifyInfo;
@@ -11,7 +11,7 @@ import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
 import com.lidroid.xutils.exception.HttpException;
 
-final class ReadClassifyRequestCallback extends BaseRequestCallback {
+final class ReadClassifyRequestCallback extends SimpleResponseListener {
     final ReadClassifyActivity activity;
 
     ReadClassifyRequestCallback(ReadClassifyActivity readClassifyActivity, Context paramContext) {
@@ -47,7 +47,7 @@ final class ReadClassifyRequestCallback extends BaseRequestCallback {
             ReadClassifyInfo info = JSON.parseObject(paramString, ReadClassifyInfo.class);
             this.activity.classifyAdapter.setClassifyList(info.getData());
             for (int i = 0; i < info.getData().size(); ++i) {
-                this.activity.recordManager.saveClassifyDetail((ReadClassifyDetail) info.getData().get(i));
+                this.activity.recordManager.saveReadClassifyDetail((ReadClassifyDetail) info.getData().get(i));
             }
         } catch (Exception e) {
             DebugLog.logException(e);

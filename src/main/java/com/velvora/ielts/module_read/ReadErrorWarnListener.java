@@ -17,6 +17,6 @@ final class ReadErrorWarnListener extends EmptyCallbacks {
      * Confirming the empty-list notice triggers no further action here.
      */
     @Override
-    public void onConfirm() {
+    public void onStart2() {
     }
 }

@@ -97,9 +97,9 @@ public class ReadExamActivity extends BaseFragmentActivity {
             // Only this copy is sorted, so allExams keeps its loaded order for later filtering.
             activity.filteredExams.addAll(activity.allExams);
             if (normalOrder) {
-                Collections.sort(activity.filteredExams, new ExamOrderComparator(activity));
+                Collections.sort(activity.filteredExams, new ExamListAscComparator(activity));
             } else {
-                Collections.sort(activity.filteredExams, new ExamReverseOrderComparator(activity));
+                Collections.sort(activity.filteredExams, new ExamListDescComparator(activity));
             }
             activity.examAdapter.setExamList(activity.filteredExams);
         }
@@ -108,7 +108,7 @@ public class ReadExamActivity extends BaseFragmentActivity {
     static void loadClassify(ReadExamActivity activity) {
         // The callback gets both the activity and its context so it can fill the lists once
         // classifies arrive.
-        activity.examTask.getClassify(new ClassifyLoadCallback(activity, activity.context));
+        activity.examTask.getClassify(new SubjectListLoadCallback(activity, activity.context));
     }
 
 	@Override

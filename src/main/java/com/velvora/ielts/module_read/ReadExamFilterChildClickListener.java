@@ -24,7 +24,7 @@ final class ReadExamFilterChildClickListener implements ExpandableListView.OnChi
 		switch (groupIndex) {
 		case 0:
 			EventTracker.logEvent(activity.context, "readExam_filterItemClick");
-			ReadExamActivity.filterBySubject(activity, childIndex);
+			ReadExamActivity.filterByClassify(activity, childIndex);
 			break;
 		case 1:
 			if (childIndex == 0) {

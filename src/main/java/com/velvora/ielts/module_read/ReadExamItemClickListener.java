@@ -22,7 +22,7 @@ final class ReadExamItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// An islogin of 0 means not logged in; the exam is not opened and no click event is
 		// logged.
-		if (activity.loginHelper.getUserInfo().islogin == 0) {
+		if (activity.loginHelper.getCurrentUser().islogin == 0) {
 			activity.startActivity(new Intent(activity.context, LoginActivity.class));
 		} else {
 			// Logs a per-book click event for books 4 to 10 only; other book values open the exam

@@ -23,14 +23,14 @@ final class ReadProgressHandler extends Handler {
                     if ((this.activity.progressSeekBar.getMax() == 0) && (j > 0))
                         this.activity.progressSeekBar.setMax(j);
                     this.activity.progressSeekBar.setProgress(i);
-                    ReadAnswerAnlysisActivity.updateProgressText(this.activity, i);
+                    this.activity.updatePlayTime(i);
                 }
                 break;
             case 1:
                 if (this.activity.mediaPlayer != null) {
                     this.activity.progressSeekBar.setMax(this.activity.mediaPlayer.getDuration());
                     this.activity.progressSeekBar.setProgress(this.activity.mediaPlayer.getCurrentPosition());
-                    ReadAnswerAnlysisActivity.updateProgressText(this.activity, this.activity.mediaPlayer.getCurrentPosition());
+                    this.activity.updatePlayTime(this.activity.mediaPlayer.getCurrentPosition());
                     // Reposts itself every second; the loop stops only when message 1 is removed
                     // or the player is null.
                     this.activity.playbackHandler.sendEmptyMessageDelayed(1, 1000L);

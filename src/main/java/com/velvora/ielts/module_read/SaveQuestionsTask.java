@@ -20,7 +20,7 @@ final class SaveQuestionsTask implements Runnable {
     @Override
     public final void run() {
         try {
-            callback.activity.groupStore.saveGroups(info.data.questions);
+            callback.activity.groupStore.saveGroupInfos(info.data.questions);
             callback.activity.fullTextStore.saveFullTexts(info.data.full_contents);
 
             AppPrefs.getInstance();

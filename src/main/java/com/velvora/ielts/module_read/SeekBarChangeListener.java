@@ -11,21 +11,21 @@ final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		AllExercisesFragment.updateProgress(fragment, progress);
+		AllExercisesFragment.showPlayTime(fragment, progress);
 	}
 
 	/**
 	 * Stops the repeating message 1 updates while the thumb is dragged.
 	 */
 	public final void onStartTrackingTouch(SeekBar seekBar) {
-		fragment.progressHandler.removeMessages(1);
+		fragment.handler.removeMessages(1);
 	}
 
 	public final void onStopTrackingTouch(SeekBar seekBar) {
 		// After release, seeks and restarts the updates 100 ms later, unless seeking is set.
-		if (!fragment.seeking) {
-			fragment.mediaPlayer.seekTo(seekBar.getProgress());
-			fragment.progressHandler.sendEmptyMessageDelayed(1, 100L);
+		if (!fragment.firstPlayPending) {
+			fragment.player.seekTo(seekBar.getProgress());
+			fragment.handler.sendEmptyMessageDelayed(1, 100L);
 		}
 	}
 }

@@ -58,7 +58,7 @@ final class ShuffleQuestionsCallback extends SimpleResponseListener {
 
                 if (activity.groups.size() > 0) {
                     activity.groupType = activity.groups.get(0).group_type;
-                    ReadAllPracticeActivity.openExercise(activity, 0);
+                    activity.showExerciseFragment(0);
                     activity.showOriginFragment();
                 } else {
                     // Made non-cancelable, so the only way out is the dialog's button.

@@ -25,16 +25,16 @@ final class SingleChoiceCheckListener implements RadioGroup.OnCheckedChangeListe
         int id = group.getCheckedRadioButtonId();
         RadioButton checkedRadio = (RadioButton) fragment.rootView.findViewById(id);
         // A new list on each change keeps earlier entries in answers from being overwritten.
-        fragment.selectedValues = new ArrayList<String>();
-        fragment.selectedValues.add(checkedRadio.getText().toString());
-        fragment.answers.put(key, fragment.selectedValues);
-        fragment.selectedItems.clear();
+        fragment.currentAnswers = new ArrayList<String>();
+        fragment.currentAnswers.add(checkedRadio.getText().toString());
+        fragment.userAnswers.put(key, fragment.currentAnswers);
+        fragment.answeredIndexes.clear();
 
         // selectedItems is rebuilt as indexes 0 to answers.size()-1. For example, three answers
         // give 0, 1 and 2, not the question keys.
-        for (int i = 0; i < fragment.answers.size(); i++) {
-            fragment.selectedItems.add(i);
-            fragment.updateButtonStates();
+        for (int i = 0; i < fragment.userAnswers.size(); i++) {
+            fragment.answeredIndexes.add(i);
+            fragment.updateSubmitButtons();
         }
     }
 

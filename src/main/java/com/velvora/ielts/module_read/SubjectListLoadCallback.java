@@ -52,7 +52,7 @@ final class SubjectListLoadCallback extends SimpleResponseListener {
 		}
 		activity.classifyAdapter.setSubjects(activity.subjects);
 		DialogUtils.dismissDialog();
-		activity.subjectDataSource.updateSubjects(activity.subjects);
+		activity.subjectDataSource.saveSubjects(activity.subjects);
 		// 有指定分类时，只显示该分类的真题并选中对应主题
 		if(activity.classifyId != null && !TextUtils.isEmpty(activity.classifyId)){
 			activity.filteredExams.clear();
