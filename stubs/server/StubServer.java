@@ -53,6 +53,8 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        // The api host: each area's service answers its own paths (ApiHost tries them in order).
+        route(new ApiHost(new ReadService(this)), "api.prod.example", "api.staging.example", "api.test.example");
     }
 
     void route(Service service, String... hosts) {
@@ -66,6 +68,9 @@ public final class StubServer implements HttpHandler {
         for (Service s : services.values()) {
             if (type.isInstance(s)) {
                 return (T) s;
+            }
+            if (s instanceof ApiHost && ((ApiHost) s).find(type) != null) {
+                return ((ApiHost) s).find(type);
             }
         }
         throw new IllegalArgumentException("no service " + type.getName());
