@@ -53,6 +53,7 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
         // The api host: each area's service answers its own paths (ApiHost tries them in order).
         route(new ApiHost(new ReadService(this)), "api.prod.example", "api.staging.example", "api.test.example");
     }
