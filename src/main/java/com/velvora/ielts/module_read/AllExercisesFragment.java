@@ -43,9 +43,9 @@ import com.velvora.ielts.model.QuestionInfo;
 import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.model.SubmitQuestionInfo;
 import com.velvora.ielts.util.AnswerUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.StorageUtils;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -206,7 +206,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                 EventTracker.logEvent(context, "listenContent_startPlay");
                 // downloading is true during a download and also when prepareAudio found a local
                 // copy, so in both cases play is allowed without a network.
-                if (!NetworkUtil.isNetworkAvailable(context) && !downloading) {
+                if (!NetworkUtils.isNetworkAvailable(context) && !downloading) {
                     DialogUtils.showToast(context, R.string.no_network);
                     return;
                 }
@@ -240,7 +240,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                     file.delete();
 
                 final String localPath = file.getAbsolutePath();
-                if (NetworkUtil.isNetworkAvailable(context))
+                if (NetworkUtils.isNetworkAvailable(context))
                     downloader.request(groupInfo.audio, localPath, new AudioDownloadCallback2(this,localPath));
                 else DialogUtils.showToast(context, R.string.no_network);
                 break;
@@ -507,11 +507,11 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
         }
         if (fromSource != null && ActivityTags.listenExamTag.equals(fromSource)) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(context, 15.0F), 0, DensityUtil.dip2px(context, 15.0F), 0);
+            params.setMargins(DensityUtils.dip2px(context, 15.0F), 0, DensityUtils.dip2px(context, 15.0F), 0);
             buttonBar.setLayoutParams(params);
         } else {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(context, 70.0F), 0, DensityUtil.dip2px(context, 70.0F), 0);
+            params.setMargins(DensityUtils.dip2px(context, 70.0F), 0, DensityUtils.dip2px(context, 70.0F), 0);
             buttonBar.setLayoutParams(params);
         }
 		/*设置按钮状态*/
@@ -524,7 +524,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
             // The first group always gets 70 dp margins, overriding the 15 dp set above for
             // listening exams.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(context, 70.0F), 0, DensityUtil.dip2px(context, 70.0F), 0);
+            params.setMargins(DensityUtils.dip2px(context, 70.0F), 0, DensityUtils.dip2px(context, 70.0F), 0);
             buttonBar.setLayoutParams(params);
 
             previousButton.setVisibility(View.GONE);

@@ -53,9 +53,10 @@ import com.velvora.ielts.model.QuestionInfo;
 import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.model.SubmitQuestionInfo;
 import com.velvora.ielts.util.AnswerUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
+import com.velvora.baselib.util.ScreenUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.Pair;
 import com.velvora.ielts.util.SharedState;
 import com.velvora.ielts.util.StorageUtils;
@@ -267,7 +268,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		Rect contentRect = new Rect();
 		getActivity().getWindow().findViewById(android.R.id.content).getDrawingRect(contentRect);
 		checkBox.getLocationOnScreen(location);
-		iconOffset = DensityUtil.dip2px(getActivity(), 28);
+		iconOffset = DensityUtils.dip2px(getActivity(), 28);
 		View popupView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.popup_correct_answer, null);
 		ImageView bottomArrow = (ImageView) popupView
@@ -279,14 +280,14 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		// Both arrows are centred horizontally over the checkbox's screen x position, shifted left
 		// by 15 dp.
 		bottomParams.setMargins(checkBox.getWidth() / 2 + x - bottomArrow.getMeasuredWidth() / 2
-				- DensityUtil.dip2px(getActivity(), 15), 0, 0, 0);
+				- DensityUtils.dip2px(getActivity(), 15), 0, 0, 0);
 		bottomArrow.setLayoutParams(bottomParams);
 		ImageView topArrow = (ImageView) popupView
 				.findViewById(R.id.arrow_up);
 		LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) topArrow
 				.getLayoutParams();
 		topParams.setMargins(x + checkBox.getWidth() / 2 - topArrow.getMeasuredWidth() / 2
-				- DensityUtil.dip2px(getActivity(), 15), 0, 0, 0);
+				- DensityUtils.dip2px(getActivity(), 15), 0, 0, 0);
 		topArrow.setLayoutParams(topParams);
 		TextView correctAnswerView = (TextView) popupView
 				.findViewById(R.id.correct_answer);
@@ -294,17 +295,17 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				+ AnswerUtils.joinLines(correctAnswers.get(((Integer) checkBox.getTag()).intValue())));
 		LinearLayout describeLayout = (LinearLayout) popupView
 				.findViewById(R.id.describe_layout);
-		popupWidth = DensityUtil.dip2px(getActivity(), 300);
+		popupWidth = DensityUtils.dip2px(getActivity(), 300);
 		if (list.get((Integer) checkBox.getTag()).toString() == null) {
 			TextView describeView = (TextView) LayoutInflater.from(getActivity()).inflate(
 					R.layout.item_answer_describe, null);
 			describeView.setText("");
 			describeLayout.addView(describeView);
 		} else {
-			correctAnswerView.setWidth(contentRect.width() - DensityUtil.dip2px(getActivity(), 50));
+			correctAnswerView.setWidth(contentRect.width() - DensityUtils.dip2px(getActivity(), 50));
 			TextView describeView = (TextView) LayoutInflater.from(getActivity()).inflate(
 					R.layout.item_answer_describe, null);
-			describeView.setWidth(contentRect.width() - DensityUtil.dip2px(getActivity(), 50));
+			describeView.setWidth(contentRect.width() - DensityUtils.dip2px(getActivity(), 50));
 			describeView.setText(group.questions_list.get(((Integer) checkBox.getTag()).intValue()).describe);
 			describeLayout.addView(describeView);
 		}
@@ -832,13 +833,13 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						FrameLayout.LayoutParams.WRAP_CONTENT);
-			params.setMargins(DensityUtil.dip2px(context, 15), 0, DensityUtil.dip2px(context, 15), 0);
+			params.setMargins(DensityUtils.dip2px(context, 15), 0, DensityUtils.dip2px(context, 15), 0);
 			bottomBar.setLayoutParams(params);
 		} else {
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						FrameLayout.LayoutParams.WRAP_CONTENT);
-			params.setMargins(DensityUtil.dip2px(context, 70), 0, DensityUtil.dip2px(context, 70), 0);
+			params.setMargins(DensityUtils.dip2px(context, 70), 0, DensityUtils.dip2px(context, 70), 0);
 			bottomBar.setLayoutParams(params);
 		}
 		// The first group hides the prev button and always uses 70 dp side margins, which replaces
@@ -851,7 +852,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT);
-		params.setMargins(DensityUtil.dip2px(context, 70), 0, DensityUtil.dip2px(context, 70), 0);
+		params.setMargins(DensityUtils.dip2px(context, 70), 0, DensityUtils.dip2px(context, 70), 0);
 		bottomBar.setLayoutParams(params);
 			prevButton.setVisibility(View.GONE);
 		}
@@ -869,8 +870,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, DensityUtil.dip2px(context, 3), DensityUtil.dip2px(context, 3),
-				DensityUtil.dip2px(context, 3));
+		params.setMargins(0, DensityUtils.dip2px(context, 3), DensityUtils.dip2px(context, 3),
+				DensityUtils.dip2px(context, 3));
 		// Inside a character class "|" is a literal, so this splits on '.', '|', '!' and '?'.
 		Pattern pattern = Pattern.compile("[.|!|?]"); // 这里是你要分隔的分隔符
 		Matcher matcher = pattern.matcher(sb);
@@ -1001,14 +1002,13 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					if("10".equals(questionType)){
 						// 句子填空全屏
 						editText
-								.setWidth((int) DensityUtil
-										.getScreenWidth(context)
-										- DensityUtil.dip2px(context,75));
+								.setWidth((int) ScreenUtils.getScreenWidth(context)
+										- DensityUtils.dip2px(context,75));
 
 						fl.addView(editText);
 					}else {
-						editText.setPadding(DensityUtil.dip2px(context, 5), 0
-								, DensityUtil.dip2px(context, 5), 0);
+						editText.setPadding(DensityUtils.dip2px(context, 5), 0
+								, DensityUtils.dip2px(context, 5), 0);
 						fl.addView(questionAnswerView);
 					}
 					// blankIndex is a field, so it keeps counting across calls within this
@@ -1059,7 +1059,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			// 统计播放点击
 			EventTracker.logEvent(context, "listenContent_startPlay");
 			// 开始播放
-			if (!NetworkUtil.isConnected(context) && !downloading) {
+			if (!NetworkUtils.isConnected(context) && !downloading) {
 				// Playback needs a network unless a local file is in use, which downloading marks.
 				DialogUtils.showToast(context, R.string.hint_no_network);
 			} else {
@@ -1095,7 +1095,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 
 					String targetPath = path.getAbsolutePath();
 					// 准备下载音频
-					if (NetworkUtil.isConnected(context))
+					if (NetworkUtils.isConnected(context))
 						downloader.request(group.audio, targetPath,
 								new AudioDownloadCallback3(this, targetPath));
 					else
@@ -1681,8 +1681,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, DensityUtil.dip2px(context, 3), DensityUtil.dip2px(context, 3),
-				DensityUtil.dip2px(context, 3));
+		params.setMargins(0, DensityUtils.dip2px(context, 3), DensityUtils.dip2px(context, 3),
+				DensityUtils.dip2px(context, 3));
 
 		AppPrefs appPrefs = AppPrefs.getInstance();
 		boolean isNight = appPrefs.isNight();
@@ -1731,8 +1731,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		// shows.
 		checkBox.setButtonDrawable(new ColorDrawable());
 		checkBox.setLayoutParams(params);
-		checkBox.setWidth(DensityUtil.dip2px(context, 20));
-		checkBox.setHeight(DensityUtil.dip2px(context, 20));
+		checkBox.setWidth(DensityUtils.dip2px(context, 20));
+		checkBox.setHeight(DensityUtils.dip2px(context, 20));
 		// The tag is the question's position in questions_list, which the popup uses as an index.
 		checkBox.setTag(questionNo);
 		checkboxTags.add(questionNo+".");
@@ -1753,8 +1753,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, DensityUtil.dip2px(context, 3), DensityUtil.dip2px(context, 3),
-				DensityUtil.dip2px(context, 3));
+		params.setMargins(0, DensityUtils.dip2px(context, 3), DensityUtils.dip2px(context, 3),
+				DensityUtils.dip2px(context, 3));
 		int blankCount = 0;
 
 		AppPrefs appPrefs = AppPrefs.getInstance();
@@ -1847,14 +1847,14 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 
 						show_text.setBackgroundResource(R.drawable.text_day_background);
 					}
-					show_text.setMinWidth(DensityUtil.dip2px(context, 120));
+					show_text.setMinWidth(DensityUtils.dip2px(context, 120));
 					show_text
-							.setPadding(DensityUtil.dip2px(context, 5), 0, DensityUtil.dip2px(context, 5), 0);
+							.setPadding(DensityUtils.dip2px(context, 5), 0, DensityUtils.dip2px(context, 5), 0);
 					// The answer is top-left aligned when the page width in pixels is at most 8 dp
 					// per character of the stripped answer, and centred otherwise. A 40-character
 					// answer needs 320 dp, so a page narrower than that in pixels gets top-left
 					// text.
-					if (SharedState.pageWidth <= DensityUtil.dip2px(context,
+					if (SharedState.pageWidth <= DensityUtils.dip2px(context,
 							AnswerUtils.stripNumberPrefix(answers.get(0))
 									.length() * 8)) {
 						show_text.setGravity(Gravity.TOP | Gravity.LEFT);
@@ -1864,11 +1864,11 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					// 句子填空全屏
 					if ("10".equals(questionType)) {
 						// Type 10 answers span the screen width minus 110 dp (75 + 35).
-						show_text.setWidth((int) DensityUtil.getScreenWidth(context)
-								- DensityUtil.dip2px(context, 75 + 35));
+						show_text.setWidth((int) ScreenUtils.getScreenWidth(context)
+								- DensityUtils.dip2px(context, 75 + 35));
 						show_text.setGravity(Gravity.TOP | Gravity.LEFT);
 					} else {
-						show_text.setMinWidth(DensityUtil.dip2px(context, 120));
+						show_text.setMinWidth(DensityUtils.dip2px(context, 120));
 					}
 					fl.addView(fl_text);
 					blankCount++;
@@ -1881,7 +1881,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					question_text.setText(Html.fromHtml(word));
 					if ("10".equals(questionType)) {
 						question_text
-								.setWidth(DensityUtil.dip2px(context,25));
+								.setWidth(DensityUtils.dip2px(context,25));
 					}
 					if (isNight) {
 
@@ -1900,12 +1900,10 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		}
 	}
 
-	@Override
 	public void isScrollBottom(boolean isTrue) {
 		atScrollBottom = isTrue;
 	}
 
-	@Override
 	public void isScrollTop(boolean isTrue) {
 		atScrollTop = isTrue;
 	}

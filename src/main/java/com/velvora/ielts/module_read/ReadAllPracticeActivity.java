@@ -35,7 +35,7 @@ import com.velvora.ielts.model.ReadClassifyDetail;
 import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.SharedState;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
@@ -216,7 +216,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
             // The network is used only when the per-type cache time for "/reading/question" plus
             // the type has expired and a connection exists. Otherwise groups come from the local
             // database.
-            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + exerciseType) && NetworkUtil.isNetworkAvailable(context)) {
+            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + exerciseType) && NetworkUtils.isNetworkAvailable(context)) {
                 practiceLoader.getReadingQuestion(exerciseType, new QuestionsLoadCallback(this, this));
             } else {
                 if (ActivityTags.listenExamTag.equals(fromSource)) {
@@ -245,7 +245,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                 }
             }
         } else if (categoryId != null) {
-            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtil.isNetworkAvailable(context)) {
+            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtils.isNetworkAvailable(context)) {
                 categoryLoader.getQuestionsByCategory(categoryId, new QuestionsCacheCallback(this, this));
             } else {
                 if (ActivityTags.listenExamTag.equals(fromSource)) {

@@ -44,7 +44,7 @@ import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.AnswerUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.StorageUtils;
 import com.velvora.ielts.widget.MyScrollView;
 import com.lidroid.xutils.BitmapUtils;
@@ -522,7 +522,7 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
             case R.id.item_media_play_sign:
                 EventTracker.logEvent(this, "listenContent_startPlay");
                 // Playing needs a network connection unless a local copy is marked available.
-                if (NetworkUtil.isNetworkConnected(this) || isAudioDownloading) {
+                if (NetworkUtils.isNetworkConnected(this) || isAudioDownloading) {
                     togglePlayback();
                     // Without progress ticks, the play button is swapped for a loading bar.
                     if (!isTimerEnabled) {
@@ -549,7 +549,7 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
                         store.delete();
                     }
                     String savePath = store.getAbsolutePath();
-                    if (NetworkUtil.isNetworkConnected(this)) {
+                    if (NetworkUtils.isNetworkConnected(this)) {
                         audioDownloader.request(groupInfo.audio, savePath, new AudioDownloadCallback(this, savePath));
                     } else {
                         DialogUtils.showToast(this, R.string.audio_network_error);
@@ -596,12 +596,10 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
 
     }
 
-    @Override
     public void isScrollTop(boolean topFlag) {
 
     }
 
-    @Override
     public void isScrollBottom(boolean bottomFlag) {
 
     }

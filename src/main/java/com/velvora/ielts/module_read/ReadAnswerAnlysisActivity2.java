@@ -45,9 +45,10 @@ import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.model.SubmitQuestionInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.AnswerUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
+import com.velvora.baselib.util.ScreenUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.Pair;
 import com.velvora.ielts.util.SharedState;
 import com.velvora.ielts.util.StorageUtils;
@@ -230,33 +231,33 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         Rect contentRect = new Rect();
         getWindow().findViewById(android.R.id.content).getDrawingRect(contentRect);
         box.getLocationOnScreen(anchorLocation);
-        popupOffset = DensityUtil.dip2px(this, 28);
+        popupOffset = DensityUtils.dip2px(this, 28);
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_answer_analysis, null);
         ImageView arrowDown = (ImageView) popupView.findViewById(R.id.arrow_down);
         LinearLayout.LayoutParams downParams = (LinearLayout.LayoutParams) arrowDown.getLayoutParams();
         int x = anchorLocation[0];
         int y = anchorLocation[1];
         downParams.setMargins(box.getWidth() / 2 + x - arrowDown.getMeasuredWidth() / 2
-                - DensityUtil.dip2px(this, 15), 0, 0, 0);
+                - DensityUtils.dip2px(this, 15), 0, 0, 0);
         arrowDown.setLayoutParams(downParams);
         ImageView arrowUp = (ImageView) popupView.findViewById(R.id.arrow_up);
         LinearLayout.LayoutParams upParams = (LinearLayout.LayoutParams) arrowUp.getLayoutParams();
         upParams.setMargins(x + box.getWidth() / 2 - arrowUp.getMeasuredWidth() / 2
-                - DensityUtil.dip2px(this, 15), 0, 0, 0);
+                - DensityUtils.dip2px(this, 15), 0, 0, 0);
         arrowUp.setLayoutParams(upParams);
         TextView correctText = (TextView) popupView.findViewById(R.id.correct_answer_text);
         correctText.setText("正确答案："
                 + AnswerUtils.joinLines(answerTexts.get(((Integer) box.getTag()).intValue())));
         LinearLayout analysisContainer = (LinearLayout) popupView.findViewById(R.id.analysis_container);
-        popupWidth = DensityUtil.dip2px(this, 300);
+        popupWidth = DensityUtils.dip2px(this, 300);
         if (list.get((Integer) box.getTag()).toString() == null) {
             TextView analysisText = (TextView) LayoutInflater.from(this).inflate(R.layout.analysis_text, null);
             analysisText.setText("");
             analysisContainer.addView(analysisText);
         } else {
-            correctText.setWidth(contentRect.width() - DensityUtil.dip2px(this, 50));
+            correctText.setWidth(contentRect.width() - DensityUtils.dip2px(this, 50));
             TextView analysisText = (TextView) LayoutInflater.from(this).inflate(R.layout.analysis_text, null);
-            analysisText.setWidth(contentRect.width() - DensityUtil.dip2px(this, 50));
+            analysisText.setWidth(contentRect.width() - DensityUtils.dip2px(this, 50));
             analysisText.setText(groupInfo.questions_list.get(((Integer) box.getTag()).intValue()).describe);
             analysisContainer.addView(analysisText);
         }
@@ -736,8 +737,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtil.dip2px(this, 3), DensityUtil.dip2px(this, 3),
-                DensityUtil.dip2px(this, 3));
+        params.setMargins(0, DensityUtils.dip2px(this, 3), DensityUtils.dip2px(this, 3),
+                DensityUtils.dip2px(this, 3));
         AppPrefs appPrefs = AppPrefs.getInstance();
         boolean isNight = appPrefs.isNight();
 
@@ -784,8 +785,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         // background shows.
         checkBox.setButtonDrawable(new ColorDrawable());
         checkBox.setLayoutParams(params);
-        checkBox.setWidth(DensityUtil.dip2px(this, 20));
-        checkBox.setHeight(DensityUtil.dip2px(this, 20));
+        checkBox.setWidth(DensityUtils.dip2px(this, 20));
+        checkBox.setHeight(DensityUtils.dip2px(this, 20));
         // The tag is the question index that showAnswerPopup uses to look up the correct answer
         // and its explanation.
         checkBox.setTag(index);
@@ -800,8 +801,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtil.dip2px(this, 3), DensityUtil.dip2px(this, 3),
-                DensityUtil.dip2px(this, 3));
+        params.setMargins(0, DensityUtils.dip2px(this, 3), DensityUtils.dip2px(this, 3),
+                DensityUtils.dip2px(this, 3));
         AppPrefs appPrefs = AppPrefs.getInstance();
         boolean isNight = appPrefs.isNight();
         int index = 0;
@@ -889,13 +890,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     } else {
                         input.setBackgroundResource(R.drawable.screenbook_input_answer_bg);
                     }
-                    input.setPadding(DensityUtil.dip2px(this, 5), 0,
-                            DensityUtil.dip2px(this, 5), 0);
+                    input.setPadding(DensityUtils.dip2px(this, 5), 0,
+                            DensityUtils.dip2px(this, 5), 0);
 
                     // This estimates about 8 dp per character of the first answer line. For
                     // example, 40 characters is 320 dp. An answer that would reach the page width
                     // is aligned top-left so it can wrap; shorter ones are centred.
-                    if (SharedState.pageWidth <= DensityUtil.dip2px(this,
+                    if (SharedState.pageWidth <= DensityUtils.dip2px(this,
                             AnswerUtils.stripNumberPrefix(lines.get(0)).length() * 8)) {
                         input.setGravity(Gravity.LEFT | Gravity.TOP);
                     } else {
@@ -904,10 +905,10 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     if ("10".equals(groupInfo.group_type)) {
                         // Type 10 blanks get a fixed width of screen width minus 110 dp and are
                         // always aligned top-left, which overrides the gravity chosen above.
-                        input.setWidth((int) DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 110));
+                        input.setWidth((int) ScreenUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 110));
                         input.setGravity(Gravity.LEFT | Gravity.TOP);
                     } else {
-                        input.setMinWidth(DensityUtil.dip2px(this, 120));
+                        input.setMinWidth(DensityUtils.dip2px(this, 120));
                     }
                     answerInputView.addView(inputView);
                     index++;
@@ -918,7 +919,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     wordText.setTextSize(16);
                     wordText.setText(Html.fromHtml(item));
                     if ("10".equals(groupInfo.group_type)) {
-                        wordText.setWidth(DensityUtil.dip2px(this, 25));
+                        wordText.setWidth(DensityUtils.dip2px(this, 25));
                     }
                     if (isNight) {
                         wordText.setTextColor(getResources().getColor(
@@ -976,7 +977,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 			EventTracker.logEvent(this, "listenContent_startPlay");
 			// Play works with a network or with a matching local file. When polling is off, the
 			// button is swapped for the progress bar.
-			if (NetworkUtil.isNetworkAvailable(this) || downloading) {
+			if (NetworkUtils.isNetworkAvailable(this) || downloading) {
 				togglePlayback();
 
 				if (!pollEnabled) {
@@ -1004,7 +1005,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 		        	f.delete();
 		        }
 		        String path = f.getAbsolutePath();
-		        if (NetworkUtil.isNetworkAvailable(this)) {
+		        if (NetworkUtils.isNetworkAvailable(this)) {
 		        	downloader.request(groupInfo.audio, path,
 							new AudioDownloadSecondCallback(this, path));
 		        } else {
@@ -1074,12 +1075,10 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         return super.dispatchTouchEvent(ev);
     }
 
-    @Override
     public void isScrollBottom(boolean bottom) {
         atBottom = bottom;
     }
 
-    @Override
     public void isScrollTop(boolean top) {
         atTop = top;
     }

@@ -24,7 +24,7 @@ import com.velvora.ielts.model.ExamListDetail;
 import com.velvora.ielts.model.SubjectDetail;
 import com.velvora.ielts.module_read.adapter.ExamListAdapter;
 import com.velvora.ielts.module_read.adapter.SubjectExpandableAdapter;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.login.helper.UserDao;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
@@ -164,7 +164,7 @@ public class ReadExamActivity extends BaseFragmentActivity {
         // Fetch from the network when the "/reading/books" timestamp has expired and a connection
         // exists, or whenever a classify_id was passed in. Otherwise show the exams and subjects
         // already in the local database.
-        if((AppPrefs.getInstance().isTimeExpired("/reading/books") && NetworkUtil.isNetworkAvailable(context))
+        if((AppPrefs.getInstance().isTimeExpired("/reading/books") && NetworkUtils.isNetworkAvailable(context))
         	|| (classifyId != null && !TextUtils.isEmpty(classifyId))) {
         	examListTask.getBooks(new ExamListLoadCallback(this, context));
         	// The timestamp is saved as soon as the request starts, not when it completes.

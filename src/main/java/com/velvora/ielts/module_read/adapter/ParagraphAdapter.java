@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.velvora.ielts.view.wordIterator.WordIteratorTextView;
 import com.lidroid.xutils.BitmapUtils;
 
@@ -84,7 +84,7 @@ public final class ParagraphAdapter extends BaseAdapter {
         ViewHolder viewHolder = (ViewHolder) paramView.getTag();
         // Base spacing of 15dp in pixels. If dip2px yields 30 px, the last row's bottom padding of
         // i * 3 is 90 px.
-        int i = DensityUtil.dip2px(this.context, 15.0F);
+        int i = DensityUtils.dip2px(this.context, 15.0F);
         boolean nIght = AppPrefs.getInstance().isNight();
         // With a single item, position 0 is both first and last. If lastIsImage is set the image
         // branch wins; otherwise the paramInt == 0 branch applies.
@@ -116,21 +116,21 @@ public final class ParagraphAdapter extends BaseAdapter {
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_middle_bg_light);
                 viewHolder.textView.setPadding(i, 0, i, i);
-                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(0, DensityUtil.dip2px(this.context, 7.0F)));
+                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(0, DensityUtils.dip2px(this.context, 7.0F)));
             } else if (paramInt == this.items.size() - 1) {
                 if (nIght)
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
                 viewHolder.textView.setPadding(i, i, i, i * 3);
-                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtil.dip2px(this.context, 7.0F)));
+                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtils.dip2px(this.context, 7.0F)));
             } else {
                 if (nIght)
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
                 viewHolder.textView.setPadding(i, i, i, i);
-                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtil.dip2px(this.context, 7.0F)));
+                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtils.dip2px(this.context, 7.0F)));
             }
             // Items are parsed as HTML, so any < or & in the text is read as markup.
             viewHolder.textView.setText(Html.fromHtml((String) this.items.get(paramInt)));

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.spfs.SharedPrefHelper;
 import com.velvora.ielts.module_read.PhotoViewActivity;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ReadOriginpagerAdapter extends BaseAdapter {
 			vh=(ViewHolder)convertView.getTag();
 		}
 		
-		int padding = DensityUtil.dip2px(mContext, 15f);
+		int padding = DensityUtils.dip2px(mContext, 15f);
 		boolean isNight = SharedPrefHelper.getInstance().getIsNight();
 		// The last entry becomes a tappable image with triple bottom padding, and the text view is
 		// hidden.
