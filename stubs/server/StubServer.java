@@ -1,7 +1,7 @@
-// The stand-in server: plays the app's servers on this machine (127.0.0.1, port 80 unless the
-// system property stub.port says otherwise), dispatching each request by its Host and path to
-// the service that keeps that server's state in memory. The hosts file the tests use points every
-// server name the app calls at this machine.
+// The stand-in server: plays the app's servers on this machine (on the loopback address that the
+// hosts file gives the server names, port 80 unless the system property stub.port says otherwise),
+// dispatching each request by its Host and path to the service that keeps that server's state in
+// memory. The hosts file the tests use points every server name the app calls at this machine.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +33,7 @@ public final class StubServer implements HttpHandler {
     public final Accounts accounts = new Accounts();
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.prod.example"), port), 0);
         http.createContext("/", this);
         http.setExecutor(Executors.newCachedThreadPool());
     }
@@ -53,7 +54,11 @@ public final class StubServer implements HttpHandler {
 
     /** Each service with the host names it answers for. */
     private void register() {
+        route(new UserService(this), "userapi.intl.example", "userapi.cn.example", "userapi180.cn.example");
         route(new AdService(), "ad.adserver.example", "ad.adserver-cn.example", "ad180.adserver-cn.example");
+        route(new CommunityService(this), "community.service.example", "community.service-cn.example",
+                "userapi.service.example", "userapi.service-cn.example");
+        route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
         // The api host: each area's service answers its own paths (ApiHost tries them in order).
         route(new ApiHost(new ReadService(this)), "api.prod.example", "api.staging.example", "api.test.example");
     }
@@ -147,11 +152,16 @@ public final class StubServer implements HttpHandler {
                 exchange.getRequestHeaders());
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body = readAll(exchange.getRequestBody());
+        call.body = body;
         String type = call.header("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, call);
         } else if (body.length > 0) {
-            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+            try {
+                parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+            } catch (IllegalArgumentException e) {
+                // a body that is no form: only call.body holds it
+            }
         }
         return call;
     }

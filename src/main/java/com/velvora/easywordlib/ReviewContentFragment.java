@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.baselib.util.TimeUtils;
+import com.velvora.baselib.util.DateUtils;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
@@ -37,7 +37,7 @@ import com.velvora.easywordlib.model.WordGroup;
 import com.velvora.easywordlib.model.WordGroupBean;
 import com.velvora.easywordlib.utils.ClickUtils;
 import com.velvora.easywordlib.utils.WordDbHelper;
-import com.velvora.easywordlib.views.MyWordsView;
+import com.velvora.ielts.view.MyWordsView;
 import com.velvora.easywordlib.views.ProgressCircle;
 import com.umeng.analytics.MobclickAgent;
 
@@ -198,7 +198,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 			String reviewNumText = String.format(context.getResources().getString(R.string.today_review_num), position + 1 , this.groups.size());
 			groupNumView.setText(currentGroup.getTemp_id()+"");
 			todayJobView.setText(reviewNumText);
-			String today = TimeUtils.getCurrentDate();
+			String today = DateUtils.DATE_FORMAT.format(new java.util.Date());
 			Timestamp time = currentGroup.getCreate_time();
 			// Formats in the default time zone. The "today" background is used only when
 			// getCurrentDate yields the same yyyy-MM-dd text.
@@ -286,12 +286,12 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 					// A finished group is loaded as JSON from the offline store by its wguid.
 					// Nothing opens when that JSON is null or empty.
 					String wguid = currentGroup.getWguid() + "";
-					int wguId = WordApplication.getOfflineVersion();
+					int wguId = WordApplication.getStudyMode();
 					OfflineWordService offlineService = OfflineWordService.getInstance(getActivity(), wguId, WordDbHelper.getWordDbPath(getActivity()));
-					String jsonStr = offlineService.getWordGroupJson(wguid);
+					String jsonStr = offlineService.getWordDetailJson(wguid);
 					if(!TextUtils.isEmpty(jsonStr)){
 						wordGroupBean = JSON.parseObject(jsonStr, WordGroupBean.class);
-						WordApplication.setWordGroupBean(wordGroupBean);
+						WordApplication.setWordGroup(wordGroupBean);
 						Intent intent = BaseFragmentActivity.createIntent(context, R.layout.fragment_review_finish);
 						intent.putExtra("isFinish", isPassed);
 						startActivity(intent);

@@ -15,7 +15,7 @@ import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.baselib.util.UiUtils;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.login.api.AccountRequest;
-import com.velvora.login.widget.LinearLayoutView;
+import com.velvora.ielts.widget.LinearLayoutView;
 import com.umeng.analytics.MobclickAgent;
 
 /**
