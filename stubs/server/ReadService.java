@@ -91,6 +91,12 @@ public final class ReadService implements Service {
         groups.put(gId, g);
     }
 
+    /** A picture of a group (its first, then its second). */
+    public synchronized void addImage(String gId, String url) {
+        JSONObject g = groups.get(gId);
+        g.put(g.getString("img_1").isEmpty() ? "img_1" : "img_2", url);
+    }
+
     /**
      * A question of a group. Each option is its text; a leading "*" marks a right one (for blanks
      * and short answers the options are the accepted answers, all marked). "{#}" in the question
@@ -114,6 +120,16 @@ public final class ReadService implements Service {
         q.put("answer", answer.toJSONString());
         q.put("describe", describe);
         groups.get(gId).getJSONArray("questions_list").add(q);
+    }
+
+    /** An answer the user gave earlier (the history that wrong-question redo draws on). */
+    public synchronized void recordAnswer(String uid, String gId, String questionId, String answer, boolean right) {
+        JSONArray question = new JSONArray();
+        question.add(new JSONObject(true).fluentPut("question_id", questionId).fluentPut("answer", answer)
+                .fluentPut("is_right", String.valueOf(right)));
+        JSONArray group = new JSONArray();
+        group.add(new JSONObject(true).fluentPut("g_id", gId).fluentPut("questions", question));
+        record(uid, group);
     }
 
     /** The user's last answer to each question: question_id -> {g_id, answer, is_right}. */
