@@ -59,8 +59,9 @@ public final class StubServer implements HttpHandler {
         route(new CommunityService(this), "community.service.example", "community.service-cn.example",
                 "userapi.service.example", "userapi.service-cn.example");
         route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
+        route(new CourseService(this), "course.service.example", "course.service-cn.example", "course180.service-cn.example");
         // The api host: each area's service answers its own paths (ApiHost tries them in order).
-        route(new ApiHost(new ReadService(this)), "api.prod.example", "api.staging.example", "api.test.example");
+        route(new ApiHost(new ReadService(this), new SpeakService(this)), "api.prod.example", "api.staging.example", "api.test.example");
     }
 
     void route(Service service, String... hosts) {
