@@ -20,4 +20,12 @@ final class CourseScrollListener implements MyScrollView.OnScrollListener {
         activity.courseNameTop.setVisibility(visibility);
         activity.headLine.setVisibility(visibility);
     }
+
+    @Override
+    public void isScrollTop(boolean isTop) {
+    }
+
+    @Override
+    public void isScrollBottom(boolean isBottom) {
+    }
 }

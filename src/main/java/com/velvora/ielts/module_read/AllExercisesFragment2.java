@@ -1900,9 +1900,13 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		}
 	}
 
+	@Override
+
 	public void isScrollBottom(boolean isTrue) {
 		atScrollBottom = isTrue;
 	}
+
+	@Override
 
 	public void isScrollTop(boolean isTrue) {
 		atScrollTop = isTrue;

@@ -596,9 +596,13 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
 
     }
 
+    @Override
+
     public void isScrollTop(boolean topFlag) {
 
     }
+
+    @Override
 
     public void isScrollBottom(boolean bottomFlag) {
 

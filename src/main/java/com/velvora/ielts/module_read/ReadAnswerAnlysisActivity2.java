@@ -1075,9 +1075,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         return super.dispatchTouchEvent(ev);
     }
 
+    @Override
+
     public void isScrollBottom(boolean bottom) {
         atBottom = bottom;
     }
+
+    @Override
 
     public void isScrollTop(boolean top) {
         atTop = top;

@@ -42,7 +42,20 @@ public class MyScrollView extends ScrollView {
 		return super.onTouchEvent(ev);
 	}
 
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		if (onScrollListener != null && getChildCount() > 0) {
+			onScrollListener.isScrollTop(t <= 0);
+			onScrollListener.isScrollBottom(t + getHeight() >= getChildAt(0).getHeight());
+		}
+	}
+
 	public interface OnScrollListener {
 		void onScroll(int scrollY);
+
+		void isScrollTop(boolean isTop);
+
+		void isScrollBottom(boolean isBottom);
 	}
 }

@@ -41,6 +41,10 @@ public class ParallaxScollListView extends ListView {
 	/**
 	 * 记录头图原高度，最大高度为图片按宽度缩放后的高度乘以zoomRatio
 	 */
+	public void setListViewPos(int position) {
+		setSelection(position);
+	}
+
 	public void setViewsBounds(double zoomRatio) {
 		if (mImageViewHeight == -1) {
 			mImageViewHeight = mImageView.getHeight();

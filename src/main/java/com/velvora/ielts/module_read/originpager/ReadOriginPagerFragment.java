@@ -71,7 +71,7 @@ public class ReadOriginPagerFragment extends Fragment {
             }
             this.paragraphs = localArrayList;
             // Scrolls back to the top before the new content replaces the old.
-            this.listView.setSelection(0);
+            this.listView.setListViewPos(0);
             this.adapter.updateItems(this.paragraphs, isImage);
             return;
         }
