@@ -111,6 +111,7 @@ public final class SpeakService implements Service {
         classifies.put(classifyId, new String[] {kind, name});
     }
 
+    /** A listening book of a classify given before (its kind is the book's class_type). */
     public synchronized void addBook(String categoryId, String book, String task, String title, String classifyId) {
         JSONObject b = new JSONObject(true);
         b.put("book", book);
@@ -119,6 +120,8 @@ public final class SpeakService implements Service {
         b.put("title", title);
         b.put("title_en", title);
         b.put("classify_id", classifyId);
+        b.put("class_type", classifies.containsKey(classifyId) ? classifies.get(classifyId)[0] : "listening_conversation");
+        b.put("last_scored", "");
         books.add(b);
     }
 
