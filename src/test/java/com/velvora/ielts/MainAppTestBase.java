@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,16 @@ import com.velvora.login.db.LoginDbHelper;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -30,6 +36,7 @@ import server.StubServer;
 
 /** The stand-in server, a device with nobody logged in, and a user logged in as the login screen leaves one. */
 public abstract class MainAppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
     protected StubServer server;
     protected HomeService home;
 
@@ -46,6 +53,26 @@ public abstract class MainAppTestBase {
         com.velvora.baselib.prefs.AppPrefs.setUid(null);
         UserInfo.getInstance(context()).logout();
         LoginDbHelper.getInstance(context()).getWritableDatabase().delete("user_info", null, null);
+    }
+
+    /** The screens opened end (their timers with them); night mode and kept values do not reach the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        AppPrefs.clearAll();
+    }
+
+    /** Opens a screen as the system starts it (created, started, resumed). */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
     }
 
     protected static String text(Activity activity, int id) {

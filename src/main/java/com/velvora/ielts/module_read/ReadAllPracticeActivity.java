@@ -35,7 +35,7 @@ import com.velvora.ielts.model.ReadClassifyDetail;
 import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.SharedState;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
@@ -216,7 +216,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
             // The network is used only when the per-type cache time for "/reading/question" plus
             // the type has expired and a connection exists. Otherwise groups come from the local
             // database.
-            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + exerciseType) && NetworkUtil.isNetworkAvailable(context)) {
+            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + exerciseType) && NetworkUtils.isNetworkAvailable(context)) {
                 practiceLoader.getReadingQuestion(exerciseType, new QuestionsLoadCallback(this, this));
             } else {
                 if (ActivityTags.listenExamTag.equals(fromSource)) {
@@ -245,7 +245,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                 }
             }
         } else if (categoryId != null) {
-            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtil.isNetworkAvailable(context)) {
+            if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtils.isNetworkAvailable(context)) {
                 categoryLoader.getQuestionsByCategory(categoryId, new QuestionsCacheCallback(this, this));
             } else {
                 if (ActivityTags.listenExamTag.equals(fromSource)) {
@@ -282,7 +282,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
         }
     }
 
-    private void showExerciseFragment(int position) {
+    final void showExerciseFragment(int position) {
         // Only the classify source retitles by exercise type. Unlisted types keep the earlier
         // title.
         if (ActivityTags.readClassifyTag.equals(fromSource)) {
@@ -428,7 +428,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
             // With nothing submitted, unsaved answers in the fragment bring up the exit dialog and
             // block finishing. Otherwise the fragment commits first.
             if (currentFragment != null && currentFragment instanceof AllExercisesFragment2) {
-                boolean result = ((AllExercisesFragment2) currentFragment).hasUnsavedAnswers();
+                boolean result = ((AllExercisesFragment2) currentFragment).hasAnswers();
                 if (result) {
                     showExitDialog();
                     return;
@@ -436,7 +436,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                     commitFragment();
                 }
             } else if (currentFragment != null && currentFragment instanceof AllExercisesFragment) {
-                boolean result = ((AllExercisesFragment) currentFragment).hasUnsavedAnswers();
+                boolean result = ((AllExercisesFragment) currentFragment).hasAnswers();
                 if (result) {
                     showExitDialog();
                     return;
@@ -452,11 +452,11 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
 
     final void commitFragment() {
         if (currentFragment != null && currentFragment instanceof AllExercisesFragment2) {
-            ((AllExercisesFragment2) currentFragment).commit();
+            ((AllExercisesFragment2) currentFragment).releasePlayer();
         }
 
         if (currentFragment != null && currentFragment instanceof AllExercisesFragment) {
-            ((AllExercisesFragment) currentFragment).commit();
+            ((AllExercisesFragment) currentFragment).release();
         }
     }
 

@@ -44,7 +44,7 @@ import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.AnswerUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.StorageUtils;
 import com.velvora.ielts.widget.MyScrollView;
 import com.lidroid.xutils.BitmapUtils;
@@ -522,7 +522,7 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
             case R.id.item_media_play_sign:
                 EventTracker.logEvent(this, "listenContent_startPlay");
                 // Playing needs a network connection unless a local copy is marked available.
-                if (NetworkUtil.isNetworkConnected(this) || isAudioDownloading) {
+                if (NetworkUtils.isNetworkConnected(this) || isAudioDownloading) {
                     togglePlayback();
                     // Without progress ticks, the play button is swapped for a loading bar.
                     if (!isTimerEnabled) {
@@ -544,12 +544,12 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
                     // The target name comes from groupInfo.audio, the same name prepareAudio
                     // compares against. An old file with that name is deleted so the download
                     // starts fresh.
-                    File store = new File(StorageUtils.getAudioDirectory(), AnswerUtils.getFileName(groupInfo.audio));
+                    File store = new File(StorageUtils.getAudioDir(), AnswerUtils.getFileName(groupInfo.audio));
                     if (store.exists()) {
                         store.delete();
                     }
                     String savePath = store.getAbsolutePath();
-                    if (NetworkUtil.isNetworkConnected(this)) {
+                    if (NetworkUtils.isNetworkConnected(this)) {
                         audioDownloader.request(groupInfo.audio, savePath, new AudioDownloadCallback(this, savePath));
                     } else {
                         DialogUtils.showToast(this, R.string.audio_network_error);
@@ -597,11 +597,13 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
     }
 
     @Override
+
     public void isScrollTop(boolean topFlag) {
 
     }
 
     @Override
+
     public void isScrollBottom(boolean bottomFlag) {
 
     }

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.velvora.baselib.utils.LogUtils;
+import com.velvora.baselib.util.DebugLog;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
@@ -45,9 +45,10 @@ import com.velvora.ielts.model.SubmitGroupInfo;
 import com.velvora.ielts.model.SubmitQuestionInfo;
 import com.velvora.ielts.module_read.originpager.ReadOriginPagerFragment;
 import com.velvora.ielts.util.AnswerUtils;
-import com.velvora.ielts.util.DensityUtil;
+import com.velvora.baselib.util.DensityUtils;
+import com.velvora.baselib.util.ScreenUtils;
 import com.velvora.ielts.util.DialogUtils;
-import com.velvora.ielts.util.NetworkUtil;
+import com.velvora.baselib.util.NetworkUtils;
 import com.velvora.ielts.util.Pair;
 import com.velvora.ielts.util.SharedState;
 import com.velvora.ielts.util.StorageUtils;
@@ -139,7 +140,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
     private ReadOriginPagerFragment originPager;
 
     private FullTextInfo fullText;
-    private GroupInfo groupInfo;
+    GroupInfo groupInfo;
     private SubmitGroupInfo submitGroup;
 
     int position;
@@ -209,6 +210,17 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         timeView.setText(builder.toString());
     }
 
+    // Unchecks the other answer boxes, then shows the correct answer next to this one
+    static void selectOption(ReadAnswerAnlysisActivity2 activity, CheckBox box, List<String> tags) {
+        for (String tag : tags) {
+            View other = activity.questionContainer.findViewWithTag(Integer.valueOf(tag.substring(0, tag.length() - 1)));
+            if (other instanceof CheckBox && other != box) {
+                ((CheckBox) other).setChecked(false);
+            }
+        }
+        activity.showAnswerPopup(box, tags);
+    }
+
     // Shows the correct answer and its explanation next to the clicked check box
     void showAnswerPopup(CheckBox box, List list) {
         // This Rect is new and empty, so anchorTop and anchorBottom both equal contentTop, and
@@ -219,33 +231,33 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         Rect contentRect = new Rect();
         getWindow().findViewById(android.R.id.content).getDrawingRect(contentRect);
         box.getLocationOnScreen(anchorLocation);
-        popupOffset = DensityUtil.dip2px(this, 28);
+        popupOffset = DensityUtils.dip2px(this, 28);
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_answer_analysis, null);
         ImageView arrowDown = (ImageView) popupView.findViewById(R.id.arrow_down);
         LinearLayout.LayoutParams downParams = (LinearLayout.LayoutParams) arrowDown.getLayoutParams();
         int x = anchorLocation[0];
         int y = anchorLocation[1];
         downParams.setMargins(box.getWidth() / 2 + x - arrowDown.getMeasuredWidth() / 2
-                - DensityUtil.dip2px(this, 15), 0, 0, 0);
+                - DensityUtils.dip2px(this, 15), 0, 0, 0);
         arrowDown.setLayoutParams(downParams);
         ImageView arrowUp = (ImageView) popupView.findViewById(R.id.arrow_up);
         LinearLayout.LayoutParams upParams = (LinearLayout.LayoutParams) arrowUp.getLayoutParams();
         upParams.setMargins(x + box.getWidth() / 2 - arrowUp.getMeasuredWidth() / 2
-                - DensityUtil.dip2px(this, 15), 0, 0, 0);
+                - DensityUtils.dip2px(this, 15), 0, 0, 0);
         arrowUp.setLayoutParams(upParams);
         TextView correctText = (TextView) popupView.findViewById(R.id.correct_answer_text);
         correctText.setText("正确答案："
-                + AnswerUtils.joinAnswers(answerTexts.get(((Integer) box.getTag()).intValue())));
+                + AnswerUtils.joinLines(answerTexts.get(((Integer) box.getTag()).intValue())));
         LinearLayout analysisContainer = (LinearLayout) popupView.findViewById(R.id.analysis_container);
-        popupWidth = DensityUtil.dip2px(this, 300);
+        popupWidth = DensityUtils.dip2px(this, 300);
         if (list.get((Integer) box.getTag()).toString() == null) {
             TextView analysisText = (TextView) LayoutInflater.from(this).inflate(R.layout.analysis_text, null);
             analysisText.setText("");
             analysisContainer.addView(analysisText);
         } else {
-            correctText.setWidth(contentRect.width() - DensityUtil.dip2px(this, 50));
+            correctText.setWidth(contentRect.width() - DensityUtils.dip2px(this, 50));
             TextView analysisText = (TextView) LayoutInflater.from(this).inflate(R.layout.analysis_text, null);
-            analysisText.setWidth(contentRect.width() - DensityUtil.dip2px(this, 50));
+            analysisText.setWidth(contentRect.width() - DensityUtils.dip2px(this, 50));
             analysisText.setText(groupInfo.questions_list.get(((Integer) box.getTag()).intValue()).describe);
             analysisContainer.addView(analysisText);
         }
@@ -271,7 +283,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         // the popup.
         popup.setFocusable(true);
         popup.setBackgroundDrawable(new BitmapDrawable());
-        LogUtils.d("y:" + y + "\nhight/2:" + contentRect.height() / 2);
+        DebugLog.debug("y:" + y + "\nhight/2:" + contentRect.height() / 2);
         int popupY;
         // For a box in the lower half of the content area, the popup opens above it with the down
         // arrow. Otherwise it opens below the box with the up arrow. For example, with content
@@ -286,7 +298,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
             popupY = (anchorTop + anchorBottom) / 2 + y + box.getHeight();
         }
         popup.showAtLocation(box, Gravity.NO_GRAVITY, 0, popupY);
-        popup.setOnDismissListener(new AnswerPopupDismissListener(this, box));
+        popup.setOnDismissListener(new PopupDismissListener(this, box));
     }
 
     @Override
@@ -683,8 +695,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     answer.setTextColor(getResources().getColor(R.color.text_red));
                     checkBox.setBackgroundResource(R.drawable.option_selected_wrong);
                 }
-                answerInputView.setOnClickListener(new OptionCheckSixthListener(this, checkBox));
-                checkBox.setOnClickListener(new OptionToggleSeventh(this, checkBox));
+                answerInputView.setOnClickListener(new OptionCheckFifthListener(this, checkBox));
+                checkBox.setOnClickListener(new OptionToggleSixthListener(this, checkBox));
                 questionContainer.addView(answerInputView);
             } else if ("4".equals(groupInfo.group_type)
                     || "5".equals(groupInfo.group_type)) {
@@ -725,8 +737,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtil.dip2px(this, 3), DensityUtil.dip2px(this, 3),
-                DensityUtil.dip2px(this, 3));
+        params.setMargins(0, DensityUtils.dip2px(this, 3), DensityUtils.dip2px(this, 3),
+                DensityUtils.dip2px(this, 3));
         AppPrefs appPrefs = AppPrefs.getInstance();
         boolean isNight = appPrefs.isNight();
 
@@ -773,8 +785,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
         // background shows.
         checkBox.setButtonDrawable(new ColorDrawable());
         checkBox.setLayoutParams(params);
-        checkBox.setWidth(DensityUtil.dip2px(this, 20));
-        checkBox.setHeight(DensityUtil.dip2px(this, 20));
+        checkBox.setWidth(DensityUtils.dip2px(this, 20));
+        checkBox.setHeight(DensityUtils.dip2px(this, 20));
         // The tag is the question index that showAnswerPopup uses to look up the correct answer
         // and its explanation.
         checkBox.setTag(index);
@@ -789,8 +801,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtil.dip2px(this, 3), DensityUtil.dip2px(this, 3),
-                DensityUtil.dip2px(this, 3));
+        params.setMargins(0, DensityUtils.dip2px(this, 3), DensityUtils.dip2px(this, 3),
+                DensityUtils.dip2px(this, 3));
         AppPrefs appPrefs = AppPrefs.getInstance();
         boolean isNight = appPrefs.isNight();
         int index = 0;
@@ -864,8 +876,8 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                                 R.color.text_red));
                         checkBox.setBackgroundResource(R.drawable.option_selected_wrong);
                     }
-                    inputView.setOnClickListener(new OptionToggleThirdListener(this, checkBox));
-                    checkBox.setOnClickListener(new OptionCheckSecondListener(this, checkBox));
+                    inputView.setOnClickListener(new OptionCheckSecondListener(this, checkBox));
+                    checkBox.setOnClickListener(new OptionToggleThirdListener(this, checkBox));
                     inputView.setLayoutParams(params);
                     input.setTextSize(16);
                     String text = lines.get(0);
@@ -878,13 +890,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     } else {
                         input.setBackgroundResource(R.drawable.screenbook_input_answer_bg);
                     }
-                    input.setPadding(DensityUtil.dip2px(this, 5), 0,
-                            DensityUtil.dip2px(this, 5), 0);
+                    input.setPadding(DensityUtils.dip2px(this, 5), 0,
+                            DensityUtils.dip2px(this, 5), 0);
 
                     // This estimates about 8 dp per character of the first answer line. For
                     // example, 40 characters is 320 dp. An answer that would reach the page width
                     // is aligned top-left so it can wrap; shorter ones are centred.
-                    if (SharedState.pageWidth <= DensityUtil.dip2px(this,
+                    if (SharedState.pageWidth <= DensityUtils.dip2px(this,
                             AnswerUtils.stripNumberPrefix(lines.get(0)).length() * 8)) {
                         input.setGravity(Gravity.LEFT | Gravity.TOP);
                     } else {
@@ -893,10 +905,10 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     if ("10".equals(groupInfo.group_type)) {
                         // Type 10 blanks get a fixed width of screen width minus 110 dp and are
                         // always aligned top-left, which overrides the gravity chosen above.
-                        input.setWidth((int) DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 110));
+                        input.setWidth((int) ScreenUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 110));
                         input.setGravity(Gravity.LEFT | Gravity.TOP);
                     } else {
-                        input.setMinWidth(DensityUtil.dip2px(this, 120));
+                        input.setMinWidth(DensityUtils.dip2px(this, 120));
                     }
                     answerInputView.addView(inputView);
                     index++;
@@ -907,7 +919,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     wordText.setTextSize(16);
                     wordText.setText(Html.fromHtml(item));
                     if ("10".equals(groupInfo.group_type)) {
-                        wordText.setWidth(DensityUtil.dip2px(this, 25));
+                        wordText.setWidth(DensityUtils.dip2px(this, 25));
                     }
                     if (isNight) {
                         wordText.setTextColor(getResources().getColor(
@@ -965,7 +977,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 			EventTracker.logEvent(this, "listenContent_startPlay");
 			// Play works with a network or with a matching local file. When polling is off, the
 			// button is swapped for the progress bar.
-			if (NetworkUtil.isNetworkAvailable(this) || downloading) {
+			if (NetworkUtils.isNetworkAvailable(this) || downloading) {
 				togglePlayback();
 
 				if (!pollEnabled) {
@@ -987,13 +999,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 		        	DialogUtils.showToast(this, "外部存储不可用");
 		            break;
 		        }
-		        File f = new File(StorageUtils.getDownloadDir(),
+		        File f = new File(StorageUtils.getAudioDir(),
 		        		AnswerUtils.getFileName(groupInfo.audio));
 		        if (f.exists()) {
 		        	f.delete();
 		        }
 		        String path = f.getAbsolutePath();
-		        if (NetworkUtil.isNetworkAvailable(this)) {
+		        if (NetworkUtils.isNetworkAvailable(this)) {
 		        	downloader.request(groupInfo.audio, path,
 							new AudioDownloadSecondCallback(this, path));
 		        } else {
@@ -1064,11 +1076,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
     }
 
     @Override
+
     public void isScrollBottom(boolean bottom) {
         atBottom = bottom;
     }
 
     @Override
+
     public void isScrollTop(boolean top) {
         atTop = top;
     }

@@ -8,16 +8,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuLayout;
 import com.velvora.ielts.model.PredictQuesitionBean;
+import com.velvora.ielts.module_main.MainActivity;
+import com.velvora.login.helper.UserDao;
 import com.velvora.ielts.module_speak.SpeakMainActivity;
 
 import com.velvora.ielts.MainAppTestBase;
@@ -26,13 +33,16 @@ import com.velvora.ielts.core.c.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.Accounts;
 import server.Call;
@@ -56,7 +66,7 @@ public class PersonalJobsTest extends MainAppTestBase {
     public void myRecordedQuestionsOpenTheirAnswers() throws Exception {
         Accounts.Account me = logIn("小李");
         speak().addAnswer("q1", me.uid, "20", false, new byte[] {2});
-        MySpeakListActivity mine = Robolectric.buildActivity(MySpeakListActivity.class).setup().get();
+        MySpeakListActivity mine = open(MySpeakListActivity.class);
         assertEquals("我的口语", text(mine, R.id.action_bar_title));
         ListView list = (ListView) mine.findViewById(R.id.speak_practice_list);
         View row = row(list, "Do you like music?");
@@ -75,7 +85,7 @@ public class PersonalJobsTest extends MainAppTestBase {
     public void withoutRecordingsTheSpeakingPracticeIsOffered() throws Exception {
         logIn("小李");
         speak();
-        MySpeakListActivity mine = Robolectric.buildActivity(MySpeakListActivity.class).setup().get();
+        MySpeakListActivity mine = open(MySpeakListActivity.class);
         until(() -> mine.loadingDialog.isShowing());
         assertEquals("你还没有录过口语", ((TextView) mine.loadingDialog.findViewById(R.id.alert_txt)).getText().toString());
         mine.loadingDialog.findViewById(R.id.go_seat).performClick();
@@ -96,7 +106,7 @@ public class PersonalJobsTest extends MainAppTestBase {
         PredictQuesitionBean question = JSON.parseObject(JSON.toJSONString(speak.questionsAnsweredBy(me.uid).get(0)),
                 PredictQuesitionBean.class);
         Intent intent = new Intent(context(), MySpeakVoiceActivity.class).putExtra("mySpeakListBean", question);
-        MySpeakVoiceActivity voice = Robolectric.buildActivity(MySpeakVoiceActivity.class, intent).setup().get();
+        MySpeakVoiceActivity voice = open(MySpeakVoiceActivity.class, intent);
         assertEquals("Music", text(voice, R.id.speak_part_text));
         assertEquals("已收到2个回答", text(voice, R.id.tv_received));
         assertEquals("来自: 小王考友", text(voice, R.id.tv_activity_mylearning_from));
@@ -119,12 +129,38 @@ public class PersonalJobsTest extends MainAppTestBase {
         assertNull(withText(list, "小李"));
     }
 
+    /** Avatar: a picture from the gallery is shown, uploaded and kept as the user's head picture. */
+    @Test
+    public void avatarFromTheGalleryIsUploaded() throws Exception {
+        Accounts.Account me = logIn("小李");
+        Intent personalTab = new Intent(context(), MainActivity.class).putExtra("index", 2);
+        MainActivity main = open(MainActivity.class, personalTab);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("小李", text(main, R.id.learning_nick_name));
+        main.findViewById(R.id.learning_logo).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.popup_mask).getVisibility());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.classroom_addphoto_picture).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.popup_mask).getVisibility());
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File picture = new File(context().getCacheDir(), "me.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        until(() -> home.avatar(me.uid) != null);
+        until(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new UserDao(main).getCurrentUser().head_url.startsWith("file://"));
+    }
+
     /** Daily target: the stored target is checked; the new one goes to the server and is kept on the device. */
     @Test
     public void dailyTargetIsSentAndKept() throws Exception {
         Accounts.Account user = logIn("Lin");
         AppPrefs.saveDailyNum(user.uid, "20");
-        ChangeAimActivity aim = Robolectric.buildActivity(ChangeAimActivity.class).setup().get();
+        ChangeAimActivity aim = open(ChangeAimActivity.class);
         assertTrue(((RadioButton) aim.findViewById(R.id.radio_20)).isChecked());
         assertTrue(((RadioButton) aim.findViewById(R.id.checkout_switch)).isChecked());
 
