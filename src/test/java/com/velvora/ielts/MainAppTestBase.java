@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.ielts.core.c.AppPrefs;
+import com.velvora.ielts.core.database.DatabaseHelper;
 import com.velvora.login.db.LoginDbHelper;
 import com.velvora.login.helper.UserDao;
 import com.velvora.login.model.UserDetail;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,27 +43,35 @@ public abstract class MainAppTestBase {
     protected HomeService home;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
         home = server.service(HomeService.class);
-        // The preference singletons and login.db outlive one test's Application: start from nothing.
+        forgetStores();
         AppPrefs.getInstance();
-        AppPrefs.clearAll();
         com.velvora.baselib.prefs.AppPrefs.getInstance();
         com.velvora.baselib.prefs.AppPrefs.setLoginKey(null);
         com.velvora.baselib.prefs.AppPrefs.setUid(null);
         UserInfo.getInstance(context()).logout();
-        LoginDbHelper.getInstance(context()).getWritableDatabase().delete("user_info", null, null);
     }
 
-    /** The screens opened end (their timers with them); night mode and kept values do not reach the next test. */
+    /** The stores keep the files of the Application they were first opened on: each test opens its own. */
+    private static void forgetStores() throws Exception {
+        for (Class<?> store : new Class<?>[] {LoginDbHelper.class, DatabaseHelper.class, AppPrefs.class}) {
+            Field instance = store.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** The screens opened end (their timers with them); night mode, kept values and stores do not reach the next test. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
         AppPrefs.clearAll();
+        forgetStores();
     }
 
     /** Opens a screen as the system starts it (created, started, resumed). */

@@ -60,7 +60,7 @@ public class ProgramStart {
         idle(2000);
         print("main, home tab", main);
         main.findViewById(R.id.rl_community_layout).performClick();
-        server.awaitCall("/community/news", 5000);
+        server.awaitCall("/community/recommend", 5000);
         idle(1000);
         print("main, community tab", main);
         main.findViewById(R.id.rl_person_layout).performClick();
