@@ -51,8 +51,11 @@ public class ListenExamTest {
         waitFor(() -> withText(root, "C9-T2"));
         waitFor(() -> withText(root, "C10-T1"));
 
-        click(list.findViewById(R.id.filter_button));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // the filter opens once the classifies have come
+        PopupWindow popup = waitFor(() -> {
+            click(list.findViewById(R.id.filter_button));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        });
         ExpandableListView filter = (ExpandableListView) popup.getContentView().findViewById(R.id.filter_list);
         filter.expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,8 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvora.ielts.core.c.AppPrefs;
+import com.velvora.ielts.core.database.DatabaseHelper;
 import com.velvora.login.LoginActivity;
 import com.velvora.login.db.LoginDbHelper;
 
@@ -31,10 +33,12 @@ final class SpeakTests {
     static SpeakService start() throws Exception {
         server = StubServer.start();
         server.reset();
-        // the login store keeps the database it was first opened on (one Application in the app's life)
-        Field helper = LoginDbHelper.class.getDeclaredField("instance");
-        helper.setAccessible(true);
-        helper.set(null, null);
+        // the stores keep the database and preferences they were first opened on (one Application in the app's life)
+        for (Class<?> store : new Class<?>[] {LoginDbHelper.class, DatabaseHelper.class, AppPrefs.class}) {
+            Field helper = store.getDeclaredField("instance");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        }
         return server.service(SpeakService.class);
     }
 
