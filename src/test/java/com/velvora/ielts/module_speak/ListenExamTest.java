@@ -51,7 +51,7 @@ public class ListenExamTest {
         waitFor(() -> withText(root, "C9-T2"));
         waitFor(() -> withText(root, "C10-T1"));
 
-        // the filter opens once the classifications (asked for after the books) have arrived
+        // the filter opens once the classifies have come
         PopupWindow popup = waitFor(() -> {
             click(list.findViewById(R.id.filter_button));
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
