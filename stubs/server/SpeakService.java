@@ -21,8 +21,11 @@ import java.util.Set;
  * run gives it, and the recalls and answers users send.
  */
 public final class SpeakService implements Service {
-    /** The signing prefix the app puts before md5(voice_name + uid) (a placeholder, as in the app). */
-    static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
+    /**
+     * The signing prefixes the app puts before md5(voice_name + uid): placeholders, as in the app,
+     * where the practice screen and the my-recordings screen each name one.
+     */
+    static final String[] SIGN_SECRETS = {"YOUR_SIGN_SECRET", "YOUR_API_SECRET"};
     private static final int QUESTION_PAGE = 50;
     private static final int ANSWER_PAGE = 10;
 
@@ -287,8 +290,11 @@ public final class SpeakService implements Service {
         }
         case "POST /recall/voicepath": {
             String name = call.param("voice_name");
-            String sign = md5(SIGN_SECRET + md5(name + (caller == null ? "" : caller.uid)));
-            if (!sign.equals(call.param("access_key")) || voice(name) == null) {
+            boolean signed = false;
+            for (String secret : SIGN_SECRETS) {
+                signed |= md5(secret + md5(name + (caller == null ? "" : caller.uid))).equals(call.param("access_key"));
+            }
+            if (!signed || voice(name) == null) {
                 return Reply.fail(403, "签名错误");
             }
             JSONObject data = new JSONObject(true);

@@ -431,7 +431,7 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
     final void downloadAudio(String filename) {
         UserDetail userDetail = userManager.getCurrentUser();
         String uid = userDetail != null ? "" + userDetail.uid : "";
-        String sign = Md5Util.md5("YOUR_SIGN_SECRET" + Md5Util.md5(filename + uid));
+        String sign = Md5Util.md5("YOUR_API_SECRET" + Md5Util.md5(filename + uid));
         speakApi.postVoicePath(filename, sign, new VoicePathCallback(this, this));
     }
 
