@@ -57,7 +57,7 @@ final class OralContentCallback extends SimpleResponseListener {
                 activity.totalPages = Integer.parseInt(response.getData().getTotal_page());
                 // Three display states: empty answers, empty topic, or normal content. The first
                 // match wins.
-                if (activity.referenceModeButton.isChecked() && response.getData().getList().size() == 0) {//回答为空
+                if (activity.voiceModeButton.isChecked() && response.getData().getList().size() == 0) {//回答为空
                     if (this != null) {
                         activity.statusImage.setVisibility(View.VISIBLE);
                         // The ".en" package uses the _r drawables, and every other package uses
@@ -69,7 +69,7 @@ final class OralContentCallback extends SimpleResponseListener {
                         }
                     }
                     activity.actionButton.setVisibility(View.VISIBLE);
-                } else if (activity.voiceModeButton.isChecked() && TextUtils.isEmpty(activity.ideaText.getText())) {//话题为空
+                } else if (activity.referenceModeButton.isChecked() && TextUtils.isEmpty(activity.ideaText.getText())) {//话题为空
                     if (this != null) {
                         activity.titleCnText.setVisibility(View.GONE);
                         activity.titleEnText.setVisibility(View.GONE);

@@ -39,10 +39,10 @@ final class PraiseVoiceCallback extends SimpleResponseListener {
         try {
             PraiseVoiceBean response = JSON.parseObject(responseInfo, PraiseVoiceBean.class);
             if (response.getData() != null) {
-                // Only a status of "1" shows the praised toast. Any other status, or missing data,
+                // Only a status of "1" shows the deleted toast. Any other status, or missing data,
                 // changes nothing on screen.
                 if ("1".equals(response.getData().getStatus())) {
-                    DialogUtils.showToast(activity, R.string.has_praised);
+                    DialogUtils.showToast(activity, R.string.delete_success);
                 }
             }
         } catch (Exception e) {

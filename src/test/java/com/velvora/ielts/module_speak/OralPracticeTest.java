@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvora.baselib.util.DensityUtils;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import server.Accounts;
@@ -117,6 +119,25 @@ public class OralPracticeTest {
         assertEquals(mine, SpeakTests.awaitCall("DELETE", "/recall/answers").param("voice_id"));
         waitFor(() -> !speak.hasAnswer(mine));
         waitFor(() -> withText(list, "小李") == null);
+        waitFor(() -> practice.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(speak.hasAnswer("1"));
+    }
+
+    @Test
+    public void questionWithAnIdeaAndNoAnswersShowsTheEmptyPictureOnTheAnswersTabOnly() throws Exception {
+        speak.addQuestion("q2", "t1", "1", "Do you sing?", "Talk about karaoke.", "小王");
+        OralPracticeActivity practice = open();
+        waitFor(() -> practice.listAdapter != null);
+        ImageView picture = practice.findViewById(R.id.empty_img);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertEquals(R.drawable.empty_bg, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        click(practice.findViewById(R.id.reference_mode));
+        practice.contentPager.setCurrentItem(1);
+        waitFor(() -> practice.listAdapter != null);
+        assertEquals("q2", SpeakTests.awaitCall("GET", "/recall/answers").param("question_id"));
+        assertEquals("Talk about karaoke.", SpeakTests.text(practice, R.id.idea_text));
+        assertTrue(practice.findViewById(R.id.idea_text).isShown());
+        assertEquals(View.GONE, picture.getVisibility());
     }
 }
