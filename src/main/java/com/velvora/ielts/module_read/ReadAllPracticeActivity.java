@@ -232,17 +232,12 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                 }
                 fullTexts = fullTextStore.getFullTextInfos(categoryIds);
 
-                // A saved position past the end falls back to the first group. This assumes groups
+                // getGroupInfos has already dropped the groups before currentPosition (none when it
+                // is past the end), so the first group is the one to resume at. This assumes groups
                 // is not empty.
-                if (groups.size() > currentPosition) {
-                    groupType = groups.get(currentPosition).group_type;
-                    showExerciseFragment(currentPosition);
-                    showOriginFragment();
-                } else {
-                    groupType = groups.get(0).group_type;
-                    showExerciseFragment(0);
-                    showOriginFragment();
-                }
+                groupType = groups.get(0).group_type;
+                showExerciseFragment(0);
+                showOriginFragment();
             }
         } else if (categoryId != null) {
             if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtils.isNetworkAvailable(context)) {
@@ -388,12 +383,7 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
     public void onBackPressed() {
         // While the passage panel is hidden, back submits. Otherwise back only closes the panel.
         if (panelLayout.getVisibility() == View.INVISIBLE) {
-            if ("ReadErrorActivity".equals(fromSource)) {
-                String currentDoTimes = AppPrefs.getInstance().getFinishNum(userDetail.uid);
-                // Adds this session's submitted count to the stored total. For example, a stored
-                // "3" with 2 submitted saves "5".
-                AppPrefs.getInstance().saveFinishNum(userDetail.uid, (Integer.parseInt(currentDoTimes) + submitted.size()) + "");
-            }
+            // The redo's finish count is added once, by the submission's SubmitCountCallback.
             submitAnswers();
         } else {
             toggleBar();

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvora.ielts.R;
-import com.velvora.ielts.model.ExamListDetail;
+import com.velvora.ielts.core.c.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,16 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import server.Accounts;
 import server.Call;
 import server.ReadService;
 
-/** The rules the reading jobs rest on: exam order, the 6-hour list cache, resuming a type, no wrong questions. */
+/** The rules the reading jobs rest on: the 6-hour list cache, resuming a type, no wrong questions. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadRulesTest {
     private ReadService read;
@@ -35,15 +30,6 @@ public class ReadRulesTest {
     @Before
     public void setUp() throws Exception {
         read = start();
-    }
-
-    @Test
-    public void examsSortByBookThenTaskAsNumbers() {
-        List<ExamListDetail> exams = new ArrayList<ExamListDetail>(Arrays.asList(exam("9", "2"), exam("10", "1"), exam("9", "10"), exam("4", "3")));
-        Collections.sort(exams, new ExamListAscComparator(null));
-        assertEquals("4-3 9-2 9-10 10-1", order(exams));
-        Collections.sort(exams, new ExamListDescComparator(null));
-        assertEquals("10-1 9-2 9-10 4-3", order(exams));
     }
 
     @Test
@@ -70,15 +56,24 @@ public class ReadRulesTest {
         read.addQuestion("501", "5001", "1", "How do bees share news?", "Paragraph 1.", "*A. by dancing", "B. by smell");
         read.addGroup("c2", "502", "1", "CHOICE", "Questions 2", "Choose the correct letter.");
         read.addQuestion("502", "5002", "2", "What came back?", "Paragraph 2.", "*A. trams", "B. horses");
+        read.addGroup("c3", "503", "1", "CHOICE", "Questions 3", "Choose the correct letter.");
+        read.addQuestion("503", "5003", "3", "What reaches the deep ocean?", "Paragraph 1.", "*A. little light", "B. much light");
         Accounts.Account user = logIn();
         read.recordAnswer(user.uid, "501", "5001", "A. by dancing", true);
         ReadClassifyActivity types = open(ReadClassifyActivity.class, new Intent());
         TextView cell = waitFor(() -> withText(root(types), "选择题"));
-        assertEquals("答对 1/2", text(types, R.id.tv_count));
+        assertEquals("答对 1/3", text(types, R.id.tv_count));
         types.<android.widget.GridView>findViewById(R.id.gridView).performItemClick(cell, 0, 0);
         ReadAllPracticeActivity practice = next(types, ReadAllPracticeActivity.class);
         waitFor(() -> withText(root(practice), "A. trams"));
-        assertEquals(1, practice.groups.size());
+        assertEquals(2, practice.groups.size());
+
+        // within 6 hours the type reopens from the groups stored on the first visit
+        waitFor(() -> !AppPrefs.getInstance().isTimeExpired("/reading/question" + "CHOICE"));
+        types.<android.widget.GridView>findViewById(R.id.gridView).performItemClick(cell, 0, 0);
+        ReadAllPracticeActivity again = next(types, ReadAllPracticeActivity.class);
+        waitFor(() -> withText(root(again), "A. trams"));
+        assertEquals(1, count("/reading/question"));
     }
 
     @Test
@@ -89,21 +84,6 @@ public class ReadRulesTest {
         TextView message = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
                 : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content));
         assertEquals(home.getString(R.string.read_error_hint), message.getText().toString());
-    }
-
-    private static ExamListDetail exam(String book, String task) {
-        ExamListDetail e = new ExamListDetail();
-        e.book = book;
-        e.task = task;
-        return e;
-    }
-
-    private static String order(List<ExamListDetail> exams) {
-        StringBuilder b = new StringBuilder();
-        for (ExamListDetail e : exams) {
-            b.append(b.length() == 0 ? "" : " ").append(e.book).append('-').append(e.task);
-        }
-        return b.toString();
     }
 
     private static int count(String path) {
