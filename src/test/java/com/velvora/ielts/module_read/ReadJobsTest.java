@@ -2,19 +2,26 @@ package com.velvora.ielts.module_read;
 
 import static com.velvora.ielts.module_read.ReadTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import com.velvora.easyofflinelib.dao.NewWordDao;
+import com.velvora.easyofflinelib.database.NewWordsDbHelper;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.login.LoginActivity;
@@ -27,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -197,7 +205,10 @@ public class ReadJobsTest {
         click(waitFor(() -> withText(root(redo), "B. little")));
         click(redo.findViewById(R.id.submit_btn));
         click(redo.findViewById(R.id.submit_btn));
-        click(waitFor(() -> redo.findViewById(R.id.imp_reading_handle_submit)));
+        waitFor(() -> redo.findViewById(R.id.imp_reading_handle_submit).isShown());
+        redo.onBackPressed();
+        // the back key leaves the count to the submission's answer: each group is counted once
+        assertEquals("0", AppPrefs.getFinishNum(user.uid));
 
         call("POST", "/learning/tryagain");
         assertEquals("true", read.answersOf(user.uid).get("3001").getString("is_right"));
@@ -221,6 +232,54 @@ public class ReadJobsTest {
         image.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void aLongPressedWordShowsItsMeaningsAndGoesIntoTheNewWordBook() throws Exception {
+        Accounts.Account user = logIn();
+        View popup = magmaPopUp();
+        assertEquals("Magma", ((TextView) popup.findViewById(R.id.word)).getText().toString());
+        LinearLayout meanings = popup.findViewById(R.id.meaning);
+        assertEquals(2, meanings.getChildCount());
+        assertEquals("n.岩浆", ((TextView) meanings.getChildAt(0)).getText().toString());
+        assertEquals("n.稠糊状物", ((TextView) meanings.getChildAt(1)).getText().toString());
+        click(popup.findViewById(R.id.word_add_iv));
+        assertTrue(NewWordDao.getInstance(RuntimeEnvironment.getApplication()).isNewWord("magma", Integer.parseInt(user.uid)));
+    }
+
+    @Test
+    public void theWordPopUpSpeaksTheWord() throws Exception {
+        logIn();
+        ImageView speaker = magmaPopUp().findViewById(R.id.pronounce_layout);
+        speaker.performClick();
+        AnimationDrawable speaking = (AnimationDrawable) speaker.getDrawable();
+        assertTrue(speaking.isRunning());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the synthesizer has spoken the word and reported it done: the animation stops
+        assertFalse(speaking.isRunning());
+    }
+
+    /** Long-presses "Magma", which opens a paragraph of the passage; the word pop-up. The word database holds magma with two meanings. */
+    private View magmaPopUp() throws Exception {
+        String paragraph = "Magma rises from deep below the crust.";
+        read.addPassage("c4", "reading", "8", "1", "s1", "火山", "Volcanoes", paragraph);
+        read.addGroup("c4", "601", "1", "CHOICE", "Questions 1", "Choose the correct letter.");
+        read.addQuestion("601", "6001", "1", "What rises?", "Paragraph 1.", "*A. magma", "B. water");
+        SQLiteDatabase words = NewWordsDbHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        words.execSQL("insert or replace into e_vocabulary(_id, word, create_time) values(9001, ?, date('now'))", new Object[] {"magma"});
+        words.execSQL("insert or replace into e_word_meaning(_id, vocabulary_id, pos, text, create_time) values"
+                + " (9001, 9001, 'n.', ?, date('now')), (9002, 9001, 'n.', ?, date('now'))", new Object[] {"岩浆", "稠糊状物"});
+        ReadAllPracticeActivity practice = open(ReadAllPracticeActivity.class,
+                new Intent().putExtra("category_id", "c4").putExtra("from", "ReadExamActivity"));
+        waitFor(() -> withText(root(practice), "B. water"));
+        click(practice.findViewById(R.id.read_allpractice_titleBar_toggle));
+        TextView passage = waitFor(() -> withText(root(practice), paragraph));
+        float x = passage.getTotalPaddingLeft() + 2, y = passage.getTotalPaddingTop() + 2;
+        passage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        passage.dispatchTouchEvent(MotionEvent.obtain(0, 800, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Chooses an option of the open option list dialog. */
