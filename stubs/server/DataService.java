@@ -1,7 +1,8 @@
 // Part of the stand-in server (stubs/server): the data server that com.velvora.easyofflinelib calls on
 // easyofflinelib.config.ServerConfig.serverUrl: /Wordprocess (word progress and mastered words),
-// /sync (word groups, wrong questions; packed answer) and /collect (the app's queued study and
-// behaviour records; packed body). The packing is the app's: zlib, then XOR with its key.
+// /sync (word groups, wrong questions, word-book records; packed answer) and /collect (the app's
+// queued study and behaviour records, the word book's among them; packed body). The packing is the
+// app's: zlib, then XOR with its key.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -16,6 +17,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +33,9 @@ public final class DataService implements Service {
     private final Map<String, Set<Integer>> wrongQuestions = new HashMap<String, Set<Integer>>();
     private final Map<String, List<JSONObject>> learning = new HashMap<String, List<JSONObject>>();
     private final Map<String, List<JSONObject>> behaviour = new HashMap<String, List<JSONObject>>();
+    /** uid -> word-book records by word (VocabularyRecords fields, plus "changed"), and the last reviewed word. */
+    private final Map<String, Map<String, JSONObject>> book = new HashMap<String, Map<String, JSONObject>>();
+    private final Map<String, String> lastReviewed = new HashMap<String, String>();
 
     DataService(StubServer server) {
         this.server = server;
@@ -66,6 +71,14 @@ public final class DataService implements Service {
         set.add(questionId);
     }
 
+    /** A word in the user's word book on the server (kept there from another device), with its counts. */
+    public synchronized void addVocabularyRecord(String uid, String word, boolean deleted, int rightCount, int practiceCount) {
+        JSONObject r = bookRecord(uid, word, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.put("is_deleted", deleted);
+        r.put("right_count", rightCount);
+        r.put("practice_count", practiceCount);
+    }
+
     /** The study records (type, start_time, finish_time, parameters, uid) the app uploaded. */
     public synchronized List<JSONObject> learningRecords(String uid) {
         return new ArrayList<JSONObject>(list(learning, uid));
@@ -82,6 +95,8 @@ public final class DataService implements Service {
         wrongQuestions.clear();
         learning.clear();
         behaviour.clear();
+        book.clear();
+        lastReviewed.clear();
     }
 
     @Override
@@ -120,6 +135,17 @@ public final class DataService implements Service {
                 e.put("question_id", id);
                 errors.add(e);
             }
+            JSONArray records = new JSONArray();
+            for (JSONObject r : bookOf(a.uid).values()) {
+                if (r.getLongValue("changed") > since) {
+                    JSONObject copy = new JSONObject(r);
+                    copy.remove("changed");
+                    records.add(copy);
+                }
+            }
+            JSONObject vocabulary = new JSONObject();
+            vocabulary.put("last_reviewed_word", lastReviewed.get(a.uid));
+            vocabulary.put("vocabulary_records", records);
             JSONObject word = new JSONObject();
             word.put("w_groups", changed);
             JSONObject data = new JSONObject();
@@ -127,6 +153,7 @@ public final class DataService implements Service {
             data.put("last_upload_time", System.currentTimeMillis());
             data.put("answer_error_record", errors);
             data.put("word", word);
+            data.put("vocabulary", vocabulary);
             JSONObject result = new JSONObject();
             result.put("data", data);
             return Reply.bytes("application/octet-stream", xor(deflate(result.toJSONString().getBytes(StandardCharsets.UTF_8))));
@@ -143,6 +170,7 @@ public final class DataService implements Service {
             }
             addAll(learning, a.uid, payload.getJSONArray("learning_record"));
             addAll(behaviour, a.uid, payload.getJSONArray("behavior_record"));
+            keepBook(a.uid, payload.getJSONArray("learning_record"));
             result.put("is_success", "1");
             return Reply.json(result);
         }
@@ -194,6 +222,51 @@ public final class DataService implements Service {
         data.put("progress", progress);
         data.put("complete_words", words);
         return data;
+    }
+
+    /** The word book's part of the uploaded study records: words added, deleted, tested, the card last reviewed. */
+    private void keepBook(String uid, JSONArray records) {
+        for (int i = 0; records != null && i < records.size(); i++) {
+            JSONObject r = records.getJSONObject(i);
+            JSONObject p = r.getJSONObject("parameters");
+            String time = r.getString("finish_time");
+            if ("vocabulary_add".equals(r.getString("type")) || "vocabulary_delete".equals(r.getString("type"))) {
+                bookRecord(uid, p.getString("word"), time).put("is_deleted", "vocabulary_delete".equals(r.getString("type")));
+            } else if ("vocabulary_progress".equals(r.getString("type"))) {
+                lastReviewed.put(uid, p.getString("word"));
+            } else if ("vocabulary_test".equals(r.getString("type"))) {
+                JSONArray results = p.getJSONArray("results");
+                for (int j = 0; j < results.size(); j++) {
+                    JSONObject w = bookRecord(uid, results.getJSONObject(j).getString("word"), time);
+                    w.put("practice_count", w.getIntValue("practice_count") + 1);
+                    w.put("right_count", w.getIntValue("right_count") + (results.getJSONObject(j).getBooleanValue("is_passed") ? 1 : 0));
+                }
+            }
+        }
+    }
+
+    /** The user's record of the word (a new one when there is none), changed at the time given. */
+    private JSONObject bookRecord(String uid, String word, String time) {
+        JSONObject r = bookOf(uid).get(word);
+        if (r == null) {
+            bookOf(uid).put(word, r = new JSONObject());
+            r.put("word", word);
+            r.put("is_deleted", false);
+            r.put("right_count", 0);
+            r.put("practice_count", 0);
+            r.put("create_time", time);
+        }
+        r.put("update_time", time);
+        r.put("changed", System.currentTimeMillis());
+        return r;
+    }
+
+    private Map<String, JSONObject> bookOf(String uid) {
+        Map<String, JSONObject> words = book.get(uid);
+        if (words == null) {
+            book.put(uid, words = new LinkedHashMap<String, JSONObject>());
+        }
+        return words;
     }
 
     private static int intParam(Call call, String name) {

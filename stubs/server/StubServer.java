@@ -62,6 +62,7 @@ public final class StubServer implements HttpHandler {
         route(new CommunityService(this), "community.service.example", "community.service-cn.example",
                 "userapi.service.example", "userapi.service-cn.example");
         route(new DataService(this), "data.service.example", "data.service-cn.example", "data180.service-cn.example");
+        route(new DictService(), "dict-co.iciba.com");
         route(new CourseService(this), "course.service.example", "course.service-cn.example", "course180.service-cn.example");
         // The api host: each area's service answers its own paths (ApiHost tries them in order).
         route(new ApiHost(new ReadService(this), new SpeakService(this), home), "api.prod.example", "api.staging.example", "api.test.example");

@@ -2,6 +2,7 @@ package com.velvora.easywordlib;
 
 import static com.velvora.easywordlib.WordTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,12 @@ import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.easyofflinelib.dao.BehaviorDao;
 import com.velvora.easyofflinelib.dao.CompleteWordsDao;
+import com.velvora.easyofflinelib.dao.NewWordDao;
 import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.dao.WordGroupDao;
 import com.velvora.easyofflinelib.dao.WordProgressDao;
+import com.velvora.easyofflinelib.dao.WordUpdateTimeDao;
+import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
 import com.velvora.easyofflinelib.model.WordGroup;
@@ -37,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import server.DataService;
+import server.DictService;
 
 /** The offline word store's rules, the sync with the data server, and the event log. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,12 @@ public class WordStoreTest {
         assertTrue(!first.equals(word.getText().toString()));
     }
 
+    /** The sync service, as the word hub starts it, run to its end. */
+    private static void sync() {
+        Robolectric.buildService(OfflineDataService.class, new Intent().putExtra("word_type_key", 2)).create().startCommand(0, 1);
+        until(() -> PreferenceUtil.getBoolean2(app, "word_update_complete"));
+    }
+
     /** J15: the sync service brings the user's groups and progress from the data server. */
     @Test
     public void syncServiceBringsGroupsAndProgressFromTheServer() throws Exception {
@@ -117,14 +128,61 @@ public class WordStoreTest {
         DataService data = server.service(DataService.class);
         data.addWordGroup("" + uid, 2, "server-group", 3, 0, "[19]", "[20,21]", System.currentTimeMillis());
         data.addWrongQuestion("" + uid, 77);
-        Robolectric.buildService(OfflineDataService.class, new Intent().putExtra("word_type_key", 2)).create().startCommand(0, 1);
-        until(() -> PreferenceUtil.getBoolean2(app, "word_update_complete"));
+        sync();
 
         assertNotNull(server.awaitCall("/Wordprocess", 0));
         assertNotNull(server.awaitCall("/sync", 0));
         assertEquals(3, status("server-group"));
         assertEquals(1, (int) WordProgressDao.getInstance(app).getLatestProgress(2, uid).word_complete);
         assertEquals("[19]", CompleteWordsDao.getInstance(app).getCompleteWords(uid).word_list);
+    }
+
+    /** A word added to the book offline gets the dictionary's phonetics and examples in the next sync, and is no longer local. */
+    @Test
+    public void syncCompletesAWordAddedOfflineFromTheDictionary() {
+        int uid = logIn();
+        NewWordDetail offline = newWord("harvest", "n.", "收获", "");
+        offline.instances.clear();
+        NewWordDao.getInstance(app).saveNewWord(offline, uid, 1);
+        server.service(DictService.class).addWord("harvest", "ˈhɑːvɪst", "ˈhɑrvɪst", Map.of("n.", "收获；收成"), Map.of("A good harvest.", "好收成。"));
+        sync();
+
+        assertEquals(Collections.emptyList(), NewWordDao.getInstance(app).getLocalVocabularyIds(uid));
+        NewWordDetail synced = NewWordDao.getInstance(app).findWord("harvest");
+        assertEquals("[ˈhɑrvɪst]", synced.key.ph_am);
+        assertEquals("好收成。", synced.instances.get(0).translation);
+    }
+
+    /** The server's word-book records arrive: a word with its meanings and counts, a deleted one leaves; the upload time moves on. */
+    @Test
+    public void syncBringsTheWordBookFromTheServer() {
+        int uid = logIn();
+        NewWordDao.getInstance(app).saveNewWord(newWord("benefit", "n.", "好处", "It is of benefit."), uid, 0);
+        server.service(DictService.class).addWord("drought", "draʊt", null, Map.of("n.", "干旱"), Map.of("A long drought.", "长期干旱。"));
+        DataService data = server.service(DataService.class);
+        data.addVocabularyRecord("" + uid, "drought", false, 2, 3);
+        data.addVocabularyRecord("" + uid, "benefit", true, 0, 0);
+        sync();
+
+        assertFalse(NewWordDao.getInstance(app).isNewWord("benefit", uid));
+        List<NewWordDetail> book = NewWordDao.getInstance(app).getWordsToReview(uid);
+        assertEquals("drought", book.get(0).key.word);
+        assertEquals("干旱", book.get(0).meanings.get(0).text);
+        assertEquals(2, book.get(0).rightCount);
+        assertTrue(new WordUpdateTimeDao(app).getLastUpdateTime(uid) > 0);
+    }
+
+    /** A word the dictionary does not know: one added offline stays in the book as it was, one from the server is not added. */
+    @Test
+    public void wordsTheDictionaryDoesNotKnowAreLeftAsTheyAre() {
+        int uid = logIn();
+        NewWordDao.getInstance(app).saveNewWord(newWord("quixotry", "n.", "空想", "Pure quixotry."), uid, 1);
+        server.service(DataService.class).addVocabularyRecord("" + uid, "zyzzyva", false, 0, 1);
+        sync();
+
+        assertEquals(1, NewWordDao.getInstance(app).countNewWords(uid));
+        assertEquals("空想", NewWordDao.getInstance(app).findWord("quixotry").meanings.get(0).text);
+        assertTrue(new WordUpdateTimeDao(app).getLastUpdateTime(uid) > 0);
     }
 
     private static BehaviorDao emptyBehaviourLog() {

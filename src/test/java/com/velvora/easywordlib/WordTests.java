@@ -25,6 +25,7 @@ import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.NewWordInstance;
 import com.velvora.easyofflinelib.model.NewWordMeaning;
 import com.velvora.easyofflinelib.service.LocalData;
+import com.velvora.easyofflinelib.service.OfflineDataService;
 import com.velvora.easyofflinelib.service.OfflineWordService;
 import com.velvora.easywordlib.application.WordApplication;
 import com.velvora.easywordlib.base.BaseFragmentActivity;
@@ -65,6 +66,10 @@ final class WordTests {
             Field instance = OfflineWordService.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // the sync service counts its requests for the app's process: each test is a fresh start
+            Field syncCount = OfflineDataService.class.getDeclaredField("syncCount");
+            syncCount.setAccessible(true);
+            syncCount.set(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
