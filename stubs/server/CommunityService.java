@@ -129,9 +129,11 @@ public final class CommunityService implements Service {
         return list;
     }
 
-    /** A comment on a post (floorId null) or a reply under a comment; tells the one answered. */
+    /** A comment on a post (floorId null, empty or "0") or a reply under a comment; tells the one answered. */
     public synchronized String comment(String uid, String postId, String content, String floorId, String toUid) {
         Post p = posts.get(postId);
+        floorId = "0".equals(floorId) || "".equals(floorId) ? null : floorId;
+        toUid = "0".equals(toUid) || "".equals(toUid) ? null : toUid;
         Comment c = new Comment();
         c.id = next();
         c.postId = postId;

@@ -96,10 +96,7 @@ public class NewsFragment extends Fragment implements
     List<AdInfo> adList = new ArrayList<AdInfo>();
     private ArrayList<ImageView> pageViews = new ArrayList<ImageView>();//viewpager的view数组
     LinearLayout indicatorContainer;//指示点容器
-    /**
-     * Written on the scheduler thread by BannerAutoScrollTask just before message 2 is sent to the
-     * handler.
-     */
+    /** The selected dot, kept by NewsPageChangeListener. */
     int position = 0;
     int pageIndex;
     boolean hasMultiplePages = true;
@@ -567,14 +564,14 @@ public class NewsFragment extends Fragment implements
         
 
         public void run() {
-                // Only message code 2 is sent; the new position is stored in the field before it.
+                // Only message code 2 is sent; the new position is stored in adIndex before it.
                 int i = 2;
                 if (hasMultiplePages) {
-                    position = viewPager.getCurrentItem();
-                    if (position < adList.size()) {
-                        position++;
+                    adIndex = viewPager.getCurrentItem();
+                    if (adIndex < adList.size()) {
+                        adIndex++;
                     }else {
-                        position = 1;
+                        adIndex = 1;
                     }
                     handler.sendEmptyMessage(i);
                 }

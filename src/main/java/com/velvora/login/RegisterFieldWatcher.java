@@ -29,6 +29,7 @@ final class RegisterFieldWatcher implements TextWatcher {
         activity.authCodeEdit.setText("");
         activity.getCodeButton.setText(R.string.reg_get_code);
         activity.countdownHandler.removeMessages(111);
+        activity.getCodeButton.setEnabled(true);
         activity.updateNextButtonEnabled();
     }
 }

@@ -91,7 +91,11 @@ public class AlbumActivity extends Activity implements OnClickListener {
      * 初始化数据
      */
     private void init() {
-        folderName = getResources().getString(R.string.ablum_film);
+        // The post screen opens the album with a folderName extra; the folder list (FolderAdapter)
+        // sets folderName and dataList itself before it opens the album.
+        boolean fromPost = getIntent().hasExtra("folderName");
+        if (fromPost)
+            folderName = getResources().getString(R.string.ablum_film);
         helper = AlbumHelper.getHelper();
         helper.init(getApplicationContext());
         // Buckets are built only once because contentList is static. Index 0 becomes a made-up
@@ -111,9 +115,12 @@ public class AlbumActivity extends Activity implements OnClickListener {
             bucket.count = dataList.size();
             contentList.add(0,bucket);
         }
-        // dataList is static, so it is refilled from bucket 0 on each launch instead of growing.
-        dataList.clear();
-        dataList.addAll(contentList.get(0).imageList);
+        // dataList is static, so it is refilled from bucket 0 on each launch from the post screen
+        // instead of growing.
+        if (fromPost) {
+            dataList.clear();
+            dataList.addAll(contentList.get(0).imageList);
+        }
         mTitle= (TitleTextView) findViewById(R.id.navi_title_text);
         tv_num=(TextView)findViewById(R.id.tv_num);
         cancel = (ImageView) findViewById(R.id.navi_back_btn);
