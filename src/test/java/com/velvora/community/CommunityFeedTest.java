@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvora.baselib.widget.xlist.XListView;
@@ -33,16 +31,6 @@ public class CommunityFeedTest extends CommunityTestBase {
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityMainFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return a;
-    }
-
-    /** A row of a list (after its refresh header), laid out by its adapter. */
-    private static View row(ListView list, int i) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(list.getHeaderViewsCount() + i, null, list);
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The tab shows the recommended posts; a guest tapping my messages is sent to login. */

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.velvora.baselib.model.UserInfo;
 
@@ -97,6 +99,16 @@ public abstract class CommunityTestBase {
             n += c.path.equals(path) ? 1 : 0;
         }
         return n;
+    }
+
+    /** A row of a list (after its refresh header), laid out by its adapter. */
+    protected static View row(ListView list, int i) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter.getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    protected static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     protected static void click(Activity a, int id) {

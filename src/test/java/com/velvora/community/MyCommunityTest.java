@@ -19,10 +19,6 @@ import server.Accounts;
 @RunWith(RobolectricTestRunner.class)
 public class MyCommunityTest extends CommunityTestBase {
 
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     /** A comment on my post: the app learns there is news, my messages list it and mark it read. */
     @Test
     public void receivedMessages() throws Exception {

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.velvora.baselib.widget.xlist.XListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,7 @@ import server.Accounts;
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest extends CommunityTestBase {
 
-    /** The detail shows the post; like, favourite and a comment reach the server. */
+    /** The detail shows the post; like, favourite and a comment reach the server; the comment shows in the list and tells the author. */
     @Test
     public void likeFavouriteAndComment() throws Exception {
         Accounts.Account author = account("作者");
@@ -41,9 +45,30 @@ public class PostDetailTest extends CommunityTestBase {
 
         ((EditText) a.findViewById(R.id.et_input)).setText("先练习描述人物");
         click(a, R.id.btn_send);
-        until(() -> community.comments(postId).size() == 1);
-        assertEquals("先练习描述人物", community.comments(postId).get(0).get("content"));
+        XListView list = (XListView) a.findViewById(R.id.lv_list);
+        until(() -> rows(list) == 1);
+        assertEquals("先练习描述人物", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals(me.uid, community.comments(postId).get(0).get("u_id"));
+        assertEquals("1", community.notifyNum(author.uid));
+    }
+
+    /** A post with a comment and a reply to it: the detail shows the comment with its reply under it. */
+    @Test
+    public void commentWithReply() throws Exception {
+        Accounts.Account author = account("作者");
+        Accounts.Account other = account("同学");
+        String postId = community.addPost(author.uid, "雅思口语", "Part 2 怎么准备？");
+        String floor = community.comment(other.uid, postId, "先练习描述人物", null, null);
+        community.comment(author.uid, postId, "谢谢", floor, other.uid);
+        logIn("读者");
+        Activity a = open(R.layout.fragment_postdetail, "post_id", postId);
+        XListView list = (XListView) a.findViewById(R.id.lv_list);
+        until(() -> rows(list) == 1);
+        View row = row(list, 0);
+        assertEquals("先练习描述人物", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        LinearLayout replies = (LinearLayout) row.findViewById(R.id.ll_comment);
+        assertEquals(1, replies.getChildCount());
+        assertTrue(((TextView) replies.getChildAt(0).findViewById(R.id.tv_replyContent)).getText().toString().contains("谢谢"));
     }
 
     private static void more(Activity a) {

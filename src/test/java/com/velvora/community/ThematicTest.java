@@ -23,10 +23,6 @@ import server.Accounts;
 @RunWith(RobolectricTestRunner.class)
 public class ThematicTest extends CommunityTestBase {
 
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     /** A selection thematic lists its chosen posts under its header. */
     @Test
     public void selection() throws Exception {
