@@ -132,6 +132,22 @@ public class LoginJobsTest {
         assertEquals(1, events.get(0).loginStatus);
     }
 
+    /** A number changed while the code counts down: the button offers the code again, for the new number. */
+    @Test
+    public void changedNumberCanAskForTheCodeAgain() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.register_phone, PHONE);
+        click(register, R.id.btn_get_auth_code);
+        waitFor(() -> register.getString(R.string.reg_code_send_success).equals(ShadowToast.getTextOfLatestToast()));
+        TextView button = (TextView) register.findViewById(R.id.btn_get_auth_code);
+        assertFalse(button.isEnabled());
+        type(register, R.id.register_phone, "13900139000");
+        assertEquals(register.getString(R.string.reg_get_code), String.valueOf(button.getText()));
+        assertTrue(button.isEnabled());
+        click(register, R.id.btn_get_auth_code);
+        waitFor(() -> server.accounts.lastCode("13900139000") != null);
+    }
+
     @Test
     public void forgotPasswordResetsItByEmailAndTheNewOneLogsIn() throws Exception {
         server.accounts.create(PHONE, "lee@mail.example", "oldpass1", "小李同学");
