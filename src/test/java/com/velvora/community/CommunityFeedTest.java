@@ -1,6 +1,7 @@
 package com.velvora.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.velvora.adlib.service.EasyPageService;
 import com.velvora.baselib.widget.xlist.XListView;
 import com.velvora.login.LoginActivity;
 
@@ -19,18 +23,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import server.Accounts;
+import server.AdService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest extends CommunityTestBase {
 
+    private ActivityController<FragmentActivity> tab;
+
     private FragmentActivity communityTab() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity a = tab.get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityMainFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return a;
+    }
+
+    /** Three banner ads: the banner steps through them, each page lighting its own dot; the timer
+     *  starts again, first step after a second, each time the user comes back to the tab. */
+    @Test
+    public void bannerScrollsThroughThreeAds() throws Exception {
+        AdService ads = server.service(AdService.class);
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> ad = new HashMap<String, Object>();
+            ad.put("ad_id", "a" + i);
+            ad.put("page_code", "social");
+            ad.put("position_code", "top_" + i);
+            ad.put("start_time", "2000-01-01 00:00:00");
+            ad.put("end_time", "2099-01-01 00:00:00");
+            ads.addAd(ad);
+        }
+        Robolectric.buildService(EasyPageService.class).create();
+        until(() -> EasyPageService.getSocialAds().size() == 3);
+        FragmentActivity a = communityTab();
+        ViewPager pager = (ViewPager) a.findViewById(R.id.guidePages);
+        LinearLayout dots = (LinearLayout) a.findViewById(R.id.viewGroup);
+        assertEquals(3, dots.getChildCount());
+        for (int page = 1; page <= 3; page++) {
+            int shown = page;
+            until(() -> pager.getCurrentItem() == shown);
+            assertTrue(dots.getChildAt(shown % 3).isEnabled());
+            assertFalse(dots.getChildAt((shown - 1) % 3).isEnabled());
+            tab.pause().stop().start().resume();
+        }
     }
 
     /** The tab shows the recommended posts; a guest tapping my messages is sent to login. */
