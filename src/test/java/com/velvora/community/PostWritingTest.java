@@ -5,17 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvora.community.model.HashTagBean;
 import com.velvora.community.widget.FlowLayout;
 import com.velvora.community.widget.photoviews.activity.AlbumActivity;
 import com.velvora.community.widget.photoviews.activity.GalleryActivity;
+import com.velvora.community.widget.photoviews.activity.ImageFile;
 import com.velvora.community.widget.photoviews.utils.Bimp;
 import com.velvora.community.widget.photoviews.utils.ImageItem;
 
@@ -53,13 +62,74 @@ public class PostWritingTest extends CommunityTestBase {
         }
     }
 
-    /** From a tag page: the post goes up with its text, the tag and the picked photos. */
+    /** The device's photos as the media store lists them (id, file, folder); no thumbnails. */
+    public static final class Photos extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<Object[]>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && i < rows.size(); i++) {
+                c.addRow(rows.get(i));
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** From a tag page: the post goes up with its text, the tag and the photos picked from an album folder. */
     @Test
     public void postWithTagAndPhotos() throws Exception {
         String tag = community.addTag("雅思写作", true);
         Accounts.Account me = logIn("我");
-        pick(2);
+        Photos.rows.clear();
+        for (String folder : new String[] { "Camera", "作文", "作文" }) {
+            File f = File.createTempFile("photo", ".png");
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
+            Photos.rows.add(new Object[] { Photos.rows.size() + 1, f.getPath(), folder });
+        }
+        Robolectric.buildContentProvider(Photos.class).create("media");
         Activity a = open(R.layout.fragment_postmessage, "tag_title", "雅思写作", "tag_id", tag);
+        click(a, R.id.iv_gallery_add);
+        Activity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        click(album, R.id.tv_album);
+        Activity folders = Robolectric.buildActivity(ImageFile.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) folders.findViewById(R.id.lv_filelist);
+        assertEquals(3, list.getAdapter().getCount());
+        list.getAdapter().getView(2, null, list).performClick();
+        Activity folder = Robolectric.buildActivity(AlbumActivity.class, shadowOf(folders).getNextStartedActivity()).setup().get();
+        assertEquals("作文", ((TextView) folder.findViewById(R.id.navi_title_text)).getText().toString());
+        GridView photos = (GridView) folder.findViewById(R.id.myGrid);
+        assertEquals(2, photos.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            photos.getAdapter().getView(i, null, photos).findViewById(R.id.image_choose).performClick();
+        }
+        click(folder, R.id.tv_ok);
+        assertTrue(folder.isFinishing());
         ((EditText) a.findViewById(R.id.et_post_title)).setText("大作文");
         ((EditText) a.findViewById(R.id.et_post_content)).setText("第一段\n第二段");
         click(a, R.id.btn_postmessage);
