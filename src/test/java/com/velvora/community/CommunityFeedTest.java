@@ -72,6 +72,9 @@ public class CommunityFeedTest extends CommunityTestBase {
             assertFalse(dots.getChildAt((shown - 1) % 3).isEnabled());
             tab.pause().stop().start().resume();
         }
+        ads.reset(); // the service keeps its ads for the whole run: leave it none
+        Robolectric.buildService(EasyPageService.class).create();
+        until(() -> EasyPageService.getSocialAds().isEmpty());
     }
 
     /** The tab shows the recommended posts; a guest tapping my messages is sent to login. */
