@@ -17,8 +17,8 @@ import java.util.TreeMap;
 
 /**
  * Home: GET /home/home (daily message with its praises, the caller's progress and daily aims),
- * POST /home/Daily (praise today's message, once a day), GET /word/news type=check (word updates
- * after a time), GET /activities/activities (app update against the caller's version_code).
+ * POST /home/Daily (praise today's message, once a day), GET /word/news (type=check: whether the
+ * word book changed after a time; else the rows of its four tables created or changed since), GET /activities/activities (app update against the caller's version_code).
  * Settings: POST /feedback/feedbacks, GET /community/agreement, POST /user/logout. Personal:
  * POST /user/image (avatar), POST /learning/dailyaims, GET /recall/myvoice (the questions the
  * caller answered, from SpeakService, 20 a page). Content comes from the test or run.
@@ -39,6 +39,7 @@ public final class HomeService implements Service {
     private final Map<String, Progress> progress = new LinkedHashMap<String, Progress>();
     private final Map<String, String[]> aims = new LinkedHashMap<String, String[]>(); // uid -> num, is_rand
     private final List<Long> wordUpdates = new ArrayList<Long>();
+    private final Map<String, Map<Object, Map<String, Object>>> wordRows = new LinkedHashMap<String, Map<Object, Map<String, Object>>>(); // word, instance, meaning, question -> id -> row
     private final List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
     private final Map<String, byte[]> avatars = new LinkedHashMap<String, byte[]>();
     private JSONObject latestVersion;
@@ -67,6 +68,28 @@ public final class HomeService implements Service {
     /** A word book update made at the given time (seconds since 1970). */
     public synchronized void addWordUpdate(long time) {
         wordUpdates.add(time);
+    }
+
+    /**
+     * A row of the word book made or changed on the server: table is word, instance, meaning or
+     * question (e_word, e_word_instance ... columns as keys); its update_time is when.
+     */
+    public synchronized void addWordUpdate(String table, Map<String, Object> row) {
+        Map<Object, Map<String, Object>> rows = wordRows.get(table);
+        if (rows == null) {
+            rows = new LinkedHashMap<Object, Map<String, Object>>();
+            wordRows.put(table, rows);
+        }
+        rows.put(row.get(table + "_id"), row);
+        wordUpdates.add(seconds((String) row.get("update_time")));
+    }
+
+    private static long seconds(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time);
+        }
     }
 
     /** The newest app release; callers with a lower version_code are told to update. */
@@ -110,6 +133,7 @@ public final class HomeService implements Service {
         progress.clear();
         aims.clear();
         wordUpdates.clear();
+        wordRows.clear();
         feedbacks.clear();
         avatars.clear();
         latestVersion = null;
@@ -166,10 +190,28 @@ public final class HomeService implements Service {
             return Reply.ok(null);
         }
         case "GET /word/news": {
-            if (!"check".equals(call.param("type"))) {
-                return null;
-            }
             long since = Long.parseLong(call.param("time"));
+            if (!"check".equals(call.param("type"))) {
+                JSONObject data = new JSONObject(true);
+                long latest = since;
+                for (Map.Entry<String, Map<Object, Map<String, Object>>> table : wordRows.entrySet()) {
+                    List<Map<String, Object>> created = new ArrayList<Map<String, Object>>();
+                    List<Map<String, Object>> updated = new ArrayList<Map<String, Object>>();
+                    for (Map<String, Object> row : table.getValue().values()) {
+                        long changed = seconds((String) row.get("update_time"));
+                        if (changed > since) {
+                            (seconds((String) row.get("create_time")) > since ? created : updated).add(row);
+                            latest = Math.max(latest, changed);
+                        }
+                    }
+                    JSONObject rows = new JSONObject(true);
+                    rows.put("create", created);
+                    rows.put("update", updated);
+                    data.put(table.getKey(), rows);
+                }
+                data.put("update_time", String.valueOf(latest));
+                return Reply.ok(data);
+            }
             int state = 0;
             for (long t : wordUpdates) {
                 if (t > since) {

@@ -55,4 +55,32 @@ public class EwordInstance {
 	public void setUpdate_time(String update_time) {
 		this.update_time = update_time;
 	}
+
+	public int getInstance_id() {
+		return instance_id;
+	}
+
+	public int getWord_id() {
+		return word_id;
+	}
+
+	public int getSource_id() {
+		return source_id;
+	}
+
+	public String getLang() {
+		return lang;
+	}
+
+	public int getIs_active() {
+		return is_active;
+	}
+
+	public String getCreate_time() {
+		return create_time;
+	}
+
+	public String getUpdate_time() {
+		return update_time;
+	}
 }

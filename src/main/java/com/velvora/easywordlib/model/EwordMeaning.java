@@ -50,4 +50,28 @@ public class EwordMeaning {
 	public void setUpdate_time(String update_time) {
 		this.update_time = update_time;
 	}
+
+	public int getMeaning_id() {
+		return meaning_id;
+	}
+
+	public int getWord_id() {
+		return word_id;
+	}
+
+	public String getLang() {
+		return lang;
+	}
+
+	public int getIs_active() {
+		return is_active;
+	}
+
+	public String getCreate_time() {
+		return create_time;
+	}
+
+	public String getUpdate_time() {
+		return update_time;
+	}
 }

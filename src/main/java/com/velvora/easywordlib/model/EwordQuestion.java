@@ -40,4 +40,20 @@ public class EwordQuestion {
 	public void setUpdate_time(String update_time) {
 		this.update_time = update_time;
 	}
+
+	public int getQuestion_id() {
+		return question_id;
+	}
+
+	public int getWord_id() {
+		return word_id;
+	}
+
+	public String getCreate_time() {
+		return create_time;
+	}
+
+	public String getUpdate_time() {
+		return update_time;
+	}
 }

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.velvora.ielts.model.Eword;
-import com.velvora.ielts.util.DownloadUtil;
-import com.velvora.ielts.util.LogUtils;
+import com.velvora.easywordlib.utils.WordDbHelper;
+import com.velvora.ielts.util.DebugLog;
 
 import java.io.File;
 import java.util.List;
@@ -31,14 +31,14 @@ public class WordDao {
     private SQLiteDatabase database;
 
     public WordDao(Context context) {
-        DownloadUtil.initCacheDir(context);
-        String path = DownloadUtil.WORD_CACHE_PATH + "/" + "easy_word.db";
+        WordDbHelper.resolveDbDir(context);
+        String path = WordDbHelper.dbDir + "/" + "easy_word.db";
         File fileDb = new File(path);
         // A missing file is copied in first. The second existence check covers a failed copy:
         // database then stays null, and every method returns an empty or default result without
         // touching storage.
         if (fileDb.exists() == false) {
-            DownloadUtil.getInstance().copyWordDB2SD(context);
+            WordDbHelper.getInstance().copyWordDb(context);
         }
         if(fileDb.exists()){
             database = SQLiteDatabase.openOrCreateDatabase(path, null);
@@ -135,9 +135,9 @@ public class WordDao {
         // throwing. The result is only logged.
         long count = database.insert(TABLE_NAME,null,values);
         if(count != -1){
-            LogUtils.d("插入word成功");
+            DebugLog.logDebug("插入word成功");
         }else{
-            LogUtils.d("插入word失败");
+            DebugLog.logDebug("插入word失败");
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.velvora.ielts.model.EwordInstance;
-import com.velvora.ielts.util.DownloadUtil;
-import com.velvora.ielts.util.LogUtils;
+import com.velvora.easywordlib.model.EwordInstance;
+import com.velvora.easywordlib.utils.WordDbHelper;
+import com.velvora.ielts.util.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,16 +41,16 @@ public class WordInstanceDao {
 
 		// The cache directory has to be initialised before WORD_CACHE_PATH is used to build the
 		// path below.
-		DownloadUtil.initCacheDir(context);
+		WordDbHelper.resolveDbDir(context);
 
-		String path = DownloadUtil.WORD_CACHE_PATH
+		String path = WordDbHelper.dbDir
 				+ "/" + "easy_word.db";
 
 		File dbFile = new File(path);
 		// The bundled database is copied only when no file exists yet, so an existing file is
 		// never replaced here.
 		if (!dbFile.exists())
-			DownloadUtil.getInstance().copyWordDB2SD(context);
+			WordDbHelper.getInstance().copyWordDb(context);
 
 		// Checked again because the copy may not have produced the file. If it is still missing,
 		// database stays null and every method below does nothing: lists come back empty, lookups
@@ -219,9 +219,9 @@ public class WordInstanceDao {
 			// insert returns -1 on failure. The failure is only logged and never reported to the
 			// caller.
 			if (database.insert(TABLE_NAME, null, values) != -1) {
-				LogUtils.d("插入wordInstance成功");
+				DebugLog.logDebug("插入wordInstance成功");
 			} else {
-				LogUtils.d("插入wordInstance失败");
+				DebugLog.logDebug("插入wordInstance失败");
 			}
 		}
 

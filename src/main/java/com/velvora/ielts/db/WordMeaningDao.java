@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.velvora.ielts.model.EwordMeaning;
-import com.velvora.ielts.util.DownloadUtil;
-import com.velvora.ielts.util.LogUtils;
+import com.velvora.easywordlib.model.EwordMeaning;
+import com.velvora.easywordlib.utils.WordDbHelper;
+import com.velvora.ielts.util.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,15 +37,15 @@ public class WordMeaningDao {
 	 */
 	public WordMeaningDao(Context context) {
 
-		DownloadUtil.initCacheDir(context);
+		WordDbHelper.resolveDbDir(context);
 
-		String path = DownloadUtil.WORD_CACHE_PATH
+		String path = WordDbHelper.dbDir
 				+ "/" + "easy_word.db";
 
 		File dbFile = new File(path);
 		// The bundled copy is made only when the file is absent, so existing data is kept.
 		if (!dbFile.exists())
-			DownloadUtil.getInstance().copyWordDB2SD(context);
+			WordDbHelper.getInstance().copyWordDb(context);
 
 		// This is re-checked because the copy can fail. If it does, database stays null and all
 		// methods below become no-ops returning empty or null results.
@@ -207,9 +207,9 @@ public class WordMeaningDao {
 			// A -1 result means the insert failed. It is logged only, so callers cannot tell
 			// whether the row was stored.
 			if (database.insert(TABLE_NAME, null, values) != -1) {
-				LogUtils.d("插入wordMeaning成功");
+				DebugLog.logDebug("插入wordMeaning成功");
 			} else {
-				LogUtils.d("插入wordMeaning失败");
+				DebugLog.logDebug("插入wordMeaning失败");
 			}
 		}
 

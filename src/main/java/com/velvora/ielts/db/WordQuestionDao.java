@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.velvora.ielts.model.EwordQuestion;
-import com.velvora.ielts.util.DownloadUtil;
-import com.velvora.ielts.util.LogUtils;
+import com.velvora.easywordlib.model.EwordQuestion;
+import com.velvora.easywordlib.utils.WordDbHelper;
+import com.velvora.ielts.util.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,16 +35,16 @@ public class WordQuestionDao {
 	 */
 	public WordQuestionDao(Context context) {
 
-		DownloadUtil.initCacheDir(context);
+		WordDbHelper.resolveDbDir(context);
 
-		String path = DownloadUtil.WORD_CACHE_PATH
+		String path = WordDbHelper.dbDir
 				+ "/" + "easy_word.db";
 
 		File dbFile = new File(path);
 		// The copy happens only if the file is absent. The second check below covers a failed
 		// copy.
 		if (!dbFile.exists())
-			DownloadUtil.getInstance().copyWordDB2SD(context);
+			WordDbHelper.getInstance().copyWordDb(context);
 
 		// When the file still does not exist, database remains null and every method here is a
 		// no-op.
@@ -186,9 +186,9 @@ public class WordQuestionDao {
 
 			// A failed insert (-1) is logged only and not reported to the caller.
 			if (database.insert(TABLE_NAME, null, values) != -1) {
-				LogUtils.d("插入wordQuestion成功");
+				DebugLog.logDebug("插入wordQuestion成功");
 			} else {
-				LogUtils.d("插入wordQuestion失败");
+				DebugLog.logDebug("插入wordQuestion失败");
 			}
 		}
 

@@ -1,5 +1,7 @@
 package com.velvora.ielts.model;
 
+import com.velvora.easywordlib.model.EwordMeaning;
+
 import java.io.Serializable;
 import java.util.List;
 
