@@ -23,7 +23,6 @@ import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.model.UpdateDetail;
 import com.velvora.ielts.module_set.SettingActivity;
 import com.velvora.ielts.offline.OfflineManageActivity;
-import com.velvora.ielts.receiver.EZPushReceiver;
 import com.velvora.ielts.service.UpdateCompleteService;
 import com.velvora.login.LoginActivity;
 
@@ -172,12 +171,14 @@ public class MainScreenTest extends MainAppTestBase {
     }
 
     private static Intent push(String payload) {
-        Intent getui = new Intent().putExtra("payload", payload.getBytes(StandardCharsets.UTF_8));
-        new EZPushReceiver().onReceive(context(), getui);
+        Intent getui = new Intent("com.igexin.sdk.action.00000000").setPackage(context().getPackageName())
+                .putExtra("action", 10001).putExtra("payload", payload.getBytes(StandardCharsets.UTF_8));
+        context().sendBroadcast(getui);
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Push messages open their screens: the update page offers the kept release, a post card its post. */
+    /** Push messages (the push service's broadcasts) open their screens: the update page offers the kept release, a post card its post. */
     @Test
     public void pushMessagesOpenTheirScreens() throws Exception {
         logIn("小李");
