@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.util.DebugLog;
@@ -13,8 +14,8 @@ import com.velvora.login.model.UserDetail;
 import com.lidroid.xutils.exception.HttpException;
 
 /**
- * Listener for the logout request. On a parsed response it clears the stored login flag and opens
- * the login screen.
+ * Listener for the logout request. On a parsed response it clears the stored login flag and
+ * baselib's login (uid and key), and opens the login screen.
  */
 final class LogoutCallback extends SimpleResponseListener {
 
@@ -46,6 +47,7 @@ final class LogoutCallback extends SimpleResponseListener {
                     // 清除用户登录状态，成功后，切换到登录界面
                     currentUser.islogin = 0;
                     this.activity.userManager.update(currentUser);
+                    UserInfo.getInstance(this.activity).logout();
                     // -1 is Activity.RESULT_OK and tells the caller that logout succeeded. The
                     // login screen is started from the settings activity's context after finish()
                     // is called.

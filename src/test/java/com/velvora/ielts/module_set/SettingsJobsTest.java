@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import com.velvora.ielts.MainAppTestBase;
 import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
+import com.velvora.ielts.module_main.MainActivity;
 import com.velvora.ielts.util.CacheConfig;
 import com.velvora.ielts.widget.AppWarnDialog;
 import com.velvora.login.LoginActivity;
@@ -68,7 +70,7 @@ public class SettingsJobsTest extends MainAppTestBase {
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Logout: after confirming, the server forgets the login, the device too, and login opens. */
+    /** Logout: after confirming, the server forgets the login, the device too (the community asks for a login), and login opens. */
     @Test
     public void logoutEndsTheSessionAndOpensLogin() throws Exception {
         Accounts.Account me = logIn("小李");
@@ -80,6 +82,12 @@ public class SettingsJobsTest extends MainAppTestBase {
         assertEquals(0, new UserDao(settings).getCurrentUser().islogin);
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.rl_community_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.send_info).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Feedback: the text and contact reach the server; the screen thanks and closes. Empty text is refused. */
