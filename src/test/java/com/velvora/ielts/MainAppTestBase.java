@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.velvora.adlib.service.EasyPageService;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.core.database.DatabaseHelper;
@@ -55,13 +56,17 @@ public abstract class MainAppTestBase {
         UserInfo.getInstance(context()).logout();
     }
 
-    /** The stores keep the files of the Application they were first opened on: each test opens its own. */
+    /** The stores (and the ad service's windows) keep the Application they were first opened on: each test opens its own. */
     private static void forgetStores() throws Exception {
         for (Class<?> store : new Class<?>[] {LoginDbHelper.class, DatabaseHelper.class, AppPrefs.class}) {
             Field instance = store.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // The ad service keeps the window manager of the Application it was created on.
+        Field windows = EasyPageService.class.getDeclaredField("windowManager");
+        windows.setAccessible(true);
+        windows.set(null, null);
     }
 
     /** The screens opened end (their timers with them); night mode, kept values and stores do not reach the next test. */

@@ -5,10 +5,14 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.velvora.adlib.config.AdServerConfig;
 import com.velvora.adlib.database.AdClickDao;
@@ -16,6 +20,8 @@ import com.velvora.adlib.database.AdInfoDao;
 import com.velvora.adlib.database.UserClickDao;
 import com.velvora.adlib.model.AdClickInfo;
 import com.velvora.adlib.model.AdInfo;
+import com.velvora.adlib.widget.CenterDialogAdView;
+import com.velvora.adlib.widget.RightSideAdView;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
@@ -24,6 +30,7 @@ import com.velvora.baselib.request.NetworkManager;
 import com.velvora.baselib.util.DateUtils;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.baselib.util.NetworkUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +52,10 @@ public class EasyPageService extends Service {
 	 */
 	static ArrayList<AdInfo> localAds = new ArrayList<AdInfo>();
 
-	private static Map<String, AdInfo> alertAdsByPage = new HashMap<String, AdInfo>();
+	/**
+	 * 各页面自己的广告(alert和right_slide)，页面代码为界面类名(相对应用包名，如module_main.MainActivity)
+	 */
+	static Map<String, AdInfo> alertAdsByPage = new HashMap<String, AdInfo>();
 
 	/**
 	 * 所有页面的公共广告(alert和right_slide)
@@ -396,6 +406,28 @@ public class EasyPageService extends Service {
 		} catch (Exception ex) {
 			DebugLog.debug("db close exception.");
 		}
+	}
+
+	/**
+	 * 通过WindowManager显示广告视图：alert在中间，right_slide在右侧，点击由AdClickListener处理
+	 */
+	static void showAdView(AdInfo ad) {
+		if (windowManager == null) {
+			return;
+		}
+		boolean alert = "alert".equalsIgnoreCase(ad.position_code);
+		FrameLayout view = (FrameLayout) (alert ? CenterDialogAdView.getInstance(context) : RightSideAdView.getInstance(context));
+		removeAdView(view);
+		view.removeAllViews();
+		ImageView image = new ImageView(context);
+		ImageLoader.getInstance().displayImage(ad.image_url, image);
+		image.setOnClickListener(new AdClickListener(ad));
+		view.addView(image);
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+				WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_TOAST,
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+		params.gravity = alert ? Gravity.CENTER : Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+		windowManager.addView(view, params);
 	}
 
 	/**

@@ -45,8 +45,13 @@ final class ServiceHandler extends Handler {
 						AdInfo ad = EasyPageService.commonAds.get(i);
 
 						if (!EasyPageService.userClickDao.hasClicked(ad.ad_id)) {
+							EasyPageService.showAdView(ad);
 							break;
 						}
+					}
+					AdInfo pageAd = EasyPageService.alertAdsByPage.get(EasyPageService.activity.getLocalClassName());
+					if (pageAd != null) {
+						EasyPageService.showAdView(pageAd);
 					}
 					return;
 				}
@@ -109,8 +114,13 @@ final class ServiceHandler extends Handler {
 					AdInfo ad = EasyPageService.commonAds.get(i);
 
 					if (!EasyPageService.userClickDao.hasClicked(ad.ad_id)) {
+						EasyPageService.showAdView(ad);
 						break;
 					}
+				}
+				AdInfo pageAd = EasyPageService.alertAdsByPage.get(EasyPageService.activity.getLocalClassName());
+				if (pageAd != null) {
+					EasyPageService.showAdView(pageAd);
 				}
 				return;
 			}

@@ -12,8 +12,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velvora.adlib.service.EasyPageService;
+import com.velvora.adlib.widget.CenterDialogAdView;
 import com.velvora.community.CommunityMainFragment;
 import com.velvora.easyofflinelib.service.ConnectionService;
 import com.velvora.easyofflinelib.service.OfflineDataService;
@@ -28,6 +31,7 @@ import com.velvora.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,8 +43,11 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import server.Accounts;
+import server.AdService;
 import server.Call;
 import server.CommunityService;
 import server.HomeService;
@@ -168,6 +175,27 @@ public class MainScreenTest extends MainAppTestBase {
         }
         assertEquals("http://api.prod.example/app.apk", ((UpdateDetail) download.getSerializableExtra("update")).url);
         assertNull(dialogWith(R.id.update_content));
+    }
+
+    /** An alert ad given to the ad server shows on its page; a tap reports the click, opens its target and removes the ad. */
+    @Test
+    public void alertAdShowsOnItsPageAndATapOpensItsTarget() throws Exception {
+        Map<String, Object> ad = new HashMap<String, Object>();
+        ad.put("ad_id", "al");
+        ad.put("page_code", "module_main.MainActivity");
+        ad.put("position_code", "alert");
+        ad.put("start_time", "2000-01-01 00:00:00");
+        ad.put("end_time", "2099-01-01 00:00:00");
+        ad.put("jump_page", "version_Update_Alert");
+        server.service(AdService.class).addAd(ad);
+        Robolectric.buildService(EasyPageService.class).create();
+        MainActivity main = open(MainActivity.class);
+        View centre = CenterDialogAdView.getInstance(context());
+        until(() -> centre.isAttachedToWindow());
+        ((ViewGroup) centre).getChildAt(0).performClick();
+        assertEquals("al", server.awaitCall("/ad/click", 5000).param("ad_id"));
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        until(() -> !centre.isAttachedToWindow());
     }
 
     private static Intent push(String payload) {
