@@ -106,4 +106,21 @@ public class CourseHomeFragmentTest {
         activity.findViewById(R.id.tv_have_homework).performClick();
         assertEquals(UnFinishHomeworkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A live lesson of a course the user owns: the live card and the signed-up notice open the course. */
+    @Test
+    public void liveForecastShowsTheSignedUpLesson() throws Exception {
+        CourseService.Course course = courses.addCourse("7", "雅思听力精讲", "199");
+        CourseService.Lesson lesson = courses.addLesson(course, "71", "第一课");
+        lesson.type = "1";
+        lesson.status = "1";
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final FragmentActivity activity = host();
+        final TextView notice = (TextView) activity.findViewById(R.id.tv_red_notify);
+        until(() -> "你报名的课程正在直播".equals(notice.getText().toString()));
+        assertEquals("课程：雅思听力精讲", ((TextView) activity.findViewById(R.id.tv_ttt_coursename)).getText().toString());
+
+        activity.findViewById(R.id.ll_red_notify).performClick();
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("course_id"));
+    }
 }
