@@ -123,4 +123,19 @@ public class CourseHomeFragmentTest {
         activity.findViewById(R.id.ll_red_notify).performClick();
         assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("course_id"));
     }
+
+    /** The live card shows a live lesson and opens its course. */
+    @Test
+    public void liveCardShowsWhileALessonIsLive() throws Exception {
+        CourseService.Lesson lesson = courses.addLesson(courses.addCourse("7", "雅思听力精讲", "199"), "71", "第一课");
+        lesson.type = "1";
+        lesson.status = "1";
+        Fixture.signIn(server);
+        final FragmentActivity activity = host();
+        final View card = activity.findViewById(R.id.rl_live_layout);
+        until(() -> "正在直播!快来听课~".equals(((TextView) activity.findViewById(R.id.tv_ttt_hint)).getText().toString()));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("course_id"));
+    }
 }
