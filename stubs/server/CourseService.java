@@ -38,7 +38,7 @@ public final class CourseService implements Service {
         public final String id;
         public String name;
         public String price;
-        public String goodsId;
+        public int goodsId;
         public String img = "";
         public String teacherId = "";
         /** Easy Lab category, "" when the course is not an Easy Lab course. */
@@ -54,7 +54,7 @@ public final class CourseService implements Service {
             this.id = id;
             this.name = name;
             this.price = price;
-            this.goodsId = "g" + id;
+            this.goodsId = Integer.parseInt(id);
         }
 
         boolean free() {
@@ -388,7 +388,7 @@ public final class CourseService implements Service {
             }
             case "goods_info":
                 for (Course c : courses.values()) {
-                    if (c.goodsId.equals(call.param("goods_id"))) {
+                    if (String.valueOf(c.goodsId).equals(call.param("goods_id"))) {
                         return Reply.ok(goods(c));
                     }
                 }
@@ -619,12 +619,12 @@ public final class CourseService implements Service {
 
     private JSONObject detail(Course c, String uid) {
         JSONObject course = obj("course_name", c.name, "course_img", c.img, "price", c.price,
-                "goods_id", Integer.parseInt(c.goodsId.substring(1)), "lesson_num", String.valueOf(c.lessons.size()),
+                "goods_id", c.goodsId, "lesson_num", String.valueOf(c.lessons.size()),
                 "purchase_num", String.valueOf(buyers(c)), "comments_num", c.comments.size(), "mark", mark(c),
                 "over_day", c.overDay, "server_id", c.auditionLessonId, "course_status", "1",
                 "text", obj("content", c.intro, "text_img", new JSONArray()));
         return obj("course", course, "is_buy", owns(uid, c) ? 1 : 0, "is_expired", 0, "expiry_day", c.overDay,
-                "goods_id", Integer.parseInt(c.goodsId.substring(1)));
+                "goods_id", c.goodsId);
     }
 
     private int mark(Course c) {
