@@ -9,7 +9,9 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,6 +74,9 @@ public final class CourseService implements Service {
         public String status = "2";
         public boolean unlocked = true;
         public String unlockTime = "";
+        /** Start and end of the lesson, in seconds since 1970; 0 when not given. */
+        public long startTime;
+        public long endTime;
         public final List<String> pages = new ArrayList<String>();
         /** Recorded audio files of the lesson; for a live lesson the first is the stream. */
         public final List<String> audio = new ArrayList<String>();
@@ -86,6 +91,12 @@ public final class CourseService implements Service {
             this.id = id;
             this.course = course;
             this.name = name;
+        }
+
+        /** The lesson's time as a list shows it, e.g. "2026-12-16 20:00-21:30"; "" when not given. */
+        String time() {
+            return startTime == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(startTime * 1000))
+                    + new SimpleDateFormat("-HH:mm").format(new Date(endTime * 1000));
         }
     }
 
@@ -260,7 +271,7 @@ public final class CourseService implements Service {
                 }
                 JSONArray list = new JSONArray();
                 for (Lesson l : course.lessons) {
-                    list.add(obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "time", "",
+                    list.add(obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "time", l.time(),
                             "long_time", l.audio.isEmpty() ? "" : "录播", "unlock_type", l.unlocked ? "1" : "0",
                             "unlock_time", l.unlockTime, "status", l.status));
                 }
@@ -548,7 +559,7 @@ public final class CourseService implements Service {
                 if ("1".equals(l.type) && !"2".equals(l.status)) {
                     live.add(obj("id", l.id, "item_data", data, "position_data",
                             obj("is_live", "1".equals(l.status) ? "1" : "0", "latest_live_lesson", l.name,
-                                    "latest_live_lesson_id", l.id, "latest_live_timestamp", 0)));
+                                    "latest_live_lesson_id", l.id, "latest_live_timestamp", l.startTime)));
                 }
             }
         }
@@ -605,7 +616,7 @@ public final class CourseService implements Service {
             for (Lesson l : c.lessons) {
                 if (owns(uid, c) && "1".equals(l.type) && !"2".equals(l.status)) {
                     return obj("course_id", c.id, "course_name", c.name, "lesson_id", l.id, "lesson_name", l.name,
-                            "course_start", "1".equals(l.status) ? "1" : "0", "countleft", 0, "start_time", 0);
+                            "course_start", "1".equals(l.status) ? "1" : "0", "countleft", Math.max(0, l.startTime - System.currentTimeMillis() / 1000), "start_time", l.startTime);
                 }
             }
         }
@@ -666,7 +677,7 @@ public final class CourseService implements Service {
         Teacher t = teachers.get(l.course.teacherId);
         return obj("course", obj("course_id", l.course.id, "course_name", l.course.name, "expiry_time", "2099-12-31"),
                 "lesson", obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "lesson_status", l.status,
-                        "homework_type", l.postId.isEmpty() ? "1" : "2", "post_id", l.postId, "time", "", "size", "",
+                        "homework_type", l.postId.isEmpty() ? "1" : "2", "post_id", l.postId, "time", l.time(), "size", "",
                         "question", homework),
                 "question_num", String.valueOf(homework.size()),
                 "course_name", l.course.name, "course_num", "第" + (l.course.lessons.indexOf(l) + 1) + "课",

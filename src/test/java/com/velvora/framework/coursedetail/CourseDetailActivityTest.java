@@ -72,7 +72,9 @@ public class CourseDetailActivityTest {
         CourseService.Course course = courses.addCourse("7", "雅思听力精讲", "199");
         course.teacherId = "1";
         course.intro = "三周突破听力";
-        courses.addLesson(course, "71", "第一课");
+        CourseService.Lesson first = courses.addLesson(course, "71", "第一课");
+        first.startTime = 1797768000L; // 2026-12-20 20:00 in the run's time zone
+        first.endTime = first.startTime + 5400;
         courses.addLesson(course, "72", "第二课");
         courses.addComment("7", "1", "小红", "讲得很好", 5);
         courses.addCourse("8", "雅思听力真题", "99").teacherId = "1";
@@ -84,6 +86,9 @@ public class CourseDetailActivityTest {
 
         activity.lessonListTab.performClick();
         until(() -> rows(activity) == 2);
+        ListView lessons = (ListView) activity.findViewById(R.id.content).findViewById(R.id.lv_list);
+        TextView time = (TextView) lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.tv_course_num);
+        assertEquals("2026-12-20 20:00-21:30  ", time.getText().toString());
         activity.evaluateTab.performClick();
         until(() -> rows(activity) == 1);
         activity.findViewById(R.id.tv_relate).performClick();
