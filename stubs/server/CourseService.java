@@ -78,6 +78,8 @@ public final class CourseService implements Service {
         public long startTime;
         public long endTime;
         public final List<String> pages = new ArrayList<String>();
+        /** The question a page names (an id of questions), by the page's index. */
+        public final Map<Integer, String> pageQuestions = new LinkedHashMap<Integer, String>();
         /** Recorded audio files of the lesson; for a live lesson the first is the stream. */
         public final List<String> audio = new ArrayList<String>();
         public final List<JSONObject> events = new ArrayList<JSONObject>();
@@ -671,8 +673,9 @@ public final class CourseService implements Service {
     private JSONObject lessonData(Lesson l) {
         JSONArray homework = new JSONArray(new ArrayList<Object>(l.homework));
         JSONArray ppt = new JSONArray();
-        for (String page : l.pages) {
-            ppt.add(obj("body", page));
+        for (int i = 0; i < l.pages.size(); i++) {
+            String question = l.pageQuestions.get(i);
+            ppt.add(obj("body", l.pages.get(i), "question", question == null ? null : obj("question_id", question, "source", "lesson")));
         }
         Teacher t = teachers.get(l.course.teacherId);
         return obj("course", obj("course_id", l.course.id, "course_name", l.course.name, "expiry_time", "2099-12-31"),

@@ -3,9 +3,15 @@ package com.velvora.framework;
 import static com.velvora.framework.Fixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +25,9 @@ import server.Accounts;
 import server.Call;
 import server.CourseService;
 import server.StubServer;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -84,5 +93,30 @@ public class PlaybackTest {
         activity.redstarLayout.performClick();
         until(() -> courses.redstars("71") == 1);
         until(() -> "1".equals(activity.redstarNumText.getText().toString()));
+    }
+
+    /** A slide that names a question shows the question button; the question opens and answers. */
+    @Test
+    public void slideQuestionOpensFromTheLiveLesson() throws Exception {
+        lesson.type = "1";
+        lesson.status = "1";
+        lesson.pageQuestions.put(0, "q1");
+        JSONObject q = new JSONObject();
+        q.put("question_stem", "What is heard first?");
+        q.put("options", Arrays.asList("A. a bell", "B. a voice"));
+        q.put("answer", "B");
+        lesson.questions.put("q1", q);
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final PlayCourseActivity activity = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> activity.questionImage.getVisibility() == View.VISIBLE);
+
+        activity.questionImage.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the keyboard closes first
+        until(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
+        assertEquals("q1", server.awaitCall("/course/question", 5000).param("question_id"));
+        ViewGroup content = (ViewGroup) ((ViewGroup) activity.alertDialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("What is heard first?", ((TextView) content.getChildAt(0)).getText().toString());
+        content.getChildAt(2).performClick(); // B. a voice
+        assertEquals("回答正确！正确答案：B", ((TextView) content.getChildAt(3)).getText().toString());
     }
 }
