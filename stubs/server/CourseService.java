@@ -395,8 +395,8 @@ public final class CourseService implements Service {
                 return Reply.ok(obj("redstar_count", String.valueOf(redstars(lesson.id))));
             case "redstar_count":
                 return Reply.ok(obj("redstar_count", String.valueOf(redstars(call.param("lesson_id")))));
-            case "user_info": {
-                Accounts.Account a = accounts.byUid(call.param("user_id"));
+            case "user_info": { // by uid, or by the chat identifier that lesson_info issues ("u" + uid)
+                Accounts.Account a = accounts.byUid(call.param("user_id").replaceFirst("^u", ""));
                 return a == null ? Reply.fail(404, "用户不存在") : Reply.ok(obj("photo", a.headUrl, "nick_name", a.nickName));
             }
             case "goods_info":

@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM (TIM, com.tencent), a vendor SDK no registry serves: a message built
-// locally from elements; none is ever received.
+// from elements; once sent it carries its sender and conversation.
 package com.tencent;
 
 import java.util.ArrayList;
@@ -8,6 +8,8 @@ import java.util.List;
 public class TIMMessage {
 
     private final List<TIMElem> elements = new ArrayList<TIMElem>();
+    private String sender = "";
+    private TIMConversation conversation;
 
     /** 0 when added, 1 for a null element. */
     public int addElement(TIMElem elem) {
@@ -26,8 +28,18 @@ public class TIMMessage {
         return elements.get(i);
     }
 
-    /** No one is signed in, so a message has no sender: "". */
+    /** The sender's identifier, "" before the message is sent. */
     public String getSender() {
-        return "";
+        return sender;
+    }
+
+    /** null before the message is sent. */
+    public TIMConversation getConversation() {
+        return conversation;
+    }
+
+    void sent(String sender, TIMConversation conversation) {
+        this.sender = sender;
+        this.conversation = conversation;
     }
 }

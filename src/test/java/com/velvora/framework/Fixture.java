@@ -52,7 +52,11 @@ public final class Fixture {
 
     /** An account on the server, signed in on the app as the login screen leaves it. */
     public static Accounts.Account signIn(StubServer server) {
-        Accounts.Account a = server.accounts.create("13800000000", null, "secret", "小明");
+        return signIn(server, "13800000000", "小明");
+    }
+
+    public static Accounts.Account signIn(StubServer server, String mobile, String nickName) {
+        Accounts.Account a = server.accounts.create(mobile, null, "secret", nickName);
         String key = server.accounts.logIn(a);
         Map<String, Object> user = new HashMap<String, Object>();
         user.put("uid", Integer.parseInt(a.uid));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.velvora.framework.model.ChatMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +79,7 @@ public class PlaybackTest {
         assertEquals("", activity.titleText.getText().toString());
     }
 
-    /** The live lesson starts without chat (no IM service) and sends the user's red stars. */
+    /** The live lesson starts and sends the user's red stars. */
     @Test
     public void liveLessonStartsAndSendsRedStars() throws Exception {
         lesson.type = "1";
@@ -87,7 +88,6 @@ public class PlaybackTest {
         courses.grant(me.uid, "7");
         final PlayCourseActivity activity = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
         until(() -> "雅思听力精讲".equals(activity.titleText.getText().toString()));
-        until(() -> "聊天室登录失败，暂时不能发言".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.awaitCall("/course/redstar_count", 5000));
 
         activity.redstarLayout.performClick();
@@ -118,5 +118,35 @@ public class PlaybackTest {
         assertEquals("What is heard first?", ((TextView) content.getChildAt(0)).getText().toString());
         content.getChildAt(2).performClick(); // B. a voice
         assertEquals("回答正确！正确答案：B", ((TextView) content.getChildAt(3)).getText().toString());
+    }
+
+    /** Two users in one live lesson see each other's messages with their names; an empty one stays unsent. */
+    @Test
+    public void liveLessonChatReachesTheOtherUser() throws Exception {
+        lesson.type = "1";
+        lesson.status = "1";
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final PlayCourseActivity ming = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> ming.chatSession != null);
+        courses.grant(Fixture.signIn(server, "13900000000", "小红").uid, "7");
+        final PlayCourseActivity hong = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> hong.chatSession != null);
+
+        hong.messageEdit.setText("  ");
+        hong.sendText.performClick();
+        assertEquals("  ", hong.messageEdit.getText().toString()); // a sent message clears the box
+        hong.messageEdit.setText("大家好");
+        hong.sendText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen hands the message on after 500 ms
+        until(() -> ming.getChatListView().getAdapter().getCount() == 1);
+        ChatMessage got = (ChatMessage) ming.getChatListView().getAdapter().getItem(0);
+        assertEquals("小红: 大家好", got.senderName + ": " + got.content);
+
+        ming.messageEdit.setText("你好");
+        ming.sendText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        until(() -> hong.getChatListView().getAdapter().getCount() == 2);
+        got = (ChatMessage) hong.getChatListView().getAdapter().getItem(1);
+        assertEquals("小明: 你好", got.senderName + ": " + got.content);
     }
 }

@@ -2,22 +2,26 @@ package com.velvora.framework.chat;
 
 import com.velvora.framework.event.ChatEventCenter;
 import com.velvora.framework.listener.MessageListener;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
-
-import java.util.Collections;
+import com.tencent.TIMValueCallBack;
 
 /**
- * 课堂群聊会话：发出的消息交给群里所有打开的会话
+ * 课堂群聊会话：以登录的云通信账号向课时的群发消息，收群里的消息
  */
 public class ChatSession {
     private final String groupId;
     private final MessageListener listener;
+    private final TIMConversation conversation;
     private boolean paused;
 
     public ChatSession(String groupId, MessageListener listener) {
         this.groupId = groupId;
         this.listener = listener;
-        ChatEventCenter.getInstance().addListener(listener);
+        this.conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId);
+        ChatEventCenter.getInstance().addListener(groupId, listener);
     }
 
     public void send(TIMMessage message) {
@@ -27,9 +31,18 @@ public class ChatSession {
         }
         if (paused) {
             paused = false;
-            ChatEventCenter.getInstance().addListener(listener);
+            ChatEventCenter.getInstance().addListener(groupId, listener);
         }
-        ChatEventCenter.getInstance().onNewMessages(Collections.singletonList(message));
+        conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                listener.onSendFailed(code, desc);
+            }
+
+            @Override
+            public void onSuccess(TIMMessage sent) {
+            }
+        });
     }
 
     /**

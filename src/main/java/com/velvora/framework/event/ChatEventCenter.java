@@ -1,42 +1,57 @@
 package com.velvora.framework.event;
 
 import com.velvora.framework.listener.MessageListener;
+import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * 聊天消息分发：把群里的消息交给当前打开的会话
+ * 聊天消息分发：把云通信收到的群消息交给这个群里打开的会话
  */
-public class ChatEventCenter {
+public class ChatEventCenter implements TIMMessageListener {
     private static final ChatEventCenter instance = new ChatEventCenter();
-    private final List<MessageListener> listeners = new ArrayList<MessageListener>();
+    /** 会话的监听 -> 群id */
+    private final Map<MessageListener, String> listeners = new LinkedHashMap<MessageListener, String>();
 
     public static ChatEventCenter getInstance() {
         return instance;
     }
 
     /**
-     * 进入课堂时调用，清掉之前的会话
+     * 进入课堂时调用，开始接收云通信的消息
      */
     public void init() {
+        TIMManager.getInstance().addMessageListener(this);
+    }
+
+    /**
+     * 聊天账号登出：清掉所有会话
+     */
+    public void clear() {
         listeners.clear();
     }
 
-    public void addListener(MessageListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+    public void addListener(String groupId, MessageListener listener) {
+        listeners.put(listener, groupId);
     }
 
     public void removeListener(MessageListener listener) {
         listeners.remove(listener);
     }
 
-    public void onNewMessages(List<TIMMessage> messages) {
-        for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
-            listener.onNewMessages(messages);
+    @Override
+    public boolean onNewMessages(List<TIMMessage> messages) {
+        String groupId = messages.get(0).getConversation().getPeer();
+        for (Map.Entry<MessageListener, String> e : new ArrayList<Map.Entry<MessageListener, String>>(listeners.entrySet())) {
+            if (groupId.equals(e.getValue())) {
+                e.getKey().onNewMessages(messages);
+            }
         }
+        return true;
     }
 }

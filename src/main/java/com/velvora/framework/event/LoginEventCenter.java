@@ -11,6 +11,6 @@ public class LoginEventCenter {
     }
 
     public void logout() {
-        ChatEventCenter.getInstance().init();
+        ChatEventCenter.getInstance().clear();
     }
 }
