@@ -115,6 +115,8 @@ public final class CourseService implements Service {
     private final Map<String, JSONObject> packages = new LinkedHashMap<String, JSONObject>();
     private final Map<String, JSONObject> topics = new LinkedHashMap<String, JSONObject>();
     private final Map<String, JSONObject> consults = new LinkedHashMap<String, JSONObject>();
+    /** What was published on each live lesson's topic, oldest first. */
+    private final Map<String, List<String>> published = new LinkedHashMap<String, List<String>>();
     private int resourceTimestamp;
     private byte[] resourceZip;
 
@@ -186,6 +188,20 @@ public final class CourseService implements Service {
         consults.put(consultId, obj("title", title, "consult_img", image));
     }
 
+    /**
+     * Publishes a message on the live lesson's topic (/topic/<lessonId>): type event, goods, notice
+     * or end (which ends the lesson), with its data.
+     */
+    public synchronized void publish(Lesson l, String type, String data) {
+        if (!published.containsKey(l.id)) {
+            published.put(l.id, new ArrayList<String>());
+        }
+        published.get(l.id).add(obj("type", type, "data", data).toJSONString());
+        if ("end".equals(type)) {
+            l.status = "2";
+        }
+    }
+
     public synchronized void setResource(int timestamp, byte[] zip) {
         resourceTimestamp = timestamp;
         resourceZip = zip;
@@ -215,6 +231,7 @@ public final class CourseService implements Service {
         packages.clear();
         topics.clear();
         consults.clear();
+        published.clear();
         resourceTimestamp = 0;
         resourceZip = null;
     }
@@ -230,6 +247,9 @@ public final class CourseService implements Service {
         }
         if (call.path.equals("/resource/course_resource.zip")) {
             return resourceZip == null ? Reply.notFound(call) : Reply.bytes("application/zip", resourceZip);
+        }
+        if (call.path.startsWith("/live/")) {
+            return topic(call, uid);
         }
         if (!call.path.startsWith("/course/")) {
             return null;
@@ -473,6 +493,21 @@ public final class CourseService implements Service {
             data.put("url", "http://" + call.host + "/resource/course_resource.zip");
         }
         return Reply.ok(data);
+    }
+
+    /**
+     * The live socket (asked by the STOMP stand-in): the messages of topic published at and after
+     * index from (from -1: none, only where the next one will stand), for a user who entered the lesson.
+     */
+    private Reply topic(Call call, String uid) {
+        String lessonId = call.param("topic").replaceFirst("^/topic/", "");
+        if (uid == null || !listeners.containsKey(lessonId) || !listeners.get(lessonId).contains(uid)) {
+            return Reply.fail(403, "没有进入课堂");
+        }
+        List<String> all = published.containsKey(lessonId) ? published.get(lessonId) : new ArrayList<String>();
+        int from = Integer.parseInt(call.param("from"));
+        from = from < 0 ? all.size() : from;
+        return Reply.ok(obj("messages", new JSONArray(new ArrayList<Object>(all.subList(from, all.size()))), "next", all.size()));
     }
 
     private Lesson lesson(String id) {

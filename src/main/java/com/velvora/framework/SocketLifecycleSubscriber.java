@@ -1,9 +1,11 @@
 package com.velvora.framework;
 
+import b.a.a.a.Stream;
+
 /**
  * 课堂 websocket 的连接状态；断开后（没有离开课堂时）3 秒后重连
  */
-final class SocketLifecycleSubscriber {
+final class SocketLifecycleSubscriber implements Stream.Subscriber {
     private final PlayCourseActivity activity;
 
     SocketLifecycleSubscriber(PlayCourseActivity activity) {

@@ -6,12 +6,14 @@ import com.velvora.baselib.util.DebugLog;
 import com.velvora.framework.model.EventBean;
 import com.velvora.framework.view.NoticeDialog;
 
+import b.a.a.a.Stream;
+
 import java.util.ArrayList;
 
 /**
  * 课堂 topic 推来的消息：event 课堂事件排队播放，goods 推荐商品，notice 公告，end 下课
  */
-final class TopicSubscriber {
+final class TopicSubscriber implements Stream.Subscriber {
     private final PlayCourseActivity activity;
 
     TopicSubscriber(PlayCourseActivity activity) {

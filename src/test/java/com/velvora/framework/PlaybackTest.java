@@ -88,7 +88,7 @@ public class PlaybackTest {
         courses.grant(me.uid, "7");
         final PlayCourseActivity activity = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
         until(() -> "雅思听力精讲".equals(activity.titleText.getText().toString()));
-        assertNotNull(server.awaitCall("/course/redstar_count", 5000));
+        until(() -> "0".equals(activity.redstarNumStr)); // the count has come
 
         activity.redstarLayout.performClick();
         until(() -> courses.redstars("71") == 1);
@@ -148,5 +148,26 @@ public class PlaybackTest {
         until(() -> hong.getChatListView().getAdapter().getCount() == 2);
         got = (ChatMessage) hong.getChatListView().getAdapter().getItem(1);
         assertEquals("小明: 你好", got.senderName + ": " + got.content);
+    }
+
+    /** What the course server publishes on the live lesson's topic arrives: a notice, an offer, the end. */
+    @Test
+    public void liveLessonReceivesPublishedEvents() throws Exception {
+        lesson.type = "1";
+        lesson.status = "1";
+        courses.addCourse("8", "雅思口语", "99");
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final PlayCourseActivity activity = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> server.calls().stream().anyMatch(c -> c.path.startsWith("/live/"))); // subscribed
+
+        courses.publish(lesson, "notice", "下课后有答疑");
+        until(() -> activity.noticeDialog != null && activity.noticeDialog.isShowing());
+        assertEquals("下课后有答疑", shadowOf(activity.noticeDialog).getMessage().toString());
+        courses.publish(lesson, "goods", "{\"goods_id\":\"8\"}");
+        until(() -> activity.portraitPayDialog != null && activity.portraitPayDialog.isShowing());
+        assertEquals("雅思口语", activity.goodsInfo.goods_name);
+        courses.publish(lesson, "end", "");
+        until(activity::isFinishing);
+        assertEquals("本节课已结束", ShadowToast.getTextOfLatestToast());
     }
 }
