@@ -1,6 +1,7 @@
 package com.velvora.framework.coursedetail;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,6 +34,7 @@ import com.velvora.framework.model.ClassBuyData;
 import com.velvora.framework.model.CouponBean;
 import com.velvora.framework.model.CourseIntroData;
 import com.velvora.framework.model.GoodsInfo;
+import com.velvora.framework.service.CourseService;
 import com.velvora.framework.util.PageTagUtil;
 import com.velvora.framework.util.PaymentManager;
 import com.velvora.framework.util.SessionTracker;
@@ -138,6 +140,8 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         EventBus.getDefault().register(this);
 
         ShareSDK.initSDK(this);
+        // The slides' resource package, which the players read from CourseCacheStore.
+        startService(new Intent(this, CourseService.class));
         initViews();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velvora.framework.Fixture;
 import com.velvora.framework.PlayCopyLiveActivity;
 import com.velvora.framework.R;
+import com.velvora.framework.service.cache.CourseCacheStore;
 import com.velvora.framework.view.PayDialog;
 import com.velvora.login.widget.AppWarnDialog;
 
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Accounts;
 import server.CourseService;
 import server.StubServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -142,5 +149,25 @@ public class CourseDetailActivityTest {
         assertFalse(activity.isPurchased());
         assertEquals(View.GONE, activity.paySuccessLayout.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_had_buy).getVisibility());
+    }
+
+    /** Opening a course starts the resource service; the slides' package lands where the players read it. */
+    @Test
+    public void openingACourseFetchesTheSlidesPackage() throws Exception {
+        courses.addCourse("7", "雅思听力精讲", "199");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        ZipOutputStream out = new ZipOutputStream(zip);
+        out.putNextEntry(new ZipEntry("live.css"));
+        out.write("body{}".getBytes("UTF-8"));
+        out.close();
+        courses.setResource(5, zip.toByteArray());
+        CourseDetailActivity activity = open("7");
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.velvora.framework.service.CourseService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(com.velvora.framework.service.CourseService.class, started).create().startCommand(0, 1);
+        final CourseCacheStore store = CourseCacheStore.getInstance(activity);
+        until(() -> store.getTimestamp() == 5);
+        assertTrue(new File(store.getResourcePath(), "live.css").exists());
     }
 }
