@@ -117,7 +117,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
      * steps. It is cleared each time a pay dialog opens.
      */
     private boolean paymentHandled;
-    private PayDialog payDialog;
+    PayDialog payDialog;
 
     /**
      * True only while a PlayerEvent has started session tracking. onResume and onPause forward to
@@ -629,6 +629,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         // and loading handlers below act only when PageTagUtil.isCurrentPage matches this same
         // tag.
         payDialog = new PayDialog(this, R.style.customDialog, "course_detail_pay");
+        payDialog.setCouponCodeListener(this::applyCoupon);
         if (MiscUtil.isEmpty(coupons)) {
             payDialog.showGoods(this, null, goodsInfo);
         } else {

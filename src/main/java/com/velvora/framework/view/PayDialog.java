@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -22,7 +23,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 /**
- * 支付框：商品、有效期、可用优惠券和应付金额，点"支付宝支付"付款；tag 是发起支付的页面
+ * 支付框：商品、有效期、兑换码（页面要时）、可用优惠券和应付金额，点"支付宝支付"付款；tag 是发起支付的页面
  */
 public class PayDialog extends Dialog implements View.OnClickListener, RadioGroup.OnCheckedChangeListener,
         DialogInterface.OnDismissListener {
@@ -36,6 +37,17 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
     private final TextView priceText;
     private final RadioGroup couponGroup;
     private final Button payButton;
+    private final LinearLayout codeLayout;
+    private final EditText codeEdit;
+    private final Button codeButton;
+    private CouponCodeListener codeListener;
+
+    /**
+     * 支付框里输入的兑换码交给发起支付的页面
+     */
+    public interface CouponCodeListener {
+        void onCouponCode(String code);
+    }
 
     public PayDialog(Context context, int theme, String tag) {
         super(context, theme);
@@ -51,7 +63,17 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
         payButton = new Button(context);
         payButton.setId(R.id.tv_buy);
         payButton.setText("支付宝支付");
+        codeLayout = new LinearLayout(context);
+        codeLayout.setVisibility(View.GONE);
+        codeEdit = new EditText(context);
+        codeEdit.setHint("请输入兑换码");
+        codeButton = new Button(context);
+        codeButton.setText("兑换");
+        codeButton.setOnClickListener(this);
+        codeLayout.addView(codeEdit);
+        codeLayout.addView(codeButton);
         content.addView(nameText);
+        content.addView(codeLayout);
         content.addView(couponGroup);
         content.addView(priceText);
         content.addView(payButton);
@@ -71,9 +93,23 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
     public void showGoodsWithCoupons(Activity activity, String payType, GoodsInfo goods, List<CouponBean> coupons) {
         this.activity = activity;
         this.goods = goods;
+        nameText.setText(goods.goods_name + "（有效期" + goods.expiry_day + "天）");
+        setCoupons(coupons);
+        show();
+        EventBus.getDefault().post(new ChangePopupBgEvent(0.7f));
+    }
+
+    /**
+     * 有兑换码框时，兑换到的券经 setCoupons 放进框里
+     */
+    public void setCouponCodeListener(CouponCodeListener listener) {
+        codeListener = listener;
+        codeLayout.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+    }
+
+    public void setCoupons(List<CouponBean> coupons) {
         this.coupons = coupons;
         this.coupon = null;
-        nameText.setText(goods.goods_name + "（有效期" + goods.expiry_day + "天）");
         couponGroup.removeAllViews();
         if (coupons != null) {
             RadioButton none = new RadioButton(getContext());
@@ -90,8 +126,6 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
             couponGroup.check(1);
         }
         showPrice();
-        show();
-        EventBus.getDefault().post(new ChangePopupBgEvent(0.7f));
     }
 
     private void showPrice() {
@@ -106,6 +140,10 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
 
     @Override
     public void onClick(View v) {
+        if (v == codeButton) {
+            codeListener.onCouponCode(codeEdit.getText().toString().trim());
+            return;
+        }
         dismiss();
         PaymentManager.getInstance(getContext()).pay(activity, tag, goods, coupon);
     }

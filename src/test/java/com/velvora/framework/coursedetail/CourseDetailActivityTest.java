@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -127,20 +128,22 @@ public class CourseDetailActivityTest {
         assertEquals("delayed", played.getStringExtra("lesson_type"));
     }
 
-    /** Buying goes through the pay dialog (with the user's coupon) to Alipay, which leaves it unpaid. */
+    /** Buying goes through the pay dialog (with a coupon redeemed there) to Alipay, which leaves it unpaid. */
     @Test
     public void buyingEndsUnpaidAndTheCourseStaysLocked() throws Exception {
         Fixture.signIn(server);
         courses.addCourse("7", "雅思听力精讲", "199");
         courses.addCouponCode("VIP50", "50", "100");
         final CourseDetailActivity activity = open("7");
-        activity.applyCoupon("VIP50");
-        until(() -> activity.coupons != null && activity.coupons.size() == 1);
-        assertEquals(View.VISIBLE, activity.couponIcon.getVisibility());
 
         activity.findViewById(R.id.ll_buy).performClick();
         final Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog && pay.isShowing());
+        ViewGroup codeRow = (ViewGroup) ((ViewGroup) pay.findViewById(R.id.tv_buy).getParent()).getChildAt(1);
+        ((EditText) codeRow.getChildAt(0)).setText("VIP50");
+        codeRow.getChildAt(1).performClick(); // 兑换
+        until(() -> pay.findViewById(2) != null);
+        assertEquals(View.VISIBLE, activity.couponIcon.getVisibility());
         pay.findViewById(2).performClick(); // the coupon
         pay.findViewById(R.id.tv_buy).performClick();
         assertFalse(pay.isShowing());
