@@ -145,14 +145,14 @@ public class CourseHomeFragmentTest {
         CourseService.Lesson lesson = courses.addLesson(courses.addCourse("7", "雅思听力精讲", "199"), "71", "第一课");
         lesson.type = "1";
         lesson.status = "0";
-        lesson.startTime = System.currentTimeMillis() / 1000 + 2 * 3600 + 1800;
+        lesson.startTime = System.currentTimeMillis() / 1000 + 2 * 3600 + 1830;
         lesson.endTime = lesson.startTime + 3600;
         courses.grant(Fixture.signIn(server).uid, "7");
         final FragmentActivity activity = host();
         final TextView notice = (TextView) activity.findViewById(R.id.tv_red_notify);
-        until(() -> notice.getText().toString().startsWith("你报名的课程还有02:29:"));
+        until(() -> notice.getText().toString().startsWith("你报名的课程还有02:30:"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_leave_time).getVisibility());
         assertEquals("02", ((TextView) activity.findViewById(R.id.tv_leave_hour)).getText().toString());
-        assertEquals("29", ((TextView) activity.findViewById(R.id.tv_leave_minute)).getText().toString());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.tv_leave_minute)).getText().toString());
     }
 }
