@@ -9,7 +9,9 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,7 +40,7 @@ public final class CourseService implements Service {
         public final String id;
         public String name;
         public String price;
-        public String goodsId;
+        public int goodsId;
         public String img = "";
         public String teacherId = "";
         /** Easy Lab category, "" when the course is not an Easy Lab course. */
@@ -54,7 +56,7 @@ public final class CourseService implements Service {
             this.id = id;
             this.name = name;
             this.price = price;
-            this.goodsId = "g" + id;
+            this.goodsId = Integer.parseInt(id);
         }
 
         boolean free() {
@@ -72,7 +74,12 @@ public final class CourseService implements Service {
         public String status = "2";
         public boolean unlocked = true;
         public String unlockTime = "";
+        /** Start and end of the lesson, in seconds since 1970; 0 when not given. */
+        public long startTime;
+        public long endTime;
         public final List<String> pages = new ArrayList<String>();
+        /** The question a page names (an id of questions), by the page's index. */
+        public final Map<Integer, String> pageQuestions = new LinkedHashMap<Integer, String>();
         /** Recorded audio files of the lesson; for a live lesson the first is the stream. */
         public final List<String> audio = new ArrayList<String>();
         public final List<JSONObject> events = new ArrayList<JSONObject>();
@@ -86,6 +93,12 @@ public final class CourseService implements Service {
             this.id = id;
             this.course = course;
             this.name = name;
+        }
+
+        /** The lesson's time as a list shows it, e.g. "2026-12-16 20:00-21:30"; "" when not given. */
+        String time() {
+            return startTime == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(startTime * 1000))
+                    + new SimpleDateFormat("-HH:mm").format(new Date(endTime * 1000));
         }
     }
 
@@ -102,6 +115,8 @@ public final class CourseService implements Service {
     private final Map<String, JSONObject> packages = new LinkedHashMap<String, JSONObject>();
     private final Map<String, JSONObject> topics = new LinkedHashMap<String, JSONObject>();
     private final Map<String, JSONObject> consults = new LinkedHashMap<String, JSONObject>();
+    /** What was published on each live lesson's topic, oldest first. */
+    private final Map<String, List<String>> published = new LinkedHashMap<String, List<String>>();
     private int resourceTimestamp;
     private byte[] resourceZip;
 
@@ -173,6 +188,20 @@ public final class CourseService implements Service {
         consults.put(consultId, obj("title", title, "consult_img", image));
     }
 
+    /**
+     * Publishes a message on the live lesson's topic (/topic/<lessonId>): type event, goods, notice
+     * or end (which ends the lesson), with its data.
+     */
+    public synchronized void publish(Lesson l, String type, String data) {
+        if (!published.containsKey(l.id)) {
+            published.put(l.id, new ArrayList<String>());
+        }
+        published.get(l.id).add(obj("type", type, "data", data).toJSONString());
+        if ("end".equals(type)) {
+            l.status = "2";
+        }
+    }
+
     public synchronized void setResource(int timestamp, byte[] zip) {
         resourceTimestamp = timestamp;
         resourceZip = zip;
@@ -202,6 +231,7 @@ public final class CourseService implements Service {
         packages.clear();
         topics.clear();
         consults.clear();
+        published.clear();
         resourceTimestamp = 0;
         resourceZip = null;
     }
@@ -217,6 +247,9 @@ public final class CourseService implements Service {
         }
         if (call.path.equals("/resource/course_resource.zip")) {
             return resourceZip == null ? Reply.notFound(call) : Reply.bytes("application/zip", resourceZip);
+        }
+        if (call.path.startsWith("/live/")) {
+            return topic(call, uid);
         }
         if (!call.path.startsWith("/course/")) {
             return null;
@@ -260,7 +293,7 @@ public final class CourseService implements Service {
                 }
                 JSONArray list = new JSONArray();
                 for (Lesson l : course.lessons) {
-                    list.add(obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "time", "",
+                    list.add(obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "time", l.time(),
                             "long_time", l.audio.isEmpty() ? "" : "录播", "unlock_type", l.unlocked ? "1" : "0",
                             "unlock_time", l.unlockTime, "status", l.status));
                 }
@@ -382,13 +415,13 @@ public final class CourseService implements Service {
                 return Reply.ok(obj("redstar_count", String.valueOf(redstars(lesson.id))));
             case "redstar_count":
                 return Reply.ok(obj("redstar_count", String.valueOf(redstars(call.param("lesson_id")))));
-            case "user_info": {
-                Accounts.Account a = accounts.byUid(call.param("user_id"));
+            case "user_info": { // by uid, or by the chat identifier that lesson_info issues ("u" + uid)
+                Accounts.Account a = accounts.byUid(call.param("user_id").replaceFirst("^u", ""));
                 return a == null ? Reply.fail(404, "用户不存在") : Reply.ok(obj("photo", a.headUrl, "nick_name", a.nickName));
             }
             case "goods_info":
                 for (Course c : courses.values()) {
-                    if (c.goodsId.equals(call.param("goods_id"))) {
+                    if (String.valueOf(c.goodsId).equals(call.param("goods_id"))) {
                         return Reply.ok(goods(c));
                     }
                 }
@@ -460,6 +493,21 @@ public final class CourseService implements Service {
             data.put("url", "http://" + call.host + "/resource/course_resource.zip");
         }
         return Reply.ok(data);
+    }
+
+    /**
+     * The live socket (asked by the STOMP stand-in): the messages of topic published at and after
+     * index from (from -1: none, only where the next one will stand), for a user who entered the lesson.
+     */
+    private Reply topic(Call call, String uid) {
+        String lessonId = call.param("topic").replaceFirst("^/topic/", "");
+        if (uid == null || !listeners.containsKey(lessonId) || !listeners.get(lessonId).contains(uid)) {
+            return Reply.fail(403, "没有进入课堂");
+        }
+        List<String> all = published.containsKey(lessonId) ? published.get(lessonId) : new ArrayList<String>();
+        int from = Integer.parseInt(call.param("from"));
+        from = from < 0 ? all.size() : from;
+        return Reply.ok(obj("messages", new JSONArray(new ArrayList<Object>(all.subList(from, all.size()))), "next", all.size()));
     }
 
     private Lesson lesson(String id) {
@@ -548,7 +596,7 @@ public final class CourseService implements Service {
                 if ("1".equals(l.type) && !"2".equals(l.status)) {
                     live.add(obj("id", l.id, "item_data", data, "position_data",
                             obj("is_live", "1".equals(l.status) ? "1" : "0", "latest_live_lesson", l.name,
-                                    "latest_live_lesson_id", l.id, "latest_live_timestamp", 0)));
+                                    "latest_live_lesson_id", l.id, "latest_live_timestamp", l.startTime)));
                 }
             }
         }
@@ -605,7 +653,7 @@ public final class CourseService implements Service {
             for (Lesson l : c.lessons) {
                 if (owns(uid, c) && "1".equals(l.type) && !"2".equals(l.status)) {
                     return obj("course_id", c.id, "course_name", c.name, "lesson_id", l.id, "lesson_name", l.name,
-                            "course_start", "1".equals(l.status) ? "1" : "0", "countleft", 0, "start_time", 0);
+                            "course_start", "1".equals(l.status) ? "1" : "0", "countleft", Math.max(0, l.startTime - System.currentTimeMillis() / 1000), "start_time", l.startTime);
                 }
             }
         }
@@ -619,12 +667,12 @@ public final class CourseService implements Service {
 
     private JSONObject detail(Course c, String uid) {
         JSONObject course = obj("course_name", c.name, "course_img", c.img, "price", c.price,
-                "goods_id", Integer.parseInt(c.goodsId.substring(1)), "lesson_num", String.valueOf(c.lessons.size()),
+                "goods_id", c.goodsId, "lesson_num", String.valueOf(c.lessons.size()),
                 "purchase_num", String.valueOf(buyers(c)), "comments_num", c.comments.size(), "mark", mark(c),
                 "over_day", c.overDay, "server_id", c.auditionLessonId, "course_status", "1",
                 "text", obj("content", c.intro, "text_img", new JSONArray()));
         return obj("course", course, "is_buy", owns(uid, c) ? 1 : 0, "is_expired", 0, "expiry_day", c.overDay,
-                "goods_id", Integer.parseInt(c.goodsId.substring(1)));
+                "goods_id", c.goodsId);
     }
 
     private int mark(Course c) {
@@ -660,13 +708,14 @@ public final class CourseService implements Service {
     private JSONObject lessonData(Lesson l) {
         JSONArray homework = new JSONArray(new ArrayList<Object>(l.homework));
         JSONArray ppt = new JSONArray();
-        for (String page : l.pages) {
-            ppt.add(obj("body", page));
+        for (int i = 0; i < l.pages.size(); i++) {
+            String question = l.pageQuestions.get(i);
+            ppt.add(obj("body", l.pages.get(i), "question", question == null ? null : obj("question_id", question, "source", "lesson")));
         }
         Teacher t = teachers.get(l.course.teacherId);
         return obj("course", obj("course_id", l.course.id, "course_name", l.course.name, "expiry_time", "2099-12-31"),
                 "lesson", obj("lesson_id", l.id, "lesson_name", l.name, "lesson_type", l.type, "lesson_status", l.status,
-                        "homework_type", l.postId.isEmpty() ? "1" : "2", "post_id", l.postId, "time", "", "size", "",
+                        "homework_type", l.postId.isEmpty() ? "1" : "2", "post_id", l.postId, "time", l.time(), "size", "",
                         "question", homework),
                 "question_num", String.valueOf(homework.size()),
                 "course_name", l.course.name, "course_num", "第" + (l.course.lessons.indexOf(l) + 1) + "课",

@@ -10,12 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvora.framework.Fixture;
 import com.velvora.framework.PlayCopyLiveActivity;
 import com.velvora.framework.R;
+import com.velvora.framework.service.cache.CourseCacheStore;
 import com.velvora.framework.view.PayDialog;
 import com.velvora.login.widget.AppWarnDialog;
 
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Accounts;
 import server.CourseService;
 import server.StubServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -72,7 +80,9 @@ public class CourseDetailActivityTest {
         CourseService.Course course = courses.addCourse("7", "雅思听力精讲", "199");
         course.teacherId = "1";
         course.intro = "三周突破听力";
-        courses.addLesson(course, "71", "第一课");
+        CourseService.Lesson first = courses.addLesson(course, "71", "第一课");
+        first.startTime = 1797768000L; // 2026-12-20 20:00 in the run's time zone
+        first.endTime = first.startTime + 5400;
         courses.addLesson(course, "72", "第二课");
         courses.addComment("7", "1", "小红", "讲得很好", 5);
         courses.addCourse("8", "雅思听力真题", "99").teacherId = "1";
@@ -84,6 +94,9 @@ public class CourseDetailActivityTest {
 
         activity.lessonListTab.performClick();
         until(() -> rows(activity) == 2);
+        ListView lessons = (ListView) activity.findViewById(R.id.content).findViewById(R.id.lv_list);
+        TextView time = (TextView) lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.tv_course_num);
+        assertEquals("2026-12-20 20:00-21:30  ", time.getText().toString());
         activity.evaluateTab.performClick();
         until(() -> rows(activity) == 1);
         activity.findViewById(R.id.tv_relate).performClick();
@@ -115,20 +128,22 @@ public class CourseDetailActivityTest {
         assertEquals("delayed", played.getStringExtra("lesson_type"));
     }
 
-    /** Buying goes through the pay dialog (with the user's coupon) to Alipay, which leaves it unpaid. */
+    /** Buying goes through the pay dialog (with a coupon redeemed there) to Alipay, which leaves it unpaid. */
     @Test
     public void buyingEndsUnpaidAndTheCourseStaysLocked() throws Exception {
         Fixture.signIn(server);
         courses.addCourse("7", "雅思听力精讲", "199");
         courses.addCouponCode("VIP50", "50", "100");
         final CourseDetailActivity activity = open("7");
-        activity.applyCoupon("VIP50");
-        until(() -> activity.coupons != null && activity.coupons.size() == 1);
-        assertEquals(View.VISIBLE, activity.couponIcon.getVisibility());
 
         activity.findViewById(R.id.ll_buy).performClick();
         final Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog && pay.isShowing());
+        ViewGroup codeRow = (ViewGroup) ((ViewGroup) pay.findViewById(R.id.tv_buy).getParent()).getChildAt(1);
+        ((EditText) codeRow.getChildAt(0)).setText("VIP50");
+        codeRow.getChildAt(1).performClick(); // 兑换
+        until(() -> pay.findViewById(2) != null);
+        assertEquals(View.VISIBLE, activity.couponIcon.getVisibility());
         pay.findViewById(2).performClick(); // the coupon
         pay.findViewById(R.id.tv_buy).performClick();
         assertFalse(pay.isShowing());
@@ -137,5 +152,25 @@ public class CourseDetailActivityTest {
         assertFalse(activity.isPurchased());
         assertEquals(View.GONE, activity.paySuccessLayout.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_had_buy).getVisibility());
+    }
+
+    /** Opening a course starts the resource service; the slides' package lands where the players read it. */
+    @Test
+    public void openingACourseFetchesTheSlidesPackage() throws Exception {
+        courses.addCourse("7", "雅思听力精讲", "199");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        ZipOutputStream out = new ZipOutputStream(zip);
+        out.putNextEntry(new ZipEntry("live.css"));
+        out.write("body{}".getBytes("UTF-8"));
+        out.close();
+        courses.setResource(5, zip.toByteArray());
+        CourseDetailActivity activity = open("7");
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.velvora.framework.service.CourseService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(com.velvora.framework.service.CourseService.class, started).create().startCommand(0, 1);
+        final CourseCacheStore store = CourseCacheStore.getInstance(activity);
+        until(() -> store.getTimestamp() == 5);
+        assertTrue(new File(store.getResourcePath(), "live.css").exists());
     }
 }

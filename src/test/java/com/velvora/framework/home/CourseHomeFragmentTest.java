@@ -106,4 +106,53 @@ public class CourseHomeFragmentTest {
         activity.findViewById(R.id.tv_have_homework).performClick();
         assertEquals(UnFinishHomeworkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A live lesson of a course the user owns: the live card and the signed-up notice open the course. */
+    @Test
+    public void liveForecastShowsTheSignedUpLesson() throws Exception {
+        CourseService.Course course = courses.addCourse("7", "雅思听力精讲", "199");
+        CourseService.Lesson lesson = courses.addLesson(course, "71", "第一课");
+        lesson.type = "1";
+        lesson.status = "1";
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final FragmentActivity activity = host();
+        final TextView notice = (TextView) activity.findViewById(R.id.tv_red_notify);
+        until(() -> "你报名的课程正在直播".equals(notice.getText().toString()));
+        assertEquals("课程：雅思听力精讲", ((TextView) activity.findViewById(R.id.tv_ttt_coursename)).getText().toString());
+
+        activity.findViewById(R.id.ll_red_notify).performClick();
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("course_id"));
+    }
+
+    /** The live card shows a live lesson and opens its course. */
+    @Test
+    public void liveCardShowsWhileALessonIsLive() throws Exception {
+        CourseService.Lesson lesson = courses.addLesson(courses.addCourse("7", "雅思听力精讲", "199"), "71", "第一课");
+        lesson.type = "1";
+        lesson.status = "1";
+        Fixture.signIn(server);
+        final FragmentActivity activity = host();
+        final View card = activity.findViewById(R.id.rl_live_layout);
+        until(() -> "正在直播!快来听课~".equals(((TextView) activity.findViewById(R.id.tv_ttt_hint)).getText().toString()));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("course_id"));
+    }
+
+    /** A signed-up live lesson that starts later counts down on the card and the notice. */
+    @Test
+    public void liveLessonNotStartedCountsDown() throws Exception {
+        CourseService.Lesson lesson = courses.addLesson(courses.addCourse("7", "雅思听力精讲", "199"), "71", "第一课");
+        lesson.type = "1";
+        lesson.status = "0";
+        lesson.startTime = System.currentTimeMillis() / 1000 + 2 * 3600 + 1830;
+        lesson.endTime = lesson.startTime + 3600;
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final FragmentActivity activity = host();
+        final TextView notice = (TextView) activity.findViewById(R.id.tv_red_notify);
+        until(() -> notice.getText().toString().startsWith("你报名的课程还有02:30:"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_leave_time).getVisibility());
+        assertEquals("02", ((TextView) activity.findViewById(R.id.tv_leave_hour)).getText().toString());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.tv_leave_minute)).getText().toString());
+    }
 }
