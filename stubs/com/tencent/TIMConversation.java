@@ -4,18 +4,12 @@ package com.tencent;
 
 public class TIMConversation {
 
-    private final TIMConversationType type;
     private final String peer;
     private final String sender;
 
-    TIMConversation(TIMConversationType type, String peer, String sender) {
-        this.type = type;
+    TIMConversation(String peer, String sender) {
         this.peer = peer;
         this.sender = sender;
-    }
-
-    public TIMConversationType getType() {
-        return type;
     }
 
     public String getPeer() {

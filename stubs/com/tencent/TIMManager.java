@@ -42,24 +42,15 @@ public final class TIMManager {
         callBack.onSuccess();
     }
 
-    /** The identifier signed in last, null before. */
-    public String getLoginUser() {
-        return loginUser;
-    }
-
     /** A conversation with peer (a group id), in which the user signed in now sends. */
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(type, peer, loginUser);
+        return new TIMConversation(peer, loginUser);
     }
 
     public void addMessageListener(TIMMessageListener listener) {
         if (!messageListeners.contains(listener)) {
             messageListeners.add(listener);
         }
-    }
-
-    public void removeMessageListener(TIMMessageListener listener) {
-        messageListeners.remove(listener);
     }
 
     /** Hands a sent message to every message listener on the main thread. */
