@@ -21,7 +21,7 @@ final class EventListCallback extends BaseCallback {
         List<EventBean> events = JSON.parseObject(result).getJSONArray("data").toJavaList(EventBean.class);
         activity.eventList = EventBean.filterMusicEvent(events);
         activity.currentEventIndex = 0;
-        activity.eventPlaying = true;
+        activity.eventPlaying = !activity.eventList.isEmpty();
         activity.showNextEvent();
     }
 }

@@ -33,6 +33,7 @@ final class TopicSubscriber implements Stream.Subscriber {
                 activity.eventList.add(event);
                 if (!activity.eventPlaying) {
                     activity.eventPlaying = true;
+                    activity.currentEventIndex = 0;
                     activity.showNextEvent();
                 }
             } else if ("goods".equals(type)) {

@@ -150,6 +150,36 @@ public class PlaybackTest {
         assertEquals("小明: 你好", got.senderName + ": " + got.content);
     }
 
+    /** A slide turn published on the live lesson's topic turns the slide, with no earlier events and after earlier ones replayed. */
+    @Test
+    public void publishedEventTurnsTheSlide() throws Exception {
+        lesson.type = "1";
+        lesson.status = "1";
+        lesson.pages.add("<p>第二页</p>");
+        courses.grant(Fixture.signIn(server).uid, "7");
+        final PlayCourseActivity first = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> server.calls().stream().anyMatch(c -> c.path.startsWith("/live/"))); // subscribed
+        courses.publish(lesson, "event", "{\"event_code\":\"course_live_next\",\"page\":1}");
+        until(() -> turned(first, 1));
+        first.finish();
+
+        JSONObject earlier = new JSONObject();
+        earlier.put("content", "{\"event_code\":\"course_live_next\",\"page\":1}");
+        lesson.events.add(earlier);
+        final int seen = server.calls().size();
+        final PlayCourseActivity second = Fixture.start(PlayCourseActivity.class, play(PlayCourseActivity.class, null));
+        until(() -> turned(second, 1) && !second.eventPlaying); // replayed
+        until(() -> server.calls().subList(seen, server.calls().size()).stream().anyMatch(c -> c.path.startsWith("/live/") && "-1".equals(c.param("from"))));
+        courses.publish(lesson, "event", "{\"event_code\":\"course_live_prev\",\"page\":0}");
+        until(() -> turned(second, 0));
+    }
+
+    /** Events are played 250 ms apart. */
+    private static boolean turned(PlayCourseActivity activity, int page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        return activity.pptIndex == page;
+    }
+
     /** What the course server publishes on the live lesson's topic arrives: a notice, an offer, the end. */
     @Test
     public void liveLessonReceivesPublishedEvents() throws Exception {

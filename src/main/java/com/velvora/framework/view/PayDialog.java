@@ -110,6 +110,7 @@ public class PayDialog extends Dialog implements View.OnClickListener, RadioGrou
     public void setCoupons(List<CouponBean> coupons) {
         this.coupons = coupons;
         this.coupon = null;
+        couponGroup.clearCheck();
         couponGroup.removeAllViews();
         if (coupons != null) {
             RadioButton none = new RadioButton(getContext());

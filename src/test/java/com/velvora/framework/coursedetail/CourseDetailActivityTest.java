@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -134,17 +135,23 @@ public class CourseDetailActivityTest {
         Fixture.signIn(server);
         courses.addCourse("7", "雅思听力精讲", "199");
         courses.addCouponCode("VIP50", "50", "100");
+        courses.addCouponCode("VIP20", "20", "100");
         final CourseDetailActivity activity = open("7");
 
         activity.findViewById(R.id.ll_buy).performClick();
         final Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog && pay.isShowing());
-        ViewGroup codeRow = (ViewGroup) ((ViewGroup) pay.findViewById(R.id.tv_buy).getParent()).getChildAt(1);
-        ((EditText) codeRow.getChildAt(0)).setText("VIP50");
-        codeRow.getChildAt(1).performClick(); // 兑换
-        until(() -> pay.findViewById(2) != null);
+        ViewGroup box = (ViewGroup) pay.findViewById(R.id.tv_buy).getParent();
+        ViewGroup codeRow = (ViewGroup) box.getChildAt(1);
+        for (final String code : new String[]{"VIP50", "VIP20"}) { // two codes in the one dialog
+            ((EditText) codeRow.getChildAt(0)).setText(code);
+            codeRow.getChildAt(1).performClick(); // 兑换
+            until(() -> pay.findViewById("VIP50".equals(code) ? 2 : 3) != null);
+        }
         assertEquals(View.VISIBLE, activity.couponIcon.getVisibility());
-        pay.findViewById(2).performClick(); // the coupon
+        assertTrue(((RadioButton) pay.findViewById(1)).isChecked()); // 不使用优惠券
+        pay.findViewById(2).performClick(); // the 50 coupon
+        assertEquals("应付：¥149.0", ((TextView) box.getChildAt(3)).getText().toString());
         pay.findViewById(R.id.tv_buy).performClick();
         assertFalse(pay.isShowing());
 
