@@ -123,14 +123,22 @@ public class OralPracticeTest {
         assertTrue(speak.hasAnswer("1"));
     }
 
+    /** The empty picture stands on the tab whose content is empty: answers on 范例录音, the idea on 参考思路. */
     @Test
-    public void questionWithAnIdeaAndNoAnswersShowsTheEmptyPictureOnTheAnswersTabOnly() throws Exception {
+    public void emptyPictureStandsOnTheTabWhoseContentIsEmpty() throws Exception {
         speak.addQuestion("q2", "t1", "1", "Do you sing?", "Talk about karaoke.", "小王");
+        speak.addQuestion("q3", "t1", "1", "Do you dance?", "", "小王");
+        speak.addAnswer("q3", other.uid, "30", false, new byte[] {1});
         OralPracticeActivity practice = open();
         waitFor(() -> practice.listAdapter != null);
         ImageView picture = practice.findViewById(R.id.empty_img);
         assertEquals(View.VISIBLE, picture.getVisibility());
         assertEquals(R.drawable.empty_bg, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        practice.contentPager.setCurrentItem(2); // q3: answers, no idea
+        waitFor(() -> practice.listAdapter != null);
+        waitFor(() -> withText(practice.findViewById(R.id.answers_list), "小王"));
+        assertEquals(View.GONE, picture.getVisibility());
 
         click(practice.findViewById(R.id.reference_mode));
         practice.contentPager.setCurrentItem(1);
@@ -139,5 +147,10 @@ public class OralPracticeTest {
         assertEquals("Talk about karaoke.", SpeakTests.text(practice, R.id.idea_text));
         assertTrue(practice.findViewById(R.id.idea_text).isShown());
         assertEquals(View.GONE, picture.getVisibility());
+
+        practice.contentPager.setCurrentItem(2);
+        waitFor(() -> practice.listAdapter != null);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertEquals(R.drawable.empty_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 }
