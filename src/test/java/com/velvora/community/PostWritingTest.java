@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
@@ -20,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.velvora.MediaProvider;
 import com.velvora.community.model.HashTagBean;
 import com.velvora.community.widget.FlowLayout;
 import com.velvora.community.widget.photoviews.activity.AlbumActivity;
@@ -36,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
@@ -62,57 +61,18 @@ public class PostWritingTest extends CommunityTestBase {
         }
     }
 
-    /** The device's photos as the media store lists them (id, file, folder); no thumbnails. */
-    public static final class Photos extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<Object[]>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (int i = 0; uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && i < rows.size(); i++) {
-                c.addRow(rows.get(i));
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** From a tag page: the post goes up with its text, the tag and the photos picked from an album folder. */
     @Test
     public void postWithTagAndPhotos() throws Exception {
         String tag = community.addTag("雅思写作", true);
         Accounts.Account me = logIn("我");
-        Photos.rows.clear();
+        MediaProvider.rows.clear();
         for (String folder : new String[] { "Camera", "作文", "作文" }) {
             File f = File.createTempFile("photo", ".png");
             ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
-            Photos.rows.add(new Object[] { Photos.rows.size() + 1, f.getPath(), folder });
+            MediaProvider.rows.add(new Object[] { MediaProvider.rows.size() + 1, f.getPath(), folder });
         }
-        Robolectric.buildContentProvider(Photos.class).create("media");
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
         Activity a = open(R.layout.fragment_postmessage, "tag_title", "雅思写作", "tag_id", tag);
         click(a, R.id.iv_gallery_add);
         Activity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -140,6 +100,29 @@ public class PostWritingTest extends CommunityTestBase {
         assertEquals("第一段<br>第二段", post.getString("content"));
         assertEquals(tag, post.getJSONArray("hashtag").getJSONObject(0).getString("tag_id"));
         assertEquals(2, post.getJSONArray("images").size());
+    }
+
+    /** The album's camera tile: the picture the camera writes goes up with the post. */
+    @Test
+    public void cameraPictureFromTheAlbumIsPosted() throws Exception {
+        Accounts.Account me = logIn("我");
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        Activity a = open(R.layout.fragment_postmessage);
+        click(a, R.id.iv_gallery_add);
+        Activity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        GridView grid = (GridView) album.findViewById(R.id.myGrid);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.image_view).performClick();
+        Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        FileOutputStream out = new FileOutputStream(MediaProvider.file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(album.isFinishing());
+        ((EditText) a.findViewById(R.id.et_post_content)).setText("拍的");
+        click(a, R.id.btn_postmessage);
+        until(() -> community.posts(me.uid).size() == 1);
+        assertEquals(1, community.posts(me.uid).get(0).getJSONArray("images").size());
     }
 
     /** At most nine photos: with nine picked the gallery offers no add tile. */

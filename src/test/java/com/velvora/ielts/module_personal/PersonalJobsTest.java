@@ -11,16 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.velvora.MediaProvider;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuLayout;
 import com.velvora.ielts.model.PredictQuesitionBean;
 import com.velvora.ielts.module_main.MainActivity;
@@ -33,10 +38,12 @@ import com.velvora.ielts.core.c.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -153,6 +160,28 @@ public class PersonalJobsTest extends MainAppTestBase {
         until(() -> home.avatar(me.uid) != null);
         until(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new UserDao(main).getCurrentUser().head_url.startsWith("file://"));
+    }
+
+    /** Avatar by camera: the picture the camera writes is shown and uploaded. */
+    @Test
+    public void avatarFromTheCameraIsUploaded() throws Exception {
+        Accounts.Account me = logIn("小李");
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = open(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.learning_logo).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.classroom_addphoto_camera).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        FileOutputStream out = new FileOutputStream(MediaProvider.file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(120, ((BitmapDrawable) ((ImageView) main.findViewById(R.id.learning_logo)).getDrawable()).getBitmap().getWidth());
+        until(() -> home.avatar(me.uid) != null);
+        until(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Daily target: the stored target is checked; the new one goes to the server and is kept on the device. */
