@@ -6,11 +6,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +26,15 @@ import java.util.List;
 public final class MediaProvider extends ContentProvider {
     public static final List<Object[]> rows = new ArrayList<Object[]>();
 
-    /** The file that a scanned content:// URI stands for: where a camera app writes its picture. */
-    public static File file(Uri uri) {
-        return new File((String) rows.get((int) ContentUris.parseId(uri) - 1)[1]);
+    /**
+     * What a camera app does with the capture intent: writes a 240×240 JPEG to the file that its
+     * scanned content:// output stands for.
+     */
+    public static void takePicture(Intent camera) throws IOException {
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        FileOutputStream out = new FileOutputStream((String) rows.get((int) ContentUris.parseId(uri) - 1)[1]);
+        Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
     }
 
     @Override

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
@@ -114,9 +111,7 @@ public class PostWritingTest extends CommunityTestBase {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.image_view).performClick();
         Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        FileOutputStream out = new FileOutputStream(MediaProvider.file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        MediaProvider.takePicture(camera);
         shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(album.isFinishing());
         ((EditText) a.findViewById(R.id.et_post_content)).setText("拍的");

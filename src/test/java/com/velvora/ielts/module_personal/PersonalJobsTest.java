@@ -175,9 +175,7 @@ public class PersonalJobsTest extends MainAppTestBase {
         popup.getContentView().findViewById(R.id.classroom_addphoto_camera).performClick();
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        FileOutputStream out = new FileOutputStream(MediaProvider.file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
-        Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        MediaProvider.takePicture(camera);
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals(120, ((BitmapDrawable) ((ImageView) main.findViewById(R.id.learning_logo)).getDrawable()).getBitmap().getWidth());
         until(() -> home.avatar(me.uid) != null);
