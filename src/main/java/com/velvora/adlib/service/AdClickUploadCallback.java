@@ -43,9 +43,12 @@ public final class AdClickUploadCallback implements ResponseCallback {
 					EasyPageService.adClickDao.insert(clickInfo);
 				}
 			} catch (Exception e) {
-				// A parse failure neither deletes nor stores the click.
+				// A parse failure stores the click again when retryOnFail is set.
 				DebugLog.debug("解析异常");
 				DebugLog.logException(e);
+				if (clickInfo != null && retryOnFail) {
+					EasyPageService.adClickDao.insert(clickInfo);
+				}
 			}
 		}
 	}
