@@ -136,6 +136,8 @@ public class EasyPageService extends Service {
 
 		context = getApplicationContext();
 
+		destroyed = false;
+
 		packageName = getPackageName();
 
 		adInfoDao = new AdInfoDao(this);
@@ -160,15 +162,15 @@ public class EasyPageService extends Service {
 		EasyPageService.activity = activity;
 
 		if (adInfoDao == null) {
-			adInfoDao = new AdInfoDao(EasyPageService.activity);
+			adInfoDao = new AdInfoDao(activity.getApplicationContext());
 		}
 
 		if (adClickDao == null) {
-			adClickDao = new AdClickDao(EasyPageService.activity);
+			adClickDao = new AdClickDao(activity.getApplicationContext());
 		}
 
 		if (userClickDao == null) {
-			userClickDao = new UserClickDao(EasyPageService.activity);
+			userClickDao = new UserClickDao(activity.getApplicationContext());
 		}
 
 		paused = false;
@@ -257,7 +259,7 @@ public class EasyPageService extends Service {
 
 		Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
-		Matcher matcher = pattern.matcher(ad.position_code);
+		Matcher matcher = pattern.matcher(ad.position_code == null ? "" : ad.position_code);
 
 		if (matcher.matches()) {
 			index = Integer.parseInt(matcher.group(3));
