@@ -30,5 +30,10 @@ final class DownloadCallback extends RequestCallBack<File>{
 	public final void onSuccess(ResponseInfo<File> responseInfo) {
 		callback.onSuccess(responseInfo);
 	}
+
+	@Override
+	public final void onLoading(long total, long current, boolean isUploading) {
+		callback.onLoading(total, current, isUploading);
+	}
 	
 };
