@@ -35,6 +35,9 @@ public final class DeviceInfo {
 		WifiManager wm = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		String mac = wm.getConnectionInfo().getMacAddress();
+		if ("02:00:00:00:00:00".equals(mac)) {
+			mac = null;
+		}
 
 		if (!TextUtils.isEmpty(deviceId)) {
 			mac = deviceId;
@@ -153,8 +156,13 @@ public final class DeviceInfo {
 		JSONObject jo = null;
 		try {
 			jo = new JSONObject();
-			 String deviceId = ((TelephonyManager) ctx  
+			 String deviceId = null;
+			 try {
+				 deviceId = ((TelephonyManager) ctx  
 	                    .getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();  
+			 } catch (SecurityException e) {
+				 // Android 10起普通应用不能读取IMEI，改用下面的MAC/ANDROID_ID
+			 }
 	            WifiManager wm = (WifiManager) ctx  
 	                    .getSystemService(Context.WIFI_SERVICE);  
 	            String mac = wm.getConnectionInfo().getMacAddress();  
