@@ -59,10 +59,10 @@ public final class UiUtils {
 	}
 	
 	public static boolean isValidEmail(String email) {
-		Pattern pattern = Pattern.compile("\\w+@\\w+\\.[a-z]+(\\.[a-z]+)?");
+		Pattern pattern = Pattern.compile("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[a-zA-Z]+");
 		Matcher m = pattern.matcher(email);
 
-		return m.find();
+		return m.matches();
 	}
 	
 	public static boolean isValidPassword(String password) {
