@@ -1,5 +1,7 @@
 package com.velvora.community;
 
+import android.widget.Toast;
+
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiResult;
@@ -50,7 +52,7 @@ final class AddLabelCallback implements ResponseCallback {
 
 	@Override
 	public final void onSuccess(String content) {
-		// Parse errors are swallowed with no message.
+		// Parse errors show a short message.
 		try {
 			HotTagsResponse response = JSON.parseObject(content,
 					HotTagsResponse.class);
@@ -70,6 +72,11 @@ final class AddLabelCallback implements ResponseCallback {
 				}
 			}
 		} catch (Exception e) {
+			if (fragment.getActivity() != null) {
+				// 提示异常
+				Toast.makeText(fragment.getActivity(), "标签加载失败",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 	}
