@@ -1,5 +1,7 @@
 package com.velvora.community;
 
+import android.util.Log;
+
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiResult;
@@ -35,6 +37,7 @@ final class AddLabelRequestCallback implements ResponseCallback {
                 }
             }
         } catch (Exception e) {
+            Log.e("AddLabelRequestCallback", "Failed to handle hot tags response", e);
         }
     }
 
