@@ -21,6 +21,11 @@ final class CommentListCallback implements ResponseCallback {
 
 	@Override
 	public final void onSuccess(final String data) {
+		if (fragment.loadMode == 1) {
+			fragment.listView.stopRefresh();
+		} else if (fragment.loadMode == 2) {
+			fragment.listView.stopLoadMore();
+		}
 		try {
 			CommentListResponse response = JSON.parseObject(data,
 					CommentListResponse.class);
