@@ -135,9 +135,12 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		headImageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.ph_head_icon);
 		thematicImageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.thematic_default);
-		// Replaces the field's initial value every time the fragment is created, with whatever the
-		// hosting activity's intent carries.
-		thematicId = getActivity().getIntent().getStringExtra("thematic_id");
+		// Replaces the field's initial value every time the fragment is created, with the id the
+		// hosting activity's intent carries, when it carries one.
+		String extraThematicId = getActivity().getIntent().getStringExtra("thematic_id");
+		if (extraThematicId != null) {
+			thematicId = extraThematicId;
+		}
 	}
 
 	@Override
