@@ -325,6 +325,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 			   }
 			}
 		} catch (Exception e) {
+			DebugLog.logException(e);
 		}
 
 	}
