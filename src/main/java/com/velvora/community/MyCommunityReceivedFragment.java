@@ -132,6 +132,10 @@ public class MyCommunityReceivedFragment extends Fragment {
 	final void loadPage(int page) {
 		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			ToastUtils.showToast(getActivity(), R.string.no_network);
+			stopLoading(this);
+			if (page > 1) {
+				this.page = page - 1;
+			}
 		} else {
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl);
 			url.append("/community/mymessage?page=").append(page);
