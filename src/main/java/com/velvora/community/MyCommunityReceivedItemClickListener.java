@@ -21,7 +21,7 @@ final class MyCommunityReceivedItemClickListener implements AdapterView.OnItemCl
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.messages != null && fragment.messages.size() > 0) {
             EventTracker.logEvent(fragment.getActivity(),"social_myNews_receive_listCellClick");
-            fragment.position = position;
+            fragment.position = position - 1;
             // Only messages whose post show flag is "1" open anything; any other value just toasts
             // the message title.
             if("1".equals(fragment.messages.get(position-1).getPost_is_show())){
