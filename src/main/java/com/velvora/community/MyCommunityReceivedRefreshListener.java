@@ -18,10 +18,10 @@ final class MyCommunityReceivedRefreshListener implements IXListViewListener {
 
     @Override
     public final void onLoadMore() {
-        // The list is marked as loading more first. Paging advances only while page is below
+        // The list is marked as loading more only when a page is requested. Paging advances only while page is below
         // totalPages: page 2 of 3 loads page 3, while page 3 of 3 turns load-more off.
-        MyCommunityReceivedFragment.markLoading(fragment);
         if (fragment.page < fragment.totalPages) {
+            MyCommunityReceivedFragment.markLoading(fragment);
 
             fragment.listView.setPullLoadEnable(true);
 
@@ -29,6 +29,7 @@ final class MyCommunityReceivedRefreshListener implements IXListViewListener {
 
             fragment.loadPage(fragment.page);
         } else {
+            fragment.listView.stopLoadMore();
             fragment.listView.setPullLoadEnable(false);
         }
     }
