@@ -73,9 +73,9 @@ final class NewsDataCallback implements ResponseCallback {
 			}
 		}
 		// 解析缓存数据
-		if (fragment.getActivity() != null) {
+		if (!fragment.loadingMore && fragment.getActivity() != null) {
 			DataStore.getInstance(fragment.getActivity());
-			// On failure the cached first page is shown. With no cache, the no-network layout
+			// On failure of a fresh load the cached first page is shown. With no cache, the no-network layout
 			// appears instead.
 			String jsonStr = DataStore.getString("community_news_data");
 			if (TextUtils.isEmpty(jsonStr)) {
