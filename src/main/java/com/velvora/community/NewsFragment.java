@@ -556,7 +556,8 @@ public class NewsFragment extends Fragment implements
     }
 
     /**
-     * Runs on the scheduler thread and steps only when more than one ad is shown. It advances from
+     * Fires on the scheduler thread, posts its work to the main thread, and steps only when more
+     * than one ad is shown. It advances from
      * the current item and wraps to 1 once the item reaches adList.size(): with three ads, 1 goes
      * to 2 and 3 goes back to 1.
      */
@@ -564,6 +565,8 @@ public class NewsFragment extends Fragment implements
         
 
         public void run() {
+            handler.post(new Runnable() {
+                public void run() {
                 // Only message code 2 is sent; the new position is stored in adIndex before it.
                 int i = 2;
                 if (hasMultiplePages) {
@@ -575,6 +578,8 @@ public class NewsFragment extends Fragment implements
                     }
                     handler.sendEmptyMessage(i);
                 }
+                }
+            });
             }
         }
 }
