@@ -136,7 +136,7 @@ final class PostDetailCallback implements ResponseCallback {
 							RelateUniversityLoader.load(fragment.getActivity(), fragment.schoolLinearLayout, fragment.schoolLine, fragment.postDetail.getSchool_id());
 						}
 												
-						int size = tagsList.size();
+						int size = tagsList == null ? 0 : tagsList.size();
 						for (int i = 0; i < size; i++) {
 							TextView tv = (TextView) LayoutInflater.from(fragment.getActivity())
 									.inflate(R.layout.layout_label_textview_item_small, null);
@@ -195,6 +195,7 @@ final class PostDetailCallback implements ResponseCallback {
 		} catch (Exception e) {
 			DebugLog.debug("json数据异常");
 			DebugLog.logException(e);
+			onFailure(null);
 		}
 	}
 
