@@ -133,6 +133,8 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
     private int moreMenuType;
 
+    private boolean waitingForLogin;
+
     private PopupWindow morePopupWindow;
     private TextView deleteTextView;
 
@@ -277,6 +279,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                         List<ReplyBean> replies = commentBean.getComments();
                         if (replies == null) {
                             replies = new ArrayList<>();
+                            commentBean.setComments(replies);
                         }
                         ReplyBean reply = new ReplyBean();
                         reply.setPost_id(fragment.postId);
@@ -582,6 +585,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
         if(getActivity() != null && !UserInfo.getInstance(getActivity()).isLogin()){
 
+            waitingForLogin = true;
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }else {
 
@@ -599,6 +603,11 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
             //友盟统计的页面统计方法(对Fragment)
             MobclickAgent.onPageStart("social_cardDetail");
             MobclickAgent.onResume(getActivity());
+
+            if(waitingForLogin && UserInfo.getInstance(getActivity()).isLogin()){
+                waitingForLogin = false;
+                loadPostDetail();
+            }
         }
 
     }
