@@ -32,12 +32,13 @@ final class ProfileRequestCallback implements ResponseCallback
     @Override
     public final void onSuccess( String data )
     {
+        boolean postsLoading = false;
         try
         {
 
             ProfileResponse res = JSON.parseObject( data , ProfileResponse.class );
             // A non-200 status or missing data does nothing. Posts are not loaded, and the dialog
-            // from onStart is not cancelled here.
+            // from onStart is cancelled below.
             if( res != null )
             {
 
@@ -96,6 +97,7 @@ final class ProfileRequestCallback implements ResponseCallback
                         // onFinish.
                         fragment.selectedPosition = 0;
                         fragment.loadPosts();
+                        postsLoading = true;
                     }
                 }
             }
@@ -105,6 +107,10 @@ final class ProfileRequestCallback implements ResponseCallback
             DebugLog.debug( "json数据异常" );
             // Parse or view errors are only logged; the user sees no message.
             DebugLog.logException( e );
+        }
+        if( !postsLoading && fragment.getActivity() != null && fragment.progressDialog != null && fragment.progressDialog.isShowing() )
+        {
+            fragment.progressDialog.cancel();
         }
     }
 
