@@ -211,6 +211,10 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
     final void loadPosts(String page) {
 		if(!NetworkUtils.isNetworkConnected(TagDetailActivity.this)) {
 			noNetworkLayout.setVisibility(View.VISIBLE);
+			if (!"1".equals(page)) {
+				this.page--;
+			}
+			stopLoading();
 		} else {
 			StringBuilder requestUrl = new StringBuilder(ServerConfig.communityUrl);
 			requestUrl.append("/community/found").append("?tags_id=").append(tagId)
@@ -251,9 +255,9 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
         if (page < maxPage) {
             page++;
 			DebugLog.debugWithTag("developer", "加载更多了"+page);
-            loadPosts(page + "");
-            // Set after the request is queued; stopLoading clears it.
+            // Set before the request is queued; stopLoading clears it.
             loadingMore = true;
+            loadPosts(page + "");
         } else {
             ToastUtils.showToast(TagDetailActivity.this, R.string.nodata_respond);
 
