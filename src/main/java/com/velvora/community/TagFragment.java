@@ -98,7 +98,7 @@ public class TagFragment extends Fragment implements View.OnClickListener{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.layout_label,container);
+		return inflater.inflate(R.layout.layout_label,container,false);
 	}
 
 	@Override
