@@ -1,5 +1,6 @@
 package com.velvora.community;
 
+import android.util.Log;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -41,7 +42,7 @@ final class TagFragmentRequestCallback implements ResponseCallback
         try
         {
 
-            // Parse and setHotTags exceptions are swallowed without a log, so a bad response
+            // Parse and setHotTags exceptions are logged, and a bad response
             // leaves the screen as it was.
             HotTagsResponse res = JSON.parseObject( data , HotTagsResponse.class );
             if( res != null )
@@ -62,7 +63,7 @@ final class TagFragmentRequestCallback implements ResponseCallback
         }
         catch( Exception e )
         {
-
+            Log.e( "TagFragmentRequestCallback" , "Failed to handle hot tags response" , e );
         }
     }
 
