@@ -23,10 +23,10 @@ final class ThematicCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(String result) {
-        // Every exception is swallowed silently, including a null data object or a bad number.
+        // Any exception, including a null data object or a bad number, brings back the no-network view.
         try {
-            // Layouts are switched before parsing, so even an unparsable body hides the no-network
-            // view.
+            // Layouts are switched before parsing; an unparsable body shows the no-network view
+            // again in the catch below.
             fragment.noNetworkLayout.setVisibility(View.GONE);
             fragment.listLayout.setVisibility(View.VISIBLE);
             ThematicResponse response = JSON.parseObject(result, ThematicResponse.class);
@@ -44,6 +44,7 @@ final class ThematicCallback implements ResponseCallback {
                 ImageLoader.getInstance().displayImage(fragment.thematic.getAndroid_img(), fragment.thematicHeaderBg, fragment.thematicImageOptions);
             }
         } catch (Exception e) {
+            fragment.noNetworkLayout.setVisibility(View.VISIBLE);
         }
     }
 
