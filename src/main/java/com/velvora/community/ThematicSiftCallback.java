@@ -1,6 +1,7 @@
 package com.velvora.community;
 
 import android.text.Html;
+import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.network.ResponseCallback;
@@ -90,6 +91,9 @@ final class ThematicSiftCallback
     }
     catch (Exception e)
     {
+      Log.e("ThematicSiftCallback", "Failed to load theme", e);
+      if (this.fragment.getActivity() != null)
+        this.fragment.noNetworkLayout.setVisibility(0);
     }
   }
 }
