@@ -171,7 +171,7 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 		}
 		// ShareSDK is initialised before any share can be triggered from this view.
 		ShareSDK.initSDK(getActivity());
-		return inflater.inflate(R.layout.layout_thematic_sift,container);
+		return inflater.inflate(R.layout.layout_thematic_sift,container,false);
 	}
 
 	@Override
