@@ -102,6 +102,9 @@ final class ThematicVoteCallback
     }
     catch (Exception e)
     {
+      e.printStackTrace();
+      if (this.fragment.getActivity() != null)
+        this.fragment.noNetworkLayout.setVisibility(0);
     }
   }
 }
