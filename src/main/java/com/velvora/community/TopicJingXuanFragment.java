@@ -169,7 +169,7 @@ public class TopicJingXuanFragment extends Fragment implements ViewPager.OnPageC
         }else if (v.getId() == R.id.tv_vote) {
             EventTracker.logEventWithParameters(getActivity(), "social_topic_clickTab", Collections.singletonMap("tab_id", "2"));
             selectTab(false, false, true);
-            pager.setCurrentItem(3);
+            pager.setCurrentItem(2);
         }
     }
 
