@@ -2,6 +2,7 @@ package com.velvora.community.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -32,10 +33,9 @@ final class AvatarLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Only apply the bitmap if the avatar is still tagged with this row
-        if (("" + position).equals(adapter.holder.avatar.getTag())) {
-            // Both the tag check and the bitmap go to the avatar of the holder bound last by
-            // getView. The view argument is not read.
-            adapter.holder.avatar.setImageBitmap(loadedImage);
+        if (view instanceof ImageView && ("" + position).equals(view.getTag())) {
+            // Both the tag check and the bitmap go to the avatar view this load was started for.
+            ((ImageView) view).setImageBitmap(loadedImage);
         }
     }
 
