@@ -161,6 +161,7 @@ public final class ChatAdapter extends BaseAdapter {
             // row was recycled.
             holder.avatar.setTag(String.valueOf(position));
             if (TextUtils.isEmpty(headUrl)) {
+                ImageLoader.getInstance().cancelDisplayTask(holder.avatar);
                 holder.avatar.setImageResource(MiscUtil.getHeadResId(chat.getU_id()));
             } else {
                 ImageLoader.getInstance().displayImage(headUrl.trim(), holder.avatar,
