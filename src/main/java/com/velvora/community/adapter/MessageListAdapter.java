@@ -134,6 +134,10 @@ public final class MessageListAdapter extends BaseAdapter {
             {
                 holder.timeText.setText(DateFormatUtil.formatDate(message.getAdd_time()));
             }
+            else
+            {
+                holder.timeText.setText("");
+            }
         	// "2", "1" and "3" each pick a badge. Any other value hides it.
         	if("2".equals(message.getIs_certified())){
         		holder.approveIcon.setVisibility(View.VISIBLE);
