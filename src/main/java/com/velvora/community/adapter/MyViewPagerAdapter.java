@@ -55,7 +55,7 @@ public class MyViewPagerAdapter extends PagerAdapter
     }
     else
     {
-      i = 0;
+      return null;
     }
     return this.imageViews.get(i);
   }
