@@ -4,11 +4,12 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewsPagerAdapter extends PagerAdapter
 {
-  private List<View> views;
+  private List<View> views = new ArrayList<View>();
 
   public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
   {
