@@ -97,6 +97,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
                 }
             }
         } else {
+            holder.deleteView.setVisibility(View.VISIBLE);
             holder.imageView.setImageBitmap(getImageItem(position).getBitmap());
         }
 
