@@ -2,12 +2,13 @@ package com.velvora.community.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Shows a loaded avatar only if adapter.holder's avatar view is still tagged with this row's
+ * Shows a loaded avatar only if the avatar view it was loaded into is still tagged with this row's
  * position. All other load events are ignored.
  */
 final class ProfileImageListener implements ImageLoadingListener {
@@ -33,8 +34,8 @@ final class ProfileImageListener implements ImageLoadingListener {
 	public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		// getView stores the tag as a String, so the position is turned into a String for the
 		// comparison.
-		if(("" + position).equals(adapter.holder.avatarView.getTag())) {
-			adapter.holder.avatarView.setImageBitmap(arg2);
+		if(arg1 instanceof ImageView && ("" + position).equals(arg1.getTag())) {
+			((ImageView) arg1).setImageBitmap(arg2);
 		}
 	}
 
