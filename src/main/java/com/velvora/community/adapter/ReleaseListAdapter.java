@@ -539,6 +539,8 @@ public final class ReleaseListAdapter extends BaseAdapter {
 				if (!TextUtils.isEmpty(cmntDetailData.getAdd_time())) {
 					receivedHolder.timeView.setText(DateFormatUtil
 							.formatDate(cmntDetailData.getAdd_time()));
+				} else {
+					receivedHolder.timeView.setText("");
 				}
 				if (TextUtils.isEmpty(cmntDetailData.getContent())) {
 					receivedHolder.titleView.setVisibility(View.GONE);
