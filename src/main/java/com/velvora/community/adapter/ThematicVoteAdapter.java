@@ -59,6 +59,7 @@ public final class ThematicVoteAdapter extends BaseAdapter {
      */
     public void setData(ArrayList<ThematicVoteBean> items, String voteStatus, String voteType) {
     	this.items = items;
+    	checkedStates.clear();
     	for (int i=0;i<this.items.size();i++) {
     		if ("0".equals(this.items.get(i).getIs_choice())) {
     			checkedStates.put(i, false);
