@@ -37,7 +37,9 @@ final class PreparedListener {
 		conn.setRequestProperty("Cookie", UserInfo.getInstance(context).requestCookieKey());
 		conn.setRequestProperty("platform", "android");
 		conn.setRequestProperty("parameters", DeviceInfo.buildHeaders(context));
-		DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+		DataOutputStream out = null;
+		try {
+		out = new DataOutputStream(conn.getOutputStream());
 		if (params != null) {
 			for (Map.Entry<String, String> e : params.entrySet()) {
 				out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
@@ -61,6 +63,16 @@ final class PreparedListener {
 		out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
 		out.flush();
 		out.close();
+		} catch (IOException ex) {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
+			conn.disconnect();
+			throw ex;
+		}
 		int code = conn.getResponseCode();
 		InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
 		if (in == null) {
