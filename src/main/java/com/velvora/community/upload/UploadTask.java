@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.velvora.community.R;
 import com.velvora.community.model.PostInfo;
@@ -59,7 +60,12 @@ public final class UploadTask extends AsyncTask {
 			System.out.println("UploadAsyncTask请求结果" + result);
 			progressDialog.cancel();
 
-			PostInfo info = JSONObject.parseObject(result, PostInfo.class);
+			PostInfo info;
+			try {
+				info = JSONObject.parseObject(result, PostInfo.class);
+			} catch (JSONException e) {
+				info = null;
+			}
 			// Success needs a parsed body whose status_code is exactly "200"; anything else
 			// reports failure.
 			if (info != null && 200 == info.getStatus_code()) {
