@@ -47,6 +47,7 @@ public class SpannableTextView extends TextView {
      */
     private int mStart = -1;
     private int mEnd = -1;
+    private BackgroundColorSpan mPressedSpan;
     static final String TAG = SpannableTextView.class.getSimpleName();
     private Context mContext;
 
@@ -91,16 +92,15 @@ public class SpannableTextView extends TextView {
                     mEnd = sText.getSpanEnd(link[0]);
                     // 设置该span的背景变为不透明
                     if (mStart >= 0 && mEnd >= mStart) {
+                        mPressedSpan = new BackgroundColorSpan(Color.GRAY);
                         sText.setSpan(
-                                new BackgroundColorSpan(Color.GRAY),
+                                mPressedSpan,
                                 mStart, mEnd,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     if (mStart >= 0 && mEnd >= mStart) {
-                        sText.setSpan(new BackgroundColorSpan(Color.TRANSPARENT),
-                                mStart, mEnd,
-                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sText.removeSpan(mPressedSpan);
                         mStart = -1;
                         mEnd = -1;
                     }
@@ -111,9 +111,7 @@ public class SpannableTextView extends TextView {
             } else {
                 // 没有找任何可点击文字
                 if (mStart >= 0 && mEnd >= mStart) {
-                    sText.setSpan(new BackgroundColorSpan(Color.TRANSPARENT),
-                            mStart, mEnd,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sText.removeSpan(mPressedSpan);
                     mStart = -1;
                     mEnd = -1;
                 }
