@@ -44,6 +44,7 @@ public class TitleTextView extends TextView {
     private void init(AttributeSet attrs) {
         TypedArray a = mContext.obtainStyledAttributes(attrs, R.styleable.titleTextView);
         beforeColor = a.getColor(R.styleable.titleTextView_beforeColor, defaultColor);
+        a.recycle();
     }
 
     @Override
