@@ -291,17 +291,31 @@ public class AlbumActivity extends Activity implements OnClickListener {
                                 fos.close();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                path = mCurrentPhotoFile.getPath();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                path = mCurrentPhotoFile.getPath();
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                         }
                         ImageItem takePhoto = new ImageItem();
                         takePhoto.setBitmap(cBitmap);
                         takePhoto.imagePath = path;
                         // A taken photo goes straight into the committed selection, bypassing
-                        // addList and the limit check. Pending picks are dropped when the picker
-                        // closes.
-                        Bimp.tempSelectBitmap.add(takePhoto);
+                        // addList, unless 9 are already committed. Pending picks are dropped when
+                        // the picker closes.
+                        if (Bimp.tempSelectBitmap.size() < 9) {
+                            Bimp.tempSelectBitmap.add(takePhoto);
+                        } else {
+                            ToastUtils.showTip(mContext, R.string.nine_num_tip);
+                        }
                         tv_num.setText(Bimp.tempSelectBitmap.size()+"/9");
                         finish();
                     }
@@ -327,7 +341,8 @@ public class AlbumActivity extends Activity implements OnClickListener {
     final boolean removeOneData(ImageItem takePhoto) {
         if(Bimp.tempSelectBitmap.contains(takePhoto)){
             Bimp.tempSelectBitmap.remove(takePhoto);
-            tv_num.setText(Bimp.tempSelectBitmap.size()+"/9");
+            delList.remove(takePhoto);
+            tv_num.setText(Bimp.tempSelectBitmap.size()+addList.size()-delList.size()+"/9");
             return true;
         }else{
             return false;
