@@ -79,13 +79,15 @@ public class FolderAdapter extends BaseAdapter {
         }
 
         if (AlbumActivity.contentList.get(position).imageList != null) {
-            // The all-pictures folder takes its cover from the second image, as the load below
-            // also does, and other folders use the first.
+            // The all-pictures folder takes its cover from the second image when it has one, as
+            // the load below also does, and other folders use the first.
             if (AlbumActivity.contentList.get(position).bucketName.equals(mContext.getResources().getString(R.string.all_pictrue))) {
-                if(AlbumActivity.contentList.get(position).imageList.size() > 0){
+                if(AlbumActivity.contentList.get(position).imageList.size() > 1){
                     path = AlbumActivity.contentList.get(position).imageList.get(1).imagePath;
-                }else{
+                }else if(AlbumActivity.contentList.get(position).imageList.size() > 0){
                     path = AlbumActivity.contentList.get(position).imageList.get(0).imagePath;
+                }else{
+                    path = null;
                 }
             } else {
                 path = AlbumActivity.contentList.get(position).imageList.get(0).imagePath;
@@ -108,7 +110,7 @@ public class FolderAdapter extends BaseAdapter {
             holder.imageView.setImageResource(R.drawable.take_pictrue);
         } else {
             if (path != null && AlbumActivity.contentList.get(position).bucketName.equals(mContext.getResources().getString(R.string.all_pictrue))) {
-                ImageItem item = AlbumActivity.contentList.get(position).imageList.get(1);
+                ImageItem item = AlbumActivity.contentList.get(position).imageList.get(AlbumActivity.contentList.get(position).imageList.size() > 1 ? 1 : 0);
                 // The tag lets the callback reject bitmaps that arrive after this row was reused.
                 holder.imageView.setTag(item.imagePath);
                 cache.displayBmp(holder.imageView, item.thumbnailPath, item.imagePath, callback);
