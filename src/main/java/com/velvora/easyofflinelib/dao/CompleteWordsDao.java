@@ -100,9 +100,10 @@ public final class CompleteWordsDao {
             statement.append("?, ");
             statement.append("?");
             statement.append(")");
-            // String.valueOf turns a null field into the text "null", not SQL NULL.
-            bindArgs = new Object[] { String.valueOf(completeWords.word_list),
-                    String.valueOf(completeWords.create_time) };
+            // A null field is bound as SQL NULL.
+            bindArgs = new Object[] {
+                    completeWords.word_list == null ? null : String.valueOf(completeWords.word_list),
+                    completeWords.create_time == null ? null : dateFormat.format(completeWords.create_time) };
         } else {
             statement.append("(");
             statement.append("user_id, word_count, word_list, create_time, ");
@@ -117,8 +118,10 @@ public final class CompleteWordsDao {
             statement.append("?");
             statement.append(")");
             // The array order must match the placeholders: word_list, create_time, update_time.
-            bindArgs = new Object[] { String.valueOf(completeWords.word_list),
-                    String.valueOf(completeWords.create_time), String.valueOf(completeWords.update_time) };
+            bindArgs = new Object[] {
+                    completeWords.word_list == null ? null : String.valueOf(completeWords.word_list),
+                    completeWords.create_time == null ? null : dateFormat.format(completeWords.create_time),
+                    String.valueOf(completeWords.update_time) };
         }
         db.execSQL(statement.toString(), bindArgs);
         closeDatabase();
