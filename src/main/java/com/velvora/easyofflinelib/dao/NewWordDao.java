@@ -49,7 +49,7 @@ public final class NewWordDao {
 	 * Only the first caller's context is used. Later calls return the existing instance and ignore
 	 * their argument.
 	 */
-	public static NewWordDao getInstance(Context context) {
+	public static synchronized NewWordDao getInstance(Context context) {
 		if (instance == null) {
 			instance = new NewWordDao(context);
 		}
@@ -82,8 +82,10 @@ public final class NewWordDao {
 		db = openDatabase();
 		boolean success = false;
 		NewWord key = wordDetail.key;
-		if (key == null)
+		if (key == null) {
+			closeDatabase();
 			return success;
+		}
 		
 		// 该生词是否已经存在
 		boolean exists = false;
@@ -128,8 +130,9 @@ public final class NewWordDao {
 		values.put("create_time", dateFormat.format(new Date()));
 		// 保存
 		long vocabulary_id = db.replace("e_vocabulary", null, values);
-		// This return skips closeDatabase.
+		// This return closes the database first.
 		if (vocabulary_id == -1L) {
+			closeDatabase();
 			return success;
 		} 
 		
@@ -247,6 +250,7 @@ public final class NewWordDao {
 		// 保存
 		long vocabulary_id = db.replace("e_vocabulary", null, values);
 		if (vocabulary_id == -1L) {
+			closeDatabase();
 			return success;
 		} 
 		
@@ -549,6 +553,7 @@ public final class NewWordDao {
 		Cursor cursor = db.rawQuery(sql, null);
 		// The result is the number of my_new_words rows for this uid.
 		size = cursor.getCount();
+		cursor.close();
 		closeDatabase();
 		return size;
 	}
@@ -686,6 +691,7 @@ public final class NewWordDao {
 		while(cursor.moveToNext()){
 			ids.add(cursor.getInt(0));
 		}
+		cursor.close();
 		closeDatabase();
 		return ids;
 	}
