@@ -136,6 +136,7 @@ public final class OfflineStudyManager {
                 while (cursor.moveToNext()) {
                     counts = cursor.getInt(0);
                 }
+                cursor.close();
             } catch (Exception e) {
             }
         }
