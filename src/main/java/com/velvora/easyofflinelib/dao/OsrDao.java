@@ -97,13 +97,13 @@ public final class OsrDao {
 	}
 	
 	/**
-	 * Deletes every row with _id up to and including id, for all users. Pair it with the maxID
-	 * returned by query.
+	 * Deletes every row with _id up to and including id, for the user who owns row id. Pair it
+	 * with the maxID returned by query.
 	 */
 	public synchronized void deleteUpTo(String id) {
 		db = helper.getWritableDatabase();
-		String sql = "_id <= ?";
-		String[] args = { id };
+		String sql = "_id <= ? and uid = (select uid from t_osr where _id = ?)";
+		String[] args = { id, id };
 		db.delete("t_osr", sql, args);
 		DebugLog.info("删除数据<="+id);
 	}
