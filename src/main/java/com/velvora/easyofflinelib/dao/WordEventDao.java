@@ -22,7 +22,7 @@ public final class WordEventDao {
         helper = WordOfflineDbHelper.getInstance(ctx);
     }
     
-    public static WordEventDao getInstance(Context ctx) {
+    public static synchronized WordEventDao getInstance(Context ctx) {
         if (instance == null) {
             instance = new WordEventDao(ctx);
         }
