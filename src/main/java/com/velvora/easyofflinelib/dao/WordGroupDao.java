@@ -42,7 +42,7 @@ public final class WordGroupDao {
 	 * The context of the first call wins; later contexts are ignored because the instance is
 	 * reused.
 	 */
-	public static WordGroupDao getInstance(Context context) {
+	public static synchronized WordGroupDao getInstance(Context context) {
 		if (instance == null) {
 			instance = new WordGroupDao(context);
 		}
@@ -124,6 +124,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
