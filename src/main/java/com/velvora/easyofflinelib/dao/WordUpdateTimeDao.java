@@ -20,6 +20,7 @@ public final class WordUpdateTimeDao {
 	 */
 	public synchronized void updateLastUpdateTime(int user_id, String lastUpdateTime) {
 		
+		synchronized (WordUpdateTimeDao.class) {
 		if (getLastUpdateTime(user_id) < Long.valueOf(lastUpdateTime)) {
 			db = helper.getReadableDatabase();
 			StringBuilder statement = new StringBuilder();
@@ -35,6 +36,7 @@ public final class WordUpdateTimeDao {
 			db.execSQL(statement.toString());
 			db.close();
 		}
+		}
 	}
 	
 	/**
@@ -42,6 +44,7 @@ public final class WordUpdateTimeDao {
 	 */
 	public synchronized long getLastUpdateTime(int user_id) {
 	    String lastUpdateTime = "0";
+		synchronized (WordUpdateTimeDao.class) {
 		db = helper.getReadableDatabase();
 		String query = "select last_update_time from e_word_update_time " +
 				"where user_id = "+user_id;
@@ -51,6 +54,7 @@ public final class WordUpdateTimeDao {
 		}
 		cursor.close();
 		db.close();
+		}
 		return Long.valueOf(lastUpdateTime);
 	}
 
