@@ -16,7 +16,7 @@ public class NewWord implements Serializable {
         if (AppVariant.isIeltsApp()) {
             return ph_en;
         } else {
-            return ph_en;
+            return ph_am;
         }
     }
     
