@@ -65,7 +65,7 @@ public final class EncryptedStringRequest extends StringRequest {
     public byte[] getBody() {
         if (!TextUtils.isEmpty(params)) {
             try {
-                System.out.println("mParam的长度：" + params);
+                System.out.println("mParam的长度：" + params.length());
                 return PayloadPacker.packPayload(params.getBytes(getParamsEncoding()));
             } catch (Exception e) {
                 DebugLog.logException(e);
