@@ -100,6 +100,14 @@ public class ConnectionService extends Service
 	@Override
 	public void onDestroy()
 	{
+		if (this.workHandler != null)
+		{
+			this.workHandler.removeCallbacks(this.retryTask);
+		}
+		if (this.handlerThread != null)
+		{
+			this.handlerThread.quit();
+		}
 		super.onDestroy();
 		DebugLog.info("服务关闭");
 	}
