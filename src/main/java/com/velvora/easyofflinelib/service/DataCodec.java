@@ -2,6 +2,7 @@ package com.velvora.easyofflinelib.service;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -76,6 +77,10 @@ public final class DataCodec
 			while(!inflater.finished())
 			{
 				int i = inflater.inflate(buff);
+				if(i == 0 && inflater.needsInput())
+				{
+					throw new DataFormatException("Unexpected end of compressed data");
+				}
 				baos.write(buff, 0, i);
 			}
 			compressed = baos.toByteArray();
