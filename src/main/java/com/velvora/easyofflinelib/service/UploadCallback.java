@@ -58,6 +58,11 @@ final class UploadCallback implements ResponseCallback {
          this.service.workHandler.sendEmptyMessage(32);
       } catch (Exception e) {
          DebugLog.logException(e);
+         if (this.service.isQuit) {
+            this.service.isQuit = false;
+            EventBus.getDefault().post(new QuitEvent(true));
+         }
+         this.service.workHandler.sendEmptyMessage(32);
       }
    }
 }
