@@ -218,11 +218,11 @@ public final class WordJsonUtil {
         Set<Word> result = new HashSet<Word>();
         long[] wordCount = computeSampleQuotas(sortedWords, rightCount, wrongCount);
         for (int i = 0; i < wordCount.length; ++i) {
-            int k = 1;
+            int k = 0;
             for (Word word : sortedWords.get(i)) {
-                result.add(word);
                 if (++k > wordCount[i])
                     break;
+                result.add(word);
             }
         }
         return result;
