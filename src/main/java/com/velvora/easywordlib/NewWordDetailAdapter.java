@@ -130,6 +130,8 @@ public final class NewWordDetailAdapter extends BaseAdapter {
 			// The sentence title is hidden when the word has no example sentences.
 			if(instCount == 0){
 				convertView.findViewById(R.id.tv_instance_title).setVisibility(View.GONE);
+			}else{
+				convertView.findViewById(R.id.tv_instance_title).setVisibility(View.VISIBLE);
 			}
 			for(int i = 0; i < instCount; i++){
 				final NewWordInstance instance = detail.instances.get(i);
@@ -174,6 +176,9 @@ public final class NewWordDetailAdapter extends BaseAdapter {
 		if(TextUtils.isEmpty(word.getPh_xx())){
 			holder.phoneticView.setVisibility(View.GONE);
 			holder.speakView.setVisibility(View.GONE);
+		}else{
+			holder.phoneticView.setVisibility(View.VISIBLE);
+			holder.speakView.setVisibility(View.VISIBLE);
 		}
 		
 		return convertView;
