@@ -234,6 +234,8 @@ public final class NewWordListAdapter extends BaseAdapter {
                 // With no examples, the example title is hidden.
                 if (size == 0) {
                     convertView.findViewById(R.id.tv_instance_title).setVisibility(View.GONE);
+                } else {
+                    convertView.findViewById(R.id.tv_instance_title).setVisibility(View.VISIBLE);
                 }
                 for (int i2 = 0; i2 < size; i2++) {
                     NewWordInstance newWordInstance = (NewWordInstance) detail.instances.get(i2);
@@ -258,12 +260,16 @@ public final class NewWordListAdapter extends BaseAdapter {
                     holder.speakIcon.setImageDrawable(this.playingDrawable);
                     this.playingDrawable.start();
                 }
-            } else if (detail.meanings.size() > 0) {
-                NewWordMeaning newWordMeaning2 = (NewWordMeaning) detail.meanings.get(0);
+            } else {
                 holder.simpleLayout.setVisibility(View.VISIBLE);
                 holder.detailLayout.setVisibility(View.GONE);
                 holder.wordView.setText(key.word);
-                holder.meaningView.setText(newWordMeaning2.pos + newWordMeaning2.text);
+                if (detail.meanings.size() > 0) {
+                    NewWordMeaning newWordMeaning2 = (NewWordMeaning) detail.meanings.get(0);
+                    holder.meaningView.setText(newWordMeaning2.pos + newWordMeaning2.text);
+                } else {
+                    holder.meaningView.setText("");
+                }
             }
             // The phonetic area plays the word. Its listener is rebound on every bind because rows
             // are recycled.
@@ -272,6 +278,9 @@ public final class NewWordListAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(key.getPh_xx())) {
                 holder.phoneticView.setVisibility(View.GONE);
                 holder.speakIcon.setVisibility(View.GONE);
+            } else {
+                holder.phoneticView.setVisibility(View.VISIBLE);
+                holder.speakIcon.setVisibility(View.VISIBLE);
             }
         }
         return convertView;
