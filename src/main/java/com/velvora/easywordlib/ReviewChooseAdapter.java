@@ -66,6 +66,9 @@ public final class ReviewChooseAdapter extends BaseAdapter {
 		if(convertView.isSelected()){
 			holder.selectNumView.setSelected(true);
 			holder.instanceView.setSelected(true);
+		} else {
+			holder.selectNumView.setSelected(false);
+			holder.instanceView.setSelected(false);
 		}
 
 		// The background follows each question's answer flag, using the right or wrong drawable.
@@ -77,6 +80,8 @@ public final class ReviewChooseAdapter extends BaseAdapter {
 		// The top line is shown for the first row; the footer line is hidden only on the last row.
 		if (position == 0) {
 			holder.listLineView.setVisibility(View.VISIBLE);
+		} else {
+			holder.listLineView.setVisibility(View.GONE);
 		}
 		if (position == questions.size() - 1) {
 			holder.footerLineView.setVisibility(View.GONE);
