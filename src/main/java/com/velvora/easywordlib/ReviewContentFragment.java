@@ -303,15 +303,15 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 					Intent intent = BaseFragmentActivity.createIntent(context, R.layout.fragment_review_manager);
 					startActivity(intent);
 					int mlLength=this.groups.size();
-					// The size is taken before the list is filled below, so on the first tap it is
-					// 0 and the else branch runs. reviewGroups is never cleared, so each tap
-					// appends the unfinished groups again.
-					int reGroupsLength = reviewGroups.size();
+					// The list is rebuilt from the unfinished groups on each tap, and its size is
+					// taken after it is filled.
+					reviewGroups.clear();
 					for(int i=0;i<mlLength;i++){
 						if(this.groups.get(i).getTemp_status() !=2){
 							reviewGroups.add(this.groups.get(i));
 						}
 					}
+					int reGroupsLength = reviewGroups.size();
 					if(reviewGroups != null && reGroupsLength>0){
 						  for(int i = 0; i < reGroupsLength; i++){
 							  if(reviewGroups.get(i).getWguid().equals(currentGroup.getWguid())){
