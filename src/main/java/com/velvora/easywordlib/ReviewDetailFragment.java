@@ -116,6 +116,7 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
                 // The selected page is remembered so onResume can write the review result back
                 // into it.
                 currentPage = i;
+                pageNumView.setText((i + 1) + "/" + groups.size());
             }
 
             @Override
@@ -143,7 +144,7 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
         MobclickAgent.onPageStart("review_detail_page");
         MobclickAgent.onResume(context);
         if(pagerAdapter != null) {
-            if(groups!= null && groups.size() > 0 && groups.size() >= currentPage){
+            if(groups!= null && groups.size() > 0 && groups.size() > currentPage){
                 // The result is read from preferences. temp_status is stored as a string and must
                 // be numeric, otherwise parseInt throws; it defaults to 1. finish_num defaults to
                 // 0.
