@@ -39,6 +39,13 @@ public class ReviewStudyManagerFragment extends Fragment implements View.OnClick
         if (paraphraseFragment != null) {
             transaction.remove(paraphraseFragment);
         }
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored != null) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         transaction.commit();
     }
 
@@ -95,6 +102,9 @@ public class ReviewStudyManagerFragment extends Fragment implements View.OnClick
             case 1:
                 // A new instance each time, so the paraphrase page starts from its initial state
                 // on every visit.
+                if (paraphraseFragment != null) {
+                    transaction.remove(paraphraseFragment);
+                }
                 paraphraseFragment = new WordParaphraseFragment();
                 transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 transaction.add(R.id.content, paraphraseFragment);
