@@ -136,14 +136,16 @@ public final class ReviewSummaryAdapter extends BaseExpandableListAdapter {
 			}
 			
 			List<Mean> meaningList = bean.getMeans();
-			// A bean with no meanings leaves the meaning, phonetic and word views unchanged.
+			// A bean with no meanings clears the meaning, phonetic and word views.
 			if (meaningList != null && meaningList.size() > 0) {
 				// fromHtml followed by toString drops markup and spans, so the first meaning shows
 				// as plain text.
 				holder.meanView.setText(Html.fromHtml(meaningList.get(0).getPos() + meaningList.get(0).getText()).toString());
-				// An empty phonetic leaves the soundmark view as it was.
+				// An empty phonetic clears the soundmark view.
 				if (!TextUtils.isEmpty(bean.getPhonetic())) {
 					holder.soundmarkView.setText(Html.fromHtml(bean.getPhonetic()));
+				} else {
+					holder.soundmarkView.setText("");
 				}
 				// The word can still be empty after the database fill; a placeholder is shown
 				// then.
@@ -153,6 +155,10 @@ public final class ReviewSummaryAdapter extends BaseExpandableListAdapter {
 					holder.wordView.setText(Html.fromHtml(bean.getWord()));
 				}
 
+			} else {
+				holder.meanView.setText("");
+				holder.soundmarkView.setText("");
+				holder.wordView.setText("");
 			}
 		}
 
@@ -177,7 +183,11 @@ public final class ReviewSummaryAdapter extends BaseExpandableListAdapter {
 			List<Mean> meaningList = ((WordBean) getGroup(groupPosition)).getMeans();
 			if (meaningList != null) {
 				holder.meansView.setText(Html.fromHtml(EwordConverter.formatMeans(meaningList)));
-				holder.soundmarkView.setText(Html.fromHtml(wordStatus.getPhonetic()));
+				if (!TextUtils.isEmpty(wordStatus.getPhonetic())) {
+					holder.soundmarkView.setText(Html.fromHtml(wordStatus.getPhonetic()));
+				} else {
+					holder.soundmarkView.setText("");
+				}
 			}
 		}
 
