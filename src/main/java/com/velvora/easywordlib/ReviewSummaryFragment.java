@@ -267,6 +267,25 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
                 // From here passed is false, so the record goes out with is_pause false and
                 // temp_status is written as "2".
                 passed = false;
+                // 保存学习记录
+                if (wordGroupBean != null) {
+                    saveStudyRecord(wordGroupBean, passed);
+                    if (getActivity() == null || !getActivity().isFinishing()) {
+                        passed = true;
+                        return;
+                    }
+
+                    if (passed) {
+                        // 设置状态
+                        PreferenceUtil.putDefaultString(context, "temp_status", "1");
+                        PreferenceUtil.putDefaultInt(context, "finish_num", passedCount);
+                    } else {
+                        // 设置状态
+                        PreferenceUtil.putDefaultString(context, "temp_status", "2");
+                        PreferenceUtil.putDefaultInt(context, "finish_num", passedCount);
+                    }
+                }
+
                 int reviewedNum = DailyWordStats.getReviewedNum(context);
                 DebugLog.debugWithTag("summer", "保存复习完成的组：" + reviewedNum);
                 // The reviewed-group counter goes up by exactly one per completed group.
@@ -278,21 +297,6 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
                 if (6 == studyStatus) {
                     DailyWordStats.addRecitedNum(context, wordGroupBean.getWords().size());// 背诵量
                     DailyWordStats.addToReviewNum(context, -wordGroupBean.getWords().size());// 待复习
-                }
-
-                // 保存学习记录
-                if (wordGroupBean != null) {
-                    saveStudyRecord(wordGroupBean, passed);
-
-                    if (passed) {
-                        // 设置状态
-                        PreferenceUtil.putDefaultString(context, "temp_status", "1");
-                        PreferenceUtil.putDefaultInt(context, "finish_num", passedCount);
-                    } else {
-                        // 设置状态
-                        PreferenceUtil.putDefaultString(context, "temp_status", "2");
-                        PreferenceUtil.putDefaultInt(context, "finish_num", passedCount);
-                    }
                 }
 
                 // 跳转
@@ -322,7 +326,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
                 pageStartTime = System.currentTimeMillis();// 设置页面开始时间
             }
 
-            if (words == null || words.size() <= 0) {
+            if (words == null || words.size() <= currentIndex) {
                 return;
             }
 
