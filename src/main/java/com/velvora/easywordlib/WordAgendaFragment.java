@@ -289,13 +289,13 @@ public class WordAgendaFragment extends Fragment {
 			// 今天在日历格子中的位置：距月初的天数加上月初前的空格数
 			Calendar today = (Calendar) todayStart.clone();
 			Calendar firstDay = (Calendar) monthStart.clone();
-			// Both ends are cut to midnight with milliseconds cleared, so their difference divides
-			// evenly into whole days.
+			// Both ends are cut to midnight with milliseconds cleared, and their difference is
+			// rounded to whole days, so a daylight saving shift does not change the count.
 			clearTime(today);
 			clearTime(firstDay);
 			// Worked example: with weeks starting on Sunday (1), a month that begins on a
 			// Wednesday (4) and today the 10th, the index is 9 days + 3 blank cells = 12.
-			int cell = Math.round((today.getTimeInMillis() - firstDay.getTimeInMillis()) / 86400000L)
+			int cell = Math.round((today.getTimeInMillis() - firstDay.getTimeInMillis()) / 86400000f)
 					+ (firstDay.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek);
 			// This index is counted on the current month's grid, so it points at today only while
 			// the displayed month is the current month. It also needs the cells rebuilt by the
