@@ -549,7 +549,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 					// Stores the wguid of the group after currentIndex as "nextWgid", or "-1" when
 					// the current group is the last one. For example, with 3 groups and
 					// currentIndex 2 it stores "-1".
-					if (fragment.currentIndex + 1 != fragment.wordGroups.size()) {
+					if (fragment.currentIndex + 1 < fragment.wordGroups.size()) {
 						PreferenceUtil.putDefaultString(fragment.appContext,
 								"nextWgid",
 								fragment.wordGroups.get(fragment.currentIndex + 1)
