@@ -259,6 +259,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 			scaleAni.setDuration(250);
 			scaleAni.setFillAfter(true);
 			scaleAni.setAnimationListener(new KnownAnimationListener(this));
+			knownButton.startAnimation(scaleAni);
 		} else if (type == 2) {
 			ScaleAnimation scaleAni = new ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f,
@@ -266,6 +267,7 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 			scaleAni.setDuration(250);
 			scaleAni.setFillAfter(true);
 			scaleAni.setAnimationListener(new UnknownAnimationListener(this));
+			unknownButton.startAnimation(scaleAni);
 		}
 
 		if (currentIndex <= candidates.size() - 1) {
