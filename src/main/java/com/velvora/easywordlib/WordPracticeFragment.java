@@ -386,6 +386,9 @@ public class WordPracticeFragment extends Fragment implements View.OnClickListen
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 		DebugLog.debug("WordPracticeFragment onDestroy");
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		releaseBackground(backgroundView);
 		releaseBackground(coreIcon);
 		releaseBackground(wordIcon);
