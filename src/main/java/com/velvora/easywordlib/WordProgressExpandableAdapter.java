@@ -113,7 +113,7 @@ public final class WordProgressExpandableAdapter extends BaseSwipeMenuExpandable
 
     @Override
     public int getChildTypeCount() {
-        return 0;
+        return 1;
     }
 
     @Override
@@ -162,15 +162,15 @@ public final class WordProgressExpandableAdapter extends BaseSwipeMenuExpandable
 
         List<EwordMeaning> meaningList = meaningDao.getMeaningsByWordId(eword.getWord_id());
         List<Mean> means = EwordConverter.toMeans(meaningList);
-        // Text is set only when the word has at least one meaning. The first meaning is shown as
-        // part of speech followed by text, and an empty word shows a fixed message instead.
+        // The meaning text is set only when the word has at least one meaning. The first meaning is
+        // shown as part of speech followed by text, and an empty word shows a fixed message instead.
         if (means.size() > 0) {
             holder.meanView.setText(Html.fromHtml(means.get(0).getPos() + means.get(0).getText()));
-            if (TextUtils.isEmpty(eword.getWord())) {
-                holder.wordView.setText("服务器返回空了");
-            } else {
-                holder.wordView.setText(Html.fromHtml(eword.getWord()));
-            }
+        }
+        if (TextUtils.isEmpty(eword.getWord())) {
+            holder.wordView.setText("服务器返回空了");
+        } else {
+            holder.wordView.setText(Html.fromHtml(eword.getWord()));
         }
 
         return new ContentViewWrapper(itemView, false);
