@@ -40,17 +40,16 @@ final class CopyNewWordDbThread extends Thread {
 				// values as they were.
 				return;
 			}
-			InputStream ins = cxt.getResources().openRawResource(
+			try (InputStream ins = cxt.getResources().openRawResource(
 					WordApplication.getDialogThemeRes());
-			FileOutputStream fos = new FileOutputStream(basePath);
-			byte[] buffer = new byte[8192];
-			int count = 0;
-			// Copies in 8192-byte chunks until read returns -1 at end of stream.
-			while ((count = ins.read(buffer)) > 0) {
-				fos.write(buffer, 0, count);
+					FileOutputStream fos = new FileOutputStream(basePath)) {
+				byte[] buffer = new byte[8192];
+				int count = 0;
+				// Copies in 8192-byte chunks until read returns -1 at end of stream.
+				while ((count = ins.read(buffer)) > 0) {
+					fos.write(buffer, 0, count);
+				}
 			}
-			fos.close();
-			ins.close();
 			PreferenceUtil.putBoolean2(cxt, "new_word_is_exist", true);
 			// This fixed value is recorded only after a fresh copy succeeds.
 			PreferenceUtil.putDefaultString(cxt, "new_word_update_time",
