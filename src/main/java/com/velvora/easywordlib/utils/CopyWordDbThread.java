@@ -42,15 +42,21 @@ final class CopyWordDbThread extends Thread {
 			}
 			InputStream ins = cxt.getResources().openRawResource(
 					WordApplication.getThemeRes());
-			FileOutputStream fos = new FileOutputStream(basePath);
-			byte[] buffer = new byte[8192];
-			int count = 0;
-			// Copies in 8192-byte chunks until read returns -1 at end of stream.
-			while ((count = ins.read(buffer)) > 0) {
-				fos.write(buffer, 0, count);
+			try {
+				FileOutputStream fos = new FileOutputStream(basePath);
+				try {
+					byte[] buffer = new byte[8192];
+					int count = 0;
+					// Copies in 8192-byte chunks until read returns -1 at end of stream.
+					while ((count = ins.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					fos.close();
+				}
+			} finally {
+				ins.close();
 			}
-			fos.close();
-			ins.close();
 			PreferenceUtil.putBoolean2(cxt, "word_is_exist5", true);
 			// This fixed value is recorded only after a fresh copy succeeds.
 			PreferenceUtil.putDefaultString(cxt, "word_update_time5",
