@@ -44,17 +44,16 @@ final class ReplaceNewWordDbThread extends Thread {
 					System.out.println("存在，就删除了。");
 				}
 			}
-			InputStream ins = cxt.getResources().openRawResource(
+			try (InputStream ins = cxt.getResources().openRawResource(
 					WordApplication.getDialogThemeRes());
-			FileOutputStream fos = new FileOutputStream(basePath);
-			byte[] buffer = new byte[8192];
-			int count = 0;
-			// Copies in 8192-byte chunks until read returns -1 at end of stream.
-			while ((count = ins.read(buffer)) > 0) {
-				fos.write(buffer, 0, count);
+					FileOutputStream fos = new FileOutputStream(basePath)) {
+				byte[] buffer = new byte[8192];
+				int count = 0;
+				// Copies in 8192-byte chunks until read returns -1 at end of stream.
+				while ((count = ins.read(buffer)) > 0) {
+					fos.write(buffer, 0, count);
+				}
 			}
-			fos.close();
-			ins.close();
 			// Reached only after the full copy, so an exception leaves the flag unset and
 			// initNewWordDb tries again.
 			PreferenceUtil.putBoolean2(cxt, "new_word_is_exist", true);
