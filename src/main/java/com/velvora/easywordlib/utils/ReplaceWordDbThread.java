@@ -46,16 +46,22 @@ final class ReplaceWordDbThread extends Thread {
 			}
 			InputStream ins = cxt.getResources().openRawResource(
 					WordApplication.getThemeRes());
-			FileOutputStream fos = new FileOutputStream(basePath);
-			byte[] buffer = new byte[8192];
-			int count = 0;
-			// Copies in 8192-byte chunks. For example, a 20000-byte resource is written as 8192 +
-			// 8192 + 3616.
-			while ((count = ins.read(buffer)) > 0) {
-				fos.write(buffer, 0, count);
+			try {
+				FileOutputStream fos = new FileOutputStream(basePath);
+				try {
+					byte[] buffer = new byte[8192];
+					int count = 0;
+					// Copies in 8192-byte chunks. For example, a 20000-byte resource is written as 8192 +
+					// 8192 + 3616.
+					while ((count = ins.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					fos.close();
+				}
+			} finally {
+				ins.close();
 			}
-			fos.close();
-			ins.close();
 			// Reached only after the full copy, so an exception leaves the flag unset for a retry.
 			PreferenceUtil.putBoolean2(cxt, "word_is_exist5", true);
 		} catch (Exception e) {
