@@ -58,6 +58,9 @@ public final class SpeechPlayer implements SynthesizerListener {
 		init();
 		stopAnimation();
 		this.animation = animation;
+		if (animation != null) {
+			animation.start();
+		}
 		synthesizer.setParameter("voice_name", voiceName);
 		synthesizer.setParameter("speed", sentence ? "35" : "50");
 		synthesizer.startSpeaking(text, this);
