@@ -19,6 +19,7 @@ public class JumpTextView extends TextView {
 	private Context mContext;
 	private int number;
 	private OnJumpNumSetListener mListener;
+	private ObjectAnimator mAnimator;
 
 	public interface OnJumpNumSetListener {
 		public void onNumSet(int number);
@@ -43,6 +44,9 @@ public class JumpTextView extends TextView {
 	 * 设置跳动数字
 	 */
 	public void setJumpText(String jumpText) {
+		if (mAnimator != null) {
+			mAnimator.cancel();
+		}
 		// An optional sign followed by digits; anything else is shown as it is.
 		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
 		Matcher matcher = pattern.matcher(jumpText);
@@ -60,6 +64,7 @@ public class JumpTextView extends TextView {
 				ObjectAnimator animator = ObjectAnimator.ofInt(JumpTextView.this, "number", 0, num);
 				animator.setDuration(JUMP_TIME).setInterpolator(new AccelerateDecelerateInterpolator());
 				animator.start();
+				mAnimator = animator;
 			}
 		}
 	}
