@@ -195,11 +195,11 @@ public class ProgressCircle extends View{
 			mPaint.setColor(mInactiveColor);
 
 			// index is the sector holding the current progress and plus is the remainder inside
-			// it. max/6 is integer division: with max 100 and progress 50, index is 3 and plus is
-			// 50 - 16*3 = 2. At progress == max, index is 6 and every sector takes the filled
-			// branch.
+			// it, measured as a percentage of max. 100/6 is integer division: at 50% of max, index
+			// is 3 and plus is 50 - 16*3 = 2. At progress == max, index is 6 and every sector takes
+			// the filled branch.
 			int index = 6 * mProgress / mMaxProgress;
-			int plus = (int) (mProgress - (mMaxProgress / 6 * index));
+			int plus = (int) (mProgress * 100L / mMaxProgress - (100 / 6 * index));
 
 			if (i == index) {
 				// 最后一块模拟连续变化
