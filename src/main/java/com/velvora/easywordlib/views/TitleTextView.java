@@ -44,6 +44,7 @@ public class TitleTextView extends TextView{
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.titleTextView);  
         // Falls back to defaultColor (0xffffb200) when the attribute is absent.
         beforeColor = typedArray.getColor(R.styleable.titleTextView_beforeColor,defaultColor);    
+        typedArray.recycle();
     }     
   
     @Override  
