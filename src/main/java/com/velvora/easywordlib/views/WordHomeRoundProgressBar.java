@@ -243,6 +243,7 @@ public class WordHomeRoundProgressBar extends View {
 			throw new IllegalArgumentException("max not less than 0");
 		}
 		this.max = max;
+		progress = Math.min(progress, max);
 	}
 
 	public synchronized void setSecondProgress(int progress) {
@@ -319,8 +320,9 @@ public class WordHomeRoundProgressBar extends View {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case MSG_FIRST:
-				// Each tick adds 10% of max (truncated), capped at max, every CYCLE_TIME ms.
-				progress = progress + (int) (max * MAX_INCREASE);
+				synchronized (WordHomeRoundProgressBar.this) {
+				// Each tick adds 10% of max (truncated, at least 1), capped at max, every CYCLE_TIME ms.
+				progress = progress + Math.max(1, (int) (max * MAX_INCREASE));
 				progress = Math.min(max, progress);
 				firstNum = (int) (targetProgress * MAX_INCREASE);
 				postInvalidate();
@@ -348,6 +350,7 @@ public class WordHomeRoundProgressBar extends View {
 					Message msg2 = handler.obtainMessage();
 					msg2.what = MSG_FIRST;
 					handler.sendMessageDelayed(msg2, 1 * CYCLE_TIME);
+				}
 				}
 				break;
 
