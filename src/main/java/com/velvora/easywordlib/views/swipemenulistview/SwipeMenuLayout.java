@@ -65,6 +65,7 @@ public class SwipeMenuLayout extends FrameLayout {
 		if (content.getParent() != null) {
 			((ViewGroup) content.getParent()).removeView(content);
 		}
+		content.setTranslationX(0);
 		ViewGroup.LayoutParams params = content.getLayoutParams();
 		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT,
 				params == null ? LayoutParams.WRAP_CONTENT : params.height));
