@@ -38,9 +38,10 @@ public final class SwipeTouchHelper {
 				float dx = downX - ev.getX();
 				if (target != null && !swiping && Math.abs(dx) > ViewConfiguration.get(list.getContext()).getScaledTouchSlop()
 						&& Math.abs(dx) > Math.abs(ev.getY() - downY)) {
-					swiping = true;
 					MotionEvent cancel = MotionEvent.obtain(ev);
 					cancel.setAction(MotionEvent.ACTION_CANCEL);
+					list.onTouchEvent(cancel);
+					swiping = true;
 					target.getContentView().dispatchTouchEvent(cancel);
 					cancel.recycle();
 				}
