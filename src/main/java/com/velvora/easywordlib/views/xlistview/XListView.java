@@ -33,6 +33,7 @@ public class XListView extends ListView implements SwipeMenuAdapter.OnMenuClick 
 
 	/** 底部视图是否已加到列表；静态，对所有 XListView 共用 */
 	public static boolean mIsFooterReady = false;
+	private boolean footerAdded;
 	private static final int PULL_READY = 120;
 
 	private final SwipeTouchHelper touchHelper = new SwipeTouchHelper();
@@ -69,7 +70,8 @@ public class XListView extends ListView implements SwipeMenuAdapter.OnMenuClick 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
 		this.adapter = adapter;
-		if (!mIsFooterReady) {
+		if (!footerAdded) {
+			footerAdded = true;
 			mIsFooterReady = true;
 			addFooterView(footerView, null, false);
 		}
@@ -105,6 +107,7 @@ public class XListView extends ListView implements SwipeMenuAdapter.OnMenuClick 
 	public void deleteView() {
 		removeHeaderView(headerView);
 		removeFooterView(footerView);
+		footerAdded = false;
 	}
 
 	public void stopRefresh() {
