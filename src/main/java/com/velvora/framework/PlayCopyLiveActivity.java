@@ -658,7 +658,7 @@ public class PlayCopyLiveActivity extends Activity implements
 
 	/**
 	 * Listeners are detached first, so no prepared, completion or error callback reaches the
-	 * activity during shutdown. The player is stopped and released only if it was playing.
+	 * activity during shutdown. The player is stopped only if it was playing, and is always released.
 	 */
 	private void stopAndExit() {
         try {
@@ -672,8 +672,8 @@ public class PlayCopyLiveActivity extends Activity implements
 				mediaPlayer.setOnSeekCompleteListener(null);
 	            if (mediaPlayer.isPlaying()) {
 	            	mediaPlayer.stop();
-	            	mediaPlayer.release();
 				}
+	            mediaPlayer.release();
 	            mediaPlayer = null;
 			}
 	        downloadManager.stopAllDownload(lessonId);
@@ -699,17 +699,26 @@ public class PlayCopyLiveActivity extends Activity implements
 	    if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 	        DebugLog.debug("横屏");
 	        isPortrait = false;
+	        releaseOldWebView();
 	        setContentView(R.layout.layout_play_course);
 	        initViews(true);
 
 	    } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 	        DebugLog.debug("竖屏");
 	        isPortrait = true;
+	        releaseOldWebView();
 	        setContentView(R.layout.layout_play_course);
 	        initViews(true);
 	    }
 	}
 	
+	private void releaseOldWebView() {
+		if (webView != null) {
+			originLayout.removeView(webView);
+			webView.destroy();
+		}
+	}
+
 	@Override
 	public void onClick(View view) {
 
@@ -942,6 +951,7 @@ public class PlayCopyLiveActivity extends Activity implements
 			mediaPlayer.setOnCompletionListener(this);
 			mediaPlayer.setOnErrorListener(this);
 		} catch (Exception e) {
+			DebugLog.logException(e);
 		}
 	}
 	 
