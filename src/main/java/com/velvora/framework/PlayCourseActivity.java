@@ -324,6 +324,7 @@ public class PlayCourseActivity extends FragmentActivity
   {
     private String senderId;
     private String content;
+    private CircleImageView header = PlayCourseActivity.this.lastMessageHeader;
 
     public OtherUserCallback(String userId, String message)
     {
@@ -350,7 +351,7 @@ public class PlayCourseActivity extends FragmentActivity
         // skip the profile request.
         PlayCourseActivity.this.userMessageCache.put(this.senderId, messageRecord);
         PlayCourseActivity.this.chatAdapter.addMessage(messageRecord, PlayCourseActivity.this.scrollListener.isAtBottom());
-        ImageLoader.getInstance().displayImage(otherUserInfo.photo, PlayCourseActivity.this.lastMessageHeader, PlayCourseActivity.this.defaultHeadOptions);
+        ImageLoader.getInstance().displayImage(otherUserInfo.photo, this.header, PlayCourseActivity.this.defaultHeadOptions);
       } catch (Exception e) {
         DebugLog.debug("json数据异常");
         DebugLog.logException(e);
@@ -594,6 +595,8 @@ public class PlayCourseActivity extends FragmentActivity
     this.timeText = ((TextView)findViewById(R.id.tv_time));
     this.backImage = ((ImageView)findViewById(R.id.iv_back));
     this.backImage.setOnClickListener(this);
+    if ((this.loadingDialog != null) && (this.loadingDialog.isShowing()))
+      this.loadingDialog.cancel();
     this.loadingDialog = DialogUtils.createLoadingDialog(this);
     this.questionImage = ((BreathImageView)findViewById(R.id.iv_question_show));
     this.questionImage.setOnClickListener(this);
@@ -657,13 +660,13 @@ public class PlayCourseActivity extends FragmentActivity
     this.titleLayout.setVisibility(0);
 
     this.titleLayout.setOnClickListener(this);
-    this.chatLayout.setOnClickListener(this);
 
     // Listens for scrolling of the WebView
     this.webView.setOnScrollChangedCallback(new ReloadedScrollListener(this));
 
     this.originLayout = ((RelativeLayout)findViewById(R.id.course_origin_layout));
     this.chatLayout = ((LinearLayout)findViewById(R.id.ll_course_chat));
+    this.chatLayout.setOnClickListener(this);
     this.myHeaderImage = ((CircleImageView)findViewById(R.id.et_iv_course_my_header));
     this.messageEdit = ((EditText)findViewById(R.id.edit_course_my_message));
     this.sendText = ((TextView)findViewById(R.id.tv_send));
@@ -1060,6 +1063,18 @@ public class PlayCourseActivity extends FragmentActivity
       websocketClient.c();
       this.websocketClient = null;
     }
+    if (!this.exiting) {
+      if (this.syncReference != null) {
+        this.syncReference.removeEventListener(this.childListener);
+      }
+      try {
+        LivePlayer.stopPlay();
+      } catch (Exception localException) {
+      }
+      if (this.chatSession != null) {
+        this.chatSession.close();
+      }
+    }
     // Pending handler work is dropped before the WebView is destroyed, so no queued step reaches a
     // destroyed view.
     this.mainHandler.removeCallbacksAndMessages(null);
@@ -1356,9 +1371,9 @@ public class PlayCourseActivity extends FragmentActivity
 
   @Override
   public void onNewMessages(List<TIMMessage> msgs) {
-    // Only the first message of a batch is shown; an empty batch does nothing.
-    if (msgs.size() > 0)
-      onNewMessage(msgs.get(0));
+    // Every message of a batch is shown in order; an empty batch does nothing.
+    for (TIMMessage m : msgs)
+      onNewMessage(m);
   }
 
   @Override
