@@ -63,8 +63,8 @@ final class PlayHandler extends Handler {
         }
         if (activity.pendingEvents != null && activity.eventIndex < activity.pendingEvents.size()) {
             EventBean next = activity.pendingEvents.get(activity.eventIndex);
-            if (next.happen_time <= position && !activity.playedTimestamps.contains((int) next.happen_time)) {
-                activity.playedTimestamps.add((int) next.happen_time);
+            if (next.happen_time <= position && !activity.playedTimestamps.contains(activity.eventIndex)) {
+                activity.playedTimestamps.add(activity.eventIndex);
                 activity.playNextEvent();
             }
         }
