@@ -46,10 +46,15 @@ public class ChatEventCenter implements TIMMessageListener {
 
     @Override
     public boolean onNewMessages(List<TIMMessage> messages) {
-        String groupId = messages.get(0).getConversation().getPeer();
         for (Map.Entry<MessageListener, String> e : new ArrayList<Map.Entry<MessageListener, String>>(listeners.entrySet())) {
-            if (groupId.equals(e.getValue())) {
-                e.getKey().onNewMessages(messages);
+            List<TIMMessage> groupMessages = new ArrayList<TIMMessage>();
+            for (TIMMessage message : messages) {
+                if (message.getConversation().getPeer().equals(e.getValue())) {
+                    groupMessages.add(message);
+                }
+            }
+            if (!groupMessages.isEmpty()) {
+                e.getKey().onNewMessages(groupMessages);
             }
         }
         return true;
