@@ -65,6 +65,8 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // The child fragment manager keeps the tab fragments inside this fragment.
         fragmentManager = getChildFragmentManager();
+        recommendFragment = (RecommendCourseFragment) fragmentManager.findFragmentByTag("recommend");
+        myCourseFragment = (MyCourseFragment) fragmentManager.findFragmentByTag("mycourse");
         // Registered from onCreate until onDestroy, which unregisters.
         EventBus.getDefault().register(this);
 
@@ -124,7 +126,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                 // state across tab switches.
                 if (recommendFragment == null) {
                     recommendFragment = new RecommendCourseFragment();
-                    transaction.add(R.id.content, recommendFragment);
+                    transaction.add(R.id.content, recommendFragment, "recommend");
                 } else {
                     transaction.show(recommendFragment);
                 }
@@ -135,7 +137,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     Arrays.asList("course_mycourse")));
                 if (myCourseFragment == null) {
                     myCourseFragment = new MyCourseFragment();
-                    transaction.add(R.id.content, myCourseFragment);
+                    transaction.add(R.id.content, myCourseFragment, "mycourse");
                 } else {
                     transaction.show(myCourseFragment);
                 }
