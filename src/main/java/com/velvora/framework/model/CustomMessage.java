@@ -65,6 +65,7 @@ public class CustomMessage {
 				msg = JSON.parseObject(builder.toString(), CustomMessage.class);
 				content = msg.content;
 			} catch (Exception e){
+				msg = new CustomMessage();
 				content = "不支持的消息格式";
 			}
 		} else {
