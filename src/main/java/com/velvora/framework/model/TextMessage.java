@@ -10,6 +10,8 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 
 import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Comparator;
 
 public class TextMessage extends Message {
 
@@ -32,8 +34,17 @@ public class TextMessage extends Message {
 	public TextMessage(Editable text) {
 		message = new TIMMessage();
 
-		// The loop below assumes these spans are in text order and never overlap.
+		// Spans are sorted into text order; the loop below assumes they never overlap.
 		ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+		final Editable source = text;
+		Arrays.sort(spans, new Comparator<ImageSpan>() {
+			@Override
+			public int compare(ImageSpan a, ImageSpan b) {
+				int sa = source.getSpanStart(a);
+				int sb = source.getSpanStart(b);
+				return sa < sb ? -1 : (sa == sb ? 0 : 1);
+			}
+		});
 
 		int lastIndex = 0;
 		for (ImageSpan span : spans) {
