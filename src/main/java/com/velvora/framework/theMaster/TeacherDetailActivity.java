@@ -141,11 +141,15 @@ public class TeacherDetailActivity extends FragmentActivity implements
                 }
             }
             // The dialog is cancelled once parsing finishes, whatever the status code. If parsing
-            // throws, the catch discards the exception and the dialog stays up.
+            // throws, the catch cancels the dialog and shows an error.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
             }
         } catch (Exception e) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.cancel();
+            }
+            ToastUtils.show(this, "课程加载失败，请稍后重试");
         }
     }
 
