@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 public class SessionTracker {
     private static SessionTracker instance;
     private MediaPlayer player;
+    private boolean paused;
 
     public static synchronized SessionTracker getInstance(Context context) {
         if (instance == null) {
@@ -30,7 +31,8 @@ public class SessionTracker {
     }
 
     public void resume() {
-        if (player != null && !player.isPlaying()) {
+        if (player != null && paused) {
+            paused = false;
             player.start();
         }
     }
@@ -38,6 +40,7 @@ public class SessionTracker {
     public void pause() {
         if (player != null && player.isPlaying()) {
             player.pause();
+            paused = true;
         }
     }
 
@@ -52,6 +55,7 @@ public class SessionTracker {
         if (player != null) {
             player.release();
             player = null;
+            paused = false;
         }
     }
 }
