@@ -115,26 +115,25 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
         // VARCHAR lengths are not enforced by SQLite. The unique indexes below make a second row
         // with the same key fail on plain insert.
         db.execSQL("CREATE TABLE IF NOT EXISTS user_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,uid VARCHAR(30),nick_name VARCHAR(30),mobile VARCHAR(50),email VARCHAR(50),sex VARCHAR(10),head_url VARCHAR(50),login_key VARCHAR(50),islogin INTEGER,temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        // The indexes have no IF NOT EXISTS, so this sequence only succeeds where they do not
-        // already exist.
-        db.execSQL("CREATE UNIQUE INDEX user_index ON user_info (uid);");
+        // The indexes use IF NOT EXISTS as well, so upgradeTables can run this again.
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS user_index ON user_info (uid);");
         db.execSQL("CREATE TABLE IF NOT EXISTS subjects_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,classify_id VARCHAR(20),class_name VARCHAR(30),class_name_en VARCHAR(30),type INTEGER,class_type VARCHAR(30),num INTEGER,temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX subjects_index ON subjects_info (classify_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS subjects_index ON subjects_info (classify_id);");
         // Because en is COLLATE NOCASE, its unique index treats "Reading" and "reading" as the
         // same key.
         db.execSQL("CREATE TABLE IF NOT EXISTS read_classify_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,cn VARCHAR(50),en VARCHAR(50) COLLATE NOCASE,total VARCHAR(20),position VARCHAR(20),answer_num VARCHAR(20),right_num VARCHAR(20),temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX classify_index ON read_classify_info (en);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS classify_index ON read_classify_info (en);");
         db.execSQL("CREATE TABLE IF NOT EXISTS exam_list_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,book VARCHAR(10),task VARCHAR(10),category_id VARCHAR(10),title VARCHAR(50),title_en VARCHAR(50),android_img VARCHAR(50),ios_img VARCHAR(50),type INTEGER,classify_id VARCHAR(10),last_scored VARCHAR(50),class_type VARCHAR(10),temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX exam_index ON exam_list_info (category_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS exam_index ON exam_list_info (category_id);");
         db.execSQL("CREATE TABLE IF NOT EXISTS fulltext_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,category_id VARCHAR(10),content TEXT,title VARCHAR(50),title_en VARCHAR(50),android_img VARCHAR(50),ios_img VARCHAR(50),con_img VARCHAR(50),temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX fulltext_index ON fulltext_info (category_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS fulltext_index ON fulltext_info (category_id);");
         // group_cate is NOCASE as well, so comparisons on it ignore case.
         db.execSQL("CREATE TABLE IF NOT EXISTS group_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,g_id VARCHAR(10),category_id VARCHAR(10),group_name VARCHAR(50),group_cate VARCHAR(50) COLLATE NOCASE,group_type VARCHAR(10),content TEXT,img_1 TEXT,img_2 TEXT,audio TEXT,audiofile TEXT,is_right VARCHAR(10),updateTime VARCHAR(50),book_name VARCHAR(50),task VARCHAR(50),temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX group_index ON group_info (g_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS group_index ON group_info (g_id);");
         db.execSQL("CREATE TABLE IF NOT EXISTS question_info (_id INTEGER PRIMARY KEY AUTOINCREMENT,g_id VARCHAR(10),question_id VARCHAR(10),question TEXT,answer TEXT,describe TEXT,is_right VARCHAR(10),no VARCHAR(10),temp1 VARCHAR(50),temp2 VARCHAR(50));");
-        db.execSQL("CREATE UNIQUE INDEX quetion_index ON question_info (question_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS quetion_index ON question_info (question_id);");
         db.execSQL("CREATE TABLE IF NOT EXISTS audio_file (_id INTEGER PRIMARY KEY AUTOINCREMENT,g_id VARCHAR(10),category_id VARCHAR(10),audiofile TEXT);");
-        db.execSQL("CREATE UNIQUE INDEX audio_index ON audio_file (g_id);");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS audio_index ON audio_file (g_id);");
     }
 
     @Override
@@ -157,7 +156,21 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
 
             // 重命名原表
             String sql = "ALTER TABLE " + tableName + " RENAME TO " + tempTableName;
-            db.execSQL(sql, null);
+            db.execSQL(sql);
+
+            // 重命名后的表仍带着原索引名，先删除，新表才能重建索引
+            Cursor idx = db.rawQuery("SELECT name FROM sqlite_master WHERE type='index' AND tbl_name=? AND sql IS NOT NULL", new String[]{tempTableName});
+            String[] indexNames = new String[idx.getCount()];
+            try {
+                for (int i = 0; idx.moveToNext(); i++) {
+                    indexNames[i] = idx.getString(0);
+                }
+            } finally {
+                idx.close();
+            }
+            for (String indexName : indexNames) {
+                db.execSQL("DROP INDEX IF EXISTS " + indexName);
+            }
 
             // Every CREATE TABLE uses IF NOT EXISTS, so only the renamed table is created again.
             onCreate(db);
@@ -166,15 +179,20 @@ public class AppDataBaseHelper extends SQLiteOpenHelper {
             String[] columnNames = getColumnNames(db, tableName);
 
             // 将原表数据导入新表
+            StringBuilder columns = new StringBuilder();
             for (int i = 0; i < columnNames.length; i++) {
-                sql = "INSERT INTO " + tableName + " (" + columnNames[i] + ")  SELECT " + columnNames[i] + " FROM "
-                        + tempTableName;
+                if (i > 0) {
+                    columns.append(",");
+                }
+                columns.append(columnNames[i]);
             }
+            sql = "INSERT INTO " + tableName + " (" + columns + ")  SELECT " + columns + " FROM "
+                    + tempTableName;
 
-            db.execSQL(sql, null);
+            db.execSQL(sql);
 
             // 删除原表
-            db.execSQL("DROP TABLE IF EXISTS " + tempTableName, null);
+            db.execSQL("DROP TABLE IF EXISTS " + tempTableName);
 
             db.setTransactionSuccessful();
 
