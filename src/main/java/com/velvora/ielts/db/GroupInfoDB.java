@@ -36,10 +36,10 @@ public class GroupInfoDB {
 		db = dbHelper.getReadableDatabase();
 		ArrayList<GroupInfo> lists = new ArrayList<GroupInfo>();
 		// Placeholders and args are added in the same order, type first and then category_id.
-		// Example: type "x", category_id null, getType 0 gives "where group_cate=? and audio=''
+		// Example: type "x", category_id null, getType 0 gives "where 1=1 and group_cate=? and audio=''
 		// order by _id asc". Sorting by _id keeps the id offset stable.
-		String sql = "select * from group_info where "
-				+ (type == null ? "" : "group_cate=?") + (category_id == null ? "" : "category_id=?") +(getType == 0?" and audio=''":"")
+		String sql = "select * from group_info where 1=1"
+				+ (type == null ? "" : " and group_cate=?") + (category_id == null ? "" : " and category_id=?") +(getType == 0?" and audio=''":"")
 			+ " order by _id asc";
 		List<String> args = new ArrayList<String>();
 		if (type != null) {
@@ -216,14 +216,14 @@ public class GroupInfoDB {
 			db.beginTransaction();
 			for (int i = 0; i < groupInfos.size(); i++) {
 				String sql = "replace into group_info"
-						+ " (g_id,category_id,group_name,group_cate,group_type,content,img_1,img_2,audio,is_right,updateTime,book_name,task) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
+						+ " (g_id,category_id,group_name,group_cate,group_type,content,img_1,img_2,audio,audiofile,is_right,updateTime,book_name,task) values(?,?,?,?,?,?,?,?,?,(select audiofile from group_info where g_id = ?),?,?,?,?)";
 				db.execSQL(sql, new Object[] { groupInfos.get(i).g_id,
 						groupInfos.get(i).category_id,
 						groupInfos.get(i).group_name,
 						groupInfos.get(i).group_cate,
 						groupInfos.get(i).group_type, groupInfos.get(i).content,
 						groupInfos.get(i).img_1, groupInfos.get(i).img_2,
-						groupInfos.get(i).audio, groupInfos.get(i).is_right,
+						groupInfos.get(i).audio, groupInfos.get(i).g_id, groupInfos.get(i).is_right,
 						groupInfos.get(i).updateTime, groupInfos.get(i).book_name, groupInfos.get(i).task});
 				// Questions are written through the same db, so they commit or roll back with
 				// their group.
