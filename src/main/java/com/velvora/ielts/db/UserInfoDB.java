@@ -53,7 +53,9 @@ public class UserInfoDB {
         } finally {
             // The transaction is ended before the database is closed.
             db.endTransaction();
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
         return infos;
