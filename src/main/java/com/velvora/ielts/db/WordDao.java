@@ -87,6 +87,7 @@ public class WordDao {
             while (cursor.moveToNext()){
                 count = cursor.getInt(0);
             }
+            cursor.close();
             return count;
         }
         return count;
