@@ -32,8 +32,11 @@ public class WordMeaningDao {
 
 	private SQLiteDatabase database;
 
+	private static SQLiteDatabase sharedDatabase;
+
 	/**
-	 * This opens the same easy_word.db as the other word DAOs, with a separate handle.
+	 * This opens the same easy_word.db as the other word DAOs, with a separate handle that all
+	 * instances of this class share.
 	 */
 	public WordMeaningDao(Context context) {
 
@@ -49,8 +52,14 @@ public class WordMeaningDao {
 
 		// This is re-checked because the copy can fail. If it does, database stays null and all
 		// methods below become no-ops returning empty or null results.
-		if (dbFile.exists())
-			database = SQLiteDatabase.openOrCreateDatabase(path, null);
+		if (dbFile.exists()) {
+			synchronized (WordMeaningDao.class) {
+				if (sharedDatabase == null || !sharedDatabase.isOpen()
+						|| !path.equals(sharedDatabase.getPath()))
+					sharedDatabase = SQLiteDatabase.openOrCreateDatabase(path, null);
+				database = sharedDatabase;
+			}
+		}
 
 	}
 
