@@ -101,6 +101,12 @@ public class ForgetPassActivity extends BaseFragmentActivity {
 		MobclickAgent.onPageEnd("page_forget_pass");
 	}
 
+	@Override
+	protected void onDestroy() {
+		mHandler.removeMessages(MSG_TIME_60);
+		super.onDestroy();
+	}
+
 	private void init() {
 		
 		username=getIntent().getStringExtra("username");
@@ -286,6 +292,15 @@ public class ForgetPassActivity extends BaseFragmentActivity {
 
 	}
 
+	private void resetCodeButton() {
+		btn_get_auth_code.setEnabled(true);
+		if (type == 0 && !isFirstSendNote) {
+			btn_get_auth_code.setText(R.string.reg_get_voice_code);
+		} else {
+			btn_get_auth_code.setText(R.string.reg_get_code);
+		}
+	}
+
 	/**
 	 * The parameter type shadows the field. The callbacks reach the field through
 	 * ForgetPassActivity.this.type.
@@ -293,6 +308,7 @@ public class ForgetPassActivity extends BaseFragmentActivity {
 	private void getYanZhengMa(final int whatCode, final String phone, String type) {
 		if (!NetworkUtil.isNetworkAvailable(this)) {
 			AppUtil.showToast(this, R.string.no_network);
+			resetCodeButton();
 		} else {
 			registerTask.sendCodeByWhat(whatCode, phone, type,new HttpRequestAbstractCallBack(this, false) {
 
@@ -355,10 +371,13 @@ public class ForgetPassActivity extends BaseFragmentActivity {
 									btn_get_auth_code.setText(R.string.reg_get_voice_code);
 								}
 							}
+						} else {
+							resetCodeButton();
 						}
 					} catch (Exception e) {
-						// A parse failure is only logged, and the button keeps its current state.
+						// A parse failure is logged, and the code button is enabled again.
 						LogUtils.exception(e);
+						resetCodeButton();
 					}
 				}
 
