@@ -331,6 +331,7 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
 
 				} catch (Exception e) {
 					LogUtils.exception(e);
+					AppUtil.showToast(LoginActivity.this, R.string.login_fail);
 				}
 			}
 
@@ -410,6 +411,7 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
 							} else {
 								mUserInfoDB.insert(userDetail);
 							}
+							setResult(RESULT_OK);
 							finish();
 						}
 					} else {
@@ -431,6 +433,7 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
 					}
 				} catch (Exception e) {
 					LogUtils.exception(e);
+					AppUtil.showToast(LoginActivity.this, R.string.login_fail);
 				}
 			}
 
