@@ -201,7 +201,7 @@ public class NickRegActivity extends BaseFragmentActivity {
                 if(isOpen){
                     isOpen = false;
                     password_isshow.setImageResource(R.drawable.paw_hidder);
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_TEXT_VARIATION_NORMAL);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     isOpen = true;
                     password_isshow.setImageResource(R.drawable.paw_show);
