@@ -91,6 +91,12 @@ public class RegisterActivity extends BaseFragmentActivity {
         MobclickAgent.onPageEnd("page_register");
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void init() {
         iv_login_back.setOnClickListener(this);
         next_btn.setOnClickListener(this);
@@ -248,6 +254,8 @@ public class RegisterActivity extends BaseFragmentActivity {
 
         if (!NetworkUtil.isNetworkAvailable(this)) {
             AppUtil.showToast(this, R.string.no_network);
+            btn_get_auth_code.setEnabled(true);
+            btn_get_auth_code.setText(R.string.reg_get_code);
             return;
         }
 
@@ -297,9 +305,18 @@ public class RegisterActivity extends BaseFragmentActivity {
                             btn_get_auth_code.setEnabled(true);
                             btn_get_auth_code.setText(R.string.reg_get_code);
                         }
+                    } else {
+                        AppUtil.showToast(RegisterActivity.this, R.string.load_net_data_failure);
+                        isFirstSendNote = true;
+                        btn_get_auth_code.setEnabled(true);
+                        btn_get_auth_code.setText(R.string.reg_get_code);
                     }
                 } catch (Exception e) {
                     LogUtils.exception(e);
+                    AppUtil.showToast(RegisterActivity.this, R.string.load_net_data_failure);
+                    isFirstSendNote = true;
+                    btn_get_auth_code.setEnabled(true);
+                    btn_get_auth_code.setText(R.string.reg_get_code);
                 }
             }
 
