@@ -139,7 +139,7 @@ public class ResetPassActivity extends BaseFragmentActivity {
                 if (isOpen) {
                     isOpen = false;
                     password_isshow.setImageResource(R.drawable.paw_hidder);
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isOpen = true;
                     password_isshow.setImageResource(R.drawable.paw_show);
@@ -218,9 +218,10 @@ public class ResetPassActivity extends BaseFragmentActivity {
                         }
 
                     } catch (Exception e) {
-                        // Parse errors are only logged, so in that case the user sees no message
-                        // at all.
+                        // Parse errors are logged and the user sees the generic load failure
+                        // message.
                         LogUtils.exception(e);
+                        AppUtil.showToast(ResetPassActivity.this, R.string.load_net_data_failure);
                     }
 
                 }
