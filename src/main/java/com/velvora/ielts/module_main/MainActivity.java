@@ -92,6 +92,12 @@ public class MainActivity extends BaseFragmentActivity
     bindTabClicks();
     fragmentManager = getSupportFragmentManager();
     removeFragments();
+    if (paramBundle != null)
+    {
+      navigationFragment = (NavigationFragment)fragmentManager.findFragmentByTag("navigation");
+      communityFragment = (CommunityMainFragment)fragmentManager.findFragmentByTag("community");
+      personalFragment = (PersonalFragment)fragmentManager.findFragmentByTag("personal");
+    }
     // The "index" extra picks the starting tab: 0 is home, 1 is community, and any other value
     // opens the personal tab directly, without the login check in onClickEvent.
     int i = getIntent().getIntExtra("index", 0);
@@ -151,7 +157,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         Object localObject2 = new NavigationFragment();
         navigationFragment = ((NavigationFragment)localObject2);
-        localFragmentTransaction.add(2131492917, navigationFragment);
+        localFragmentTransaction.add(2131492917, navigationFragment, "navigation");
       }
       else
       {
@@ -165,7 +171,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         CommunityMainFragment localObject3 = new CommunityMainFragment();
         communityFragment = localObject3;
-        localFragmentTransaction.add(2131492917, communityFragment);
+        localFragmentTransaction.add(2131492917, communityFragment, "community");
       }
       else
       {
@@ -179,7 +185,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         PersonalFragment localObject4 = new PersonalFragment();
         personalFragment = localObject4;
-        localFragmentTransaction.add(2131492917, personalFragment);
+        localFragmentTransaction.add(2131492917, personalFragment, "personal");
       }
       else
       {
