@@ -92,5 +92,11 @@ public class SplashActivity extends BaseFragmentActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		splashHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClickEvent(View view) {}
 }
