@@ -72,7 +72,11 @@ final class MySpeakListCallback extends SimpleResponseListener {
                     else
                     {
                         activity.speakList=list;
-                        activity.adapter.setItems(activity.speakList);
+                        if (activity.adapter == null) {
+                            activity.adapter = new PredictQuestionAdapter(activity, activity.speakList);
+                        } else {
+                            activity.adapter.setItems(activity.speakList);
+                        }
                         activity.listView.setAdapter(activity.adapter);
                     }
                 }
@@ -93,8 +97,8 @@ final class MySpeakListCallback extends SimpleResponseListener {
                             activity.loadingDialog.show();
                         }
                     } else {
-                        // The adapter is created only here, on the first non-empty load. Later
-                        // pages reuse it.
+                        // The adapter is created on the first non-empty load, here or on a
+                        // refresh. Later pages reuse it.
                         activity.adapter = new PredictQuestionAdapter(activity, activity.speakList);
                         activity.listView.setAdapter(activity.adapter);
                         activity.adapter.notifyDataSetChanged();
