@@ -270,10 +270,10 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
             mediaPlayer.setOnErrorListener(null);
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             } catch (IllegalStateException e) {
-                mediaPlayer = null;
+                // The player could not be stopped in its current state; it is released below.
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -326,10 +326,10 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
                     } else {
                         EventTracker.logEvent(this, "oralPractice_deleteMyVoice");
                         speakApi.deleteRecallAnswer(answerId, new PraiseVoiceCallback(MySpeakVoiceActivity.this, this));
+                        // 移除该项
+                        speakList.remove(deletePosition);
+                        adapter.notifyDataSetChanged();
                     }
-                    // 移除该项
-                    speakList.remove(deletePosition);
-                    adapter.notifyDataSetChanged();
                 }
                 deleteDialog.dismiss();
 
@@ -539,7 +539,9 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
         shouldLoad = true;
         forceReload = true;
         loadSpeakList(questionId, "1", part);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
