@@ -136,12 +136,8 @@ final class OralContentCallback extends SimpleResponseListener
                         if(activity.speakList.get(i).getNickname().equals(s3))
                         {
                             ((OralContentResponse)activity.speakList.get(i)).setDelete(true);
-                            activity.listView.setAdapter(activity.adapter);
-                            activity.setupSwipeMenu();
                         } else {
                             ((OralContentResponse)activity.speakList.get(i)).setDelete(false);
-                            activity.listView.setAdapter(activity.adapter);
-                            activity.setupSwipeMenu();
                         }
                     }
 
