@@ -276,7 +276,7 @@ public class PersonalActivity extends BaseFragmentActivity {
 	// 请求Gallery程序
 	public static Intent getPhotoPickIntent(File f) {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         		"image/*");
         return intent;
     }
