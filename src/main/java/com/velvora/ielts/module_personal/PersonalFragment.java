@@ -235,8 +235,15 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 						filePath = originalUri.getPath();
 					} else if (scheme.equalsIgnoreCase("content")) {
 						Cursor cursor = resolver.query(originalUri, null, null, null, null);
-						cursor.moveToFirst();
-						filePath = cursor.getString(1);
+						try {
+							cursor.moveToFirst();
+							int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+							if (dataIndex != -1) {
+								filePath = cursor.getString(dataIndex);
+							}
+						} finally {
+							cursor.close();
+						}
 					}
 				}
 				bitmap = BitmapUtils2.decodeThumbnail(filePath);
@@ -302,7 +309,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 				cameraDir.mkdirs(); // create folders where write files
 				photoFile = new File(cameraDir, createImageFileName());
 				Intent picturePhotoIntent = new Intent(Intent.ACTION_PICK);
-				picturePhotoIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+				picturePhotoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 				// This request code must match the check in onActivityResult.
 				startActivityForResult(picturePhotoIntent, 3021);
 			} catch (ActivityNotFoundException e) {
