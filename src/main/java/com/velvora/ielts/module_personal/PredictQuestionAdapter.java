@@ -80,7 +80,9 @@ public final class PredictQuestionAdapter extends BaseAdapter {
         }
 
         // Shows the part with no space, e.g. part 2 shows as "Part2".
-        holder.partView.setText("Part" + bean.getPart());
+        if (bean != null) {
+            holder.partView.setText("Part" + bean.getPart());
+        }
         return convertView;
     }
 }
