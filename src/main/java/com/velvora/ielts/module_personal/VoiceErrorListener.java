@@ -22,7 +22,7 @@ final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
             holder.activity.downloadAudio(((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).getFilename());
         }
 
-        // Returning false makes MediaPlayer also invoke the completion listener for this error.
-        return false;
+        // Returning true marks the error as handled, so MediaPlayer does not invoke the completion listener.
+        return true;
     }
 }
