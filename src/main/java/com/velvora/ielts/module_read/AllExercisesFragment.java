@@ -229,6 +229,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                     return;
                 downloading = true;
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                    downloading = false;
                     DialogUtils.showToast(context, "外部存储不可用");
                     return;
                 }
@@ -242,7 +243,10 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                 final String localPath = file.getAbsolutePath();
                 if (NetworkUtils.isNetworkAvailable(context))
                     downloader.request(groupInfo.audio, localPath, new AudioDownloadCallback2(this,localPath));
-                else DialogUtils.showToast(context, R.string.no_network);
+                else {
+                    downloading = false;
+                    DialogUtils.showToast(context, R.string.no_network);
+                }
                 break;
 
             case R.id.option0:
@@ -499,9 +503,9 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
                 if ("1".equals(questionType) || "2".equals(questionType) || "12".equals(questionType)) {
                     ((ReadAllPracticeActivity) context).addTouchObserver(pageListener);
                     buildQuestionView(questionInfo);
-                    // This runs on every iteration and always shows question 0, which exists once
-                    // the first question has been built.
-                    currentQuestion = showQuestion(0);
+                    // Question 0 is shown once, after the last question has been built.
+                    if (i == groupInfo.questions_list.size() - 1)
+                        currentQuestion = showQuestion(0);
                 }
             }
         }
@@ -769,6 +773,7 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
      */
     public final void release() {
         ((ReadAllPracticeActivity) context).removeTouchObserver(pageListener);
+        cancelTimers();
         if (player != null) {
             player.pause();
             player.stop();
