@@ -1077,9 +1077,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			EventTracker.logEvent(context, "listenContent_downloadClick");
 			// 开始下载audio
 			if (!downloading) {
-				// The flag is set before the storage and network checks, so after either toast
-				// this button ignores further taps.
-				downloading = true;
+				// The flag is set only once the request is sent, so after either toast this
+				// button can be tapped again.
 				// 下载
 				if (!Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
@@ -1095,10 +1094,11 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 
 					String targetPath = path.getAbsolutePath();
 					// 准备下载音频
-					if (NetworkUtils.isConnected(context))
+					if (NetworkUtils.isConnected(context)) {
+						downloading = true;
 						downloader.request(group.audio, targetPath,
 								new AudioDownloadCallback3(this, targetPath));
-					else
+					} else
 						DialogUtils.showToast(context, R.string.hint_no_network);
 				}
 			}
@@ -1286,6 +1286,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 	// 切换音频 销毁播放器
 	public final void releasePlayer() {
 
+		stopProgressTimer();
 		if (mediaPlayer != null) {
 			// The player is stopped and released before the reference is dropped. Messages 0, 1
 			// and 2 are removed so no handler callback reaches a released player.
