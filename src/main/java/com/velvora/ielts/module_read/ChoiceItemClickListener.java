@@ -35,7 +35,7 @@ final class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // 设置点击图标
-        if(answerView.getText() == null && answerView.getText().toString().length() <= 0) {
+        if(answerView.getText() == null || answerView.getText().toString().length() <= 0) {
             answerView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.btn_dian_h, 0,0,0);
         } else {
             answerView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
