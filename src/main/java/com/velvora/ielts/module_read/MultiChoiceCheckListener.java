@@ -30,10 +30,9 @@ final class MultiChoiceCheckListener implements CompoundButton.OnCheckedChangeLi
             }
             buttonView.setTextColor(fragment.getResources().getColor(R.color.reading_answer_bg));
         } else {
-            if (fragment.selectedCount > 0) {
+            if (fragment.selectedCount > 0 && fragment.currentAnswers.remove(buttonView
+                        .getText().toString())) {
                 fragment.selectedCount--;
-                fragment.currentAnswers.remove(buttonView
-                        .getText().toString());
             }
             buttonView.setTextColor(fragment.getResources().getColor(R.color.reading_text_color));
         }
