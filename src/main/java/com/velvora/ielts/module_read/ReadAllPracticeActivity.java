@@ -233,11 +233,12 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                 fullTexts = fullTextStore.getFullTextInfos(categoryIds);
 
                 // getGroupInfos has already dropped the groups before currentPosition (none when it
-                // is past the end), so the first group is the one to resume at. This assumes groups
-                // is not empty.
-                groupType = groups.get(0).group_type;
-                showExerciseFragment(0);
-                showOriginFragment();
+                // is past the end), so the first group, if any, is the one to resume at.
+                if (groups.size() > 0) {
+                    groupType = groups.get(0).group_type;
+                    showExerciseFragment(0);
+                    showOriginFragment();
+                }
             }
         } else if (categoryId != null) {
             if (AppPrefs.getInstance().isTimeExpired("/reading/question" + categoryId) && NetworkUtils.isNetworkAvailable(context)) {
@@ -355,15 +356,15 @@ public class ReadAllPracticeActivity extends BaseFragmentActivity {
                 //                (1)刷题，通过readText
                 //                点击readText的总数（刷题——readText下方的p）：readPractice_readText
                 //                还没做完之前点击readText的总数（刷题——readText下方的p）：readPracticeAnswer_readText
-                if (fromSource.equals("ReadErrorActivity")) {   //错题重做
+                if ("ReadErrorActivity".equals(fromSource)) {   //错题重做
                     if (answeredCount < submitted.size()) {      //还没做完
                         EventTracker.logEvent(context, "ErrorPracticeAnswer_readText");
                     } else {    //做完了
                         EventTracker.logEvent(context, "ErrorPractice_readText");
                     }
-                } else if (fromSource.equals(ActivityTags.readExamTag)) {  //阅读考试
+                } else if (ActivityTags.readExamTag.equals(fromSource)) {  //阅读考试
                     EventTracker.logEvent(context, "readExam_readText");
-                } else if (fromSource.equals(ActivityTags.readClassifyTag)) {   //阅读分类刷题
+                } else if (ActivityTags.readClassifyTag.equals(fromSource)) {   //阅读分类刷题
                     if (answeredCount < submitted.size()) {      //还没做完
                         EventTracker.logEvent(context, "readPracticeAnswer_readText");
                     } else {    //做完了
