@@ -552,9 +552,11 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
                     if (NetworkUtils.isNetworkConnected(this)) {
                         audioDownloader.request(groupInfo.audio, savePath, new AudioDownloadCallback(this, savePath));
                     } else {
+                        isAudioDownloading = false;
                         DialogUtils.showToast(this, R.string.audio_network_error);
                     }
                 } else {
+                    isAudioDownloading = false;
                     DialogUtils.showToast(this, "外部存储不可用");
                 }
                 break;
@@ -618,6 +620,13 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("page_answer");
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopProgressTimer();
+        releaseMediaPlayer();
+        super.onDestroy();
     }
 
     @Override
