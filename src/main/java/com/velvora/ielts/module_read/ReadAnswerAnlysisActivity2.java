@@ -997,6 +997,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 				String state = Environment.getExternalStorageState();
 		        if (!state.equals(Environment.MEDIA_MOUNTED)) {
 		        	DialogUtils.showToast(this, "外部存储不可用");
+		        	downloading = false;
 		            break;
 		        }
 		        File f = new File(StorageUtils.getAudioDir(),
@@ -1010,6 +1011,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 							new AudioDownloadSecondCallback(this, path));
 		        } else {
 		        	DialogUtils.showToast(this, R.string.network_not_available);
+		        	downloading = false;
 		        }
 			}
 			break;
@@ -1064,6 +1066,13 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd("page_answer");
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopTimers();
+		releasePlayer();
+		super.onDestroy();
 	}
 
 	@Override
