@@ -50,20 +50,26 @@ final class ExamDatesCallback extends SimpleResponseListener {
             if(recallexamdates != null)
             {
                 fragment.examDates = recallexamdates.getData();
-                ((RecallExamdatesBean)fragment.examDates.get(0)).setCheck(true);
                 fragment.examAdapter.setExamDates(fragment.examDates);
                 if(fragment.examDates != null && fragment.examDates.size() > 0)
                 {
+                    ((RecallExamdatesBean)fragment.examDates.get(0)).setCheck(true);
                     fragment.setupExamGrid();
                     // The first load sends an empty exam id. TopicDatasCallback then stores the
                     // server's exam_id as currentExam.
                     fragment.loadTopics("");
+                }
+                else
+                {
+                    DialogUtils.dismissDialog();
                 }
             }
         }
         catch(Exception exception)
         {
             DebugLog.logException(exception);
+            DialogUtils.dismissDialog();
+            DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
         }
     }
 }
