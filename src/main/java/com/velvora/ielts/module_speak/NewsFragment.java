@@ -172,8 +172,8 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
     /**
      * When the intent carried an exam_id, it overrides the argument. The matching date is checked,
-     * all others are unchecked, and topics load for that id. this.examId is set only in
-     * onCreateView, so every call afterwards uses it.
+     * all others are unchecked, and topics load for that id. this.examId is set in onCreateView
+     * and cleared after its first use, so later calls use the argument.
      */
     public final void loadTopics(String examId) {
 
@@ -188,6 +188,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
             this.examAdapter.setExamDates(this.examDates);
             examId = this.examId;
+            this.examId = null;
         }
         this.topicLoader.getTopicsByExam(examId, new TopicDatasCallback(this, this.getActivity()));
 
@@ -279,7 +280,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             localMethod.setAccessible(true);
             View measureView = (View)listView.getParent();
             // makeMeasureSpec(0, 0) uses mode 0, which is UNSPECIFIED, so the height has no limit.
-            localMethod.invoke(listView, new Object[]{Integer.valueOf(View.MeasureSpec.makeMeasureSpec(0, 0)), Integer.valueOf(View.MeasureSpec.makeMeasureSpec(measureView.getMeasuredWidth(), View.MeasureSpec.AT_MOST))});
+            localMethod.invoke(listView, new Object[]{Integer.valueOf(View.MeasureSpec.makeMeasureSpec(measureView.getMeasuredWidth(), View.MeasureSpec.AT_MOST)), Integer.valueOf(View.MeasureSpec.makeMeasureSpec(0, 0))});
             ListView l = (ListView)listView;
             firstChildHeight = 0;
             if(l.getAdapter() != null && l.getAdapter() instanceof RecallTopicAdapter2) {
