@@ -153,12 +153,12 @@ public class OralContentFragment extends Fragment {
 			questionText.setMaxLines(2);
 			questionText.setEllipsize(TextUtils.TruncateAt.END);
 		}
-		if (!TextUtils.isEmpty(taskTime) || "".equals(taskTime)) {
+		if (!TextUtils.isEmpty(taskTime)) {
 			taskTimeText.setVisibility(View.VISIBLE);
 			taskTimeText.setText(taskTime);
 		}
 
-		if (greName == "" && TextUtils.isEmpty(greName)) {
+		if (TextUtils.isEmpty(greName)) {
 			titleText.setTextSize(16);
 			fromText.setVisibility(View.GONE);
 		} else {
