@@ -109,6 +109,7 @@ public class OralPracticeActivity$MyOnPageChangeListener implements ViewPager.On
                 activity.mediaPlayer.stop();
             } catch (IllegalStateException e) {
             }
+            activity.mediaPlayer.release();
             activity.mediaPlayer = null;
         }
         if (4 == activity.entryType || 5 == activity.entryType) {
@@ -147,7 +148,7 @@ public class OralPracticeActivity$MyOnPageChangeListener implements ViewPager.On
                     activity.listAdapter = null;
                 }
             }
-            if (activity.responses != null && (activity.oralItems.size() - 1) == activity.currentIndex) {
+            if (activity.oralItems != null && (activity.oralItems.size() - 1) == activity.currentIndex) {
                 ProgressPrefs.saveProgress(activity, activity.predictKey, 0);
             }  else {
                 ProgressPrefs.saveProgress(activity, activity.predictKey, activity.currentIndex);
