@@ -299,9 +299,9 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
             mediaPlayer.setOnErrorListener(null);
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             } catch (IllegalStateException e) {
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Clears the persisted pager flag and predict id as the screen closes.
@@ -483,6 +483,9 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
                 }
             } catch (IllegalStateException e) {
                 // A player that throws is replaced by a new one.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
             }
@@ -564,9 +567,9 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
                 if (mediaPlayer != null) {
                     try {
                         mediaPlayer.stop();
-                        mediaPlayer.release();
                     } catch (IllegalStateException e) {
                     }
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 finish();
@@ -581,6 +584,9 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
                         listAdapter.notifyDataSetChanged();
                     }
                 } catch (IllegalStateException e) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = null;
                     mediaPlayer = new MediaPlayer();
                 }
