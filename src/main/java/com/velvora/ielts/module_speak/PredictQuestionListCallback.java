@@ -42,7 +42,7 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
 
     /**
      * Appends the returned questions to oralItems, rebuilds the pager and requests answers for the
-     * question at currentIndex. The early return on null data also skips finishLoading.
+     * question at currentIndex. On null data it calls finishLoading and returns early.
      */
     @Override
     public void onSuccess2(String responseInfo) {
@@ -52,6 +52,7 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
         try {
             PredictQuesitionListBean response = JSON.parseObject(responseInfo, PredictQuesitionListBean.class);
             if (response.getData() == null) {
+                activity.finishLoading();
                 return;
             }
             // Only entryType 3 accumulates the offset and reads paging. Other types reset both to
