@@ -28,7 +28,7 @@ public final class ViewExpandHelper
             });
             method.setAccessible(true);
             method.invoke(view, new Object[] {
-                Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(0, 0)), Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), 0x80000000))
+                Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), 0x80000000)), Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(0, 0))
             });
             ListView listview = (ListView)view;
             i = 0;
