@@ -76,10 +76,11 @@ final class VoicePathCallback extends SimpleResponseListener {
                             }
                         } catch (IOException e) {
                             // On IOException the answer is flagged playing again and its audio URL
-                            // is requested anew. needsReload false keeps that retry from showing
-                            // the loading bar.
+                            // is requested anew, unless this reply already came from such a retry.
+                            // needsReload false keeps that retry from showing the loading bar.
+                            boolean retry = activity.needsReload;
                             activity.needsReload = false;
-                            if (activity.responses != null && activity.responses.size() > activity.playingPosition) {
+                            if (retry && activity.responses != null && activity.responses.size() > activity.playingPosition) {
                                 activity.responses.get(activity.playingPosition).setIsPlay(1);
                                 activity.listAdapter.notifyDataSetChanged();
                                 activity.requestAudioUrl(activity.responses.get(activity.playingPosition).getFilename());
