@@ -20,7 +20,10 @@ final class ExamDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.selectedPosition != position) {
-            owner.examDates.get(owner.selectedPosition).setCheck(false);
+            for (RecallExamdatesBean examDate : owner.examDates) {
+                examDate.setCheck(false);
+            }
+            owner.selectedPosition = position;
             owner.examDates.get(position).setCheck(true);
             owner.listener.onExamSelected(owner.examDates.get(position).getExam_id(), v);
             owner.notifyDataSetChanged();
