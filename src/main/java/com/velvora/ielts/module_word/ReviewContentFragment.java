@@ -159,6 +159,8 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
         // The message is handled on a later pass of the main looper, after setKeywords and
         // setDuration above have taken effect.
         handler2.sendEmptyMessage(1);
+        handler.removeCallbacks(r);
+        progress = 0;
         handler.post(r);
     }
 
