@@ -116,9 +116,16 @@ public class ReviewDetailActivity extends BaseFragmentActivity {
 			@Override
 			public void onPageSelected(int position) {
 				currentIndex = position;
-				// temp_status and finish_num are written 2000 ms after selection. currentIndex is
-				// read when the runnable runs, so after fast swiping it records the page current
-				// at that moment.
+				PreferencesUtil.putString(mContext, "temp_status",
+						mWordGroup.get(currentIndex).getTemp_status()+"");
+				PreferencesUtil.putInt(mContext, "finish_num",
+						mWordGroup.get(currentIndex).getPassed());
+				//保存下一组id
+				PreferencesUtil.putInt(mContext, "nextWgid", (currentIndex + 1) < mWordGroup.size()
+						? mWordGroup.get(currentIndex + 1).getWgid() : -1);
+				// temp_status and finish_num are written on selection and again 2000 ms later.
+				// currentIndex is read when the runnable runs, so after fast swiping it records
+				// the page current at that moment.
 				new Handler().postDelayed(new Runnable() {
 					
 					@Override
@@ -278,9 +285,9 @@ public class ReviewDetailActivity extends BaseFragmentActivity {
                         pageNum.setText("1/" + mWordGroup.size());
                         //保存下一组id
                         if (mWordGroup.size() > 0) {
-                            // nextWgid uses currentIndex as it stands now, not the page chosen
-                            // below. Example: index 0 with 3 groups stores group 1's wgid, while a
-                            // single group stores -1.
+                            // nextWgid uses currentIndex as it stands now; onPageSelected rewrites
+                            // it if a later page is chosen below. Example: index 0 with 3 groups
+                            // stores group 1's wgid, while a single group stores -1.
                             if ((currentIndex + 1) == mWordGroup.size()) {
                                 PreferencesUtil.putInt(mContext, "nextWgid", -1);
                             } else {
@@ -295,6 +302,10 @@ public class ReviewDetailActivity extends BaseFragmentActivity {
                         if(mWordGroup != null && mWordGroup.size() > currentIndex){
                             PreferencesUtil.putInt(mContext, "status", mWordGroup
                                     .get(currentIndex).getStatus());
+                            PreferencesUtil.putString(mContext, "temp_status",
+                                    mWordGroup.get(currentIndex).getTemp_status() + "");
+                            PreferencesUtil.putInt(mContext, "finish_num",
+                                    mWordGroup.get(currentIndex).getPassed());
                         }
                         mReviewDetailAdapter.setTitles(mWordGroup, isReview);
                         mViewPager.setAdapter(mReviewDetailAdapter);
