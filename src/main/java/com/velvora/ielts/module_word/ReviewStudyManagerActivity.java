@@ -135,7 +135,10 @@ public class ReviewStudyManagerActivity extends BaseFragmentActivity {
 			break;
 		case SHOW_DETAIL:
 			// A new detail fragment is added on every SHOW_DETAIL call. An earlier instance is
-			// only hidden, not removed.
+			// removed first.
+			if (wordParaphraseFragment != null) {
+				transaction.remove(wordParaphraseFragment);
+			}
 			wordParaphraseFragment = new WordParaphraseFragment();
 			transaction.setCustomAnimations(android.R.anim.fade_in,
 					android.R.anim.fade_out);
