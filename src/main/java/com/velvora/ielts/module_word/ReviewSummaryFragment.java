@@ -118,6 +118,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
 	private int isReview; // 是否是复习单词
 
 	private boolean isPause = true; // 退出当前单词学习界面时，是在两组单词之间暂停还是完成所有学习,正常退出情况是true，完成所有学习是false
+	private boolean isProgressSaved = false; // 进度是否已保存成功
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -366,6 +367,11 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
 			if(filterChooseQuestion.size() == 0){
 
 				words.remove(wordBean);
+				total -= 1;
+				if (currentProgress >= total) {
+					rightAnimation();
+					return;
+				}
 				initWord();
 			}else if (eword != null && filterChooseQuestion != null) {
 
@@ -431,7 +437,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
 		SpeechTTSUtil.getInstance(getActivity()).close();
 		SpeechTTSUtil.getInstance(getActivity()).pause();
 		// 单词组未加载成功时没有可保存的进度
-		if (mGroupBean != null) {
+		if (mGroupBean != null && !isProgressSaved) {
 			saveProgress(mGroupBean.getWgid(), mGroupBean.getStatus(), isPause);
 		}
 
@@ -666,6 +672,7 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
 						try {
 							BaseBean resultBean = JSON.parseObject(result, BaseBean.class);
 							if (resultBean != null && 200 == resultBean.getStatus_code()) {
+								isProgressSaved = true;
 								// 界面可能已在请求返回前销毁
 								Activity activity = getActivity();
 								if (activity != null) {
