@@ -102,6 +102,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 	private FilterWordData filterWordData;
 	private boolean isLoading;
 	private boolean isError;
+	private boolean isBackground;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -148,12 +149,14 @@ public class WordFilterActivity extends BaseFragmentActivity{
 	@Override
 	public void onPause() {
 		super.onPause();
+		isBackground = true;
 		MobclickAgent.onPageEnd("page_word_filter");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		isBackground = false;
 		MobclickAgent.onPageStart("page_word_filter");
 	}
 	
@@ -313,6 +316,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 		//判断网络是否可用
 		if(!NetworkUtil.isNetworkAvailable(this)){
 			AppUtil.showToast(this, R.string.no_network);
+			showWordFinishDialog();
 		} else {
 			mWordTask.submitGroup("2", "["+ 
 			ListUtils.getWidStrByDouhao(knownList,list)+"]", "["+ 
@@ -344,13 +348,16 @@ public class WordFilterActivity extends BaseFragmentActivity{
 								WordHomeDataUtil.putWordMasterNum(mContext,knownList.size());
 							}
 							
+							SpeechTTSUtil.getInstance(mContext).close();
 							finish();
 						} else {
 							AppUtil.showToast(mContext, R.string.load_net_data_failure);
+							showWordFinishDialog();
 						}
 					} catch (Exception e) {
 						LogUtils.d("json数据异常");
 						LogUtils.exception(e);
+						showWordFinishDialog();
 					}
 				}
 
@@ -360,6 +367,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 					LogUtils.e(msg);
 					AppUtil.dismissProgressDialog();
 					AppUtil.showToast(mContext, R.string.load_net_data_failure);
+					showWordFinishDialog();
 				}
 			});
 		}
@@ -407,6 +415,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 				// If a fetch is still running, this waits under the progress dialog instead of
 				// ending with a list that is about to grow.
 				if(isLoading) {
+					handler.removeMessages(IN_MSG);
 					AppUtil.showProgressDialog(mContext);
 				} else {
 					intentWordGroupBuild(true);
@@ -432,6 +441,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 			} else {
 				LogUtils.d("所有的都已经筛选完了");
 				if(isLoading) {
+					handler.removeMessages(IN_MSG);
 					AppUtil.showProgressDialog(mContext);
 				} else {
 					intentWordGroupBuild(true);
@@ -476,6 +486,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 			} else {
 				LogUtils.d("所有的都已经筛选完了");
 				if(isLoading) {
+					handler.removeMessages(IN_MSG);
 					AppUtil.showProgressDialog(mContext);
 				} else {
 					intentWordGroupBuild(true);
@@ -492,7 +503,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 			if(msg.what == IN_MSG){
 				boolean isOver = false;
 				// While paused, ticks keep being scheduled but time does not advance.
-				if(!isPause){
+				if(!isPause && !isBackground){
 					inTime = inTime + 100;
 					if(inTime >= 5000){
 						rpb_timeProgress.setInProgress(5000);
@@ -612,6 +623,7 @@ public class WordFilterActivity extends BaseFragmentActivity{
 					super.onSuccessCallBack(result);
 					LogUtils.d(result);
 					AppUtil.dismissProgressDialog();
+					boolean isWaiting = currentPosition >= list.size();
 					try {
 						FilterWordResponse filterWordResponse = JSON.parseObject(result, FilterWordResponse.class);
 						if(filterWordResponse != null) {
@@ -640,6 +652,17 @@ public class WordFilterActivity extends BaseFragmentActivity{
 					}
 					// isLoading is cleared even when the response could not be parsed.
 					isLoading = false;
+					if(isWaiting) {
+						if(currentPosition <= list.size() - 1) {
+							initWord(FLAG_INIT);
+							handler.removeMessages(IN_MSG);
+							inTime = 0;
+							rpb_timeProgress.setInProgress(0);
+							startRecordTime();
+						} else {
+							intentWordGroupBuild(true);
+						}
+					}
 				}
 
 				@Override
