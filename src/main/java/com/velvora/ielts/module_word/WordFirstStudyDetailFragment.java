@@ -404,6 +404,9 @@ public class WordFirstStudyDetailFragment extends Fragment implements View.OnCli
                             } catch (Exception e) {
                                 LogUtils.d("json数据异常");
                                 LogUtils.exception(e);
+                                if (getActivity() != null) {
+                                    AppUtil.showToast(getActivity(), R.string.load_net_data_failure);
+                                }
                             }
                         }
 
