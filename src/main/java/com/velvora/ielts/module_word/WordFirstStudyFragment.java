@@ -99,6 +99,9 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
 		super.onCreate(savedInstanceState);
         mContext = getActivity();
         studyRecords = new ArrayList<StudyRecord>();
+        if (savedInstanceState != null && savedInstanceState.getString("studyRecords") != null) {
+            studyRecords.addAll(JSON.parseArray(savedInstanceState.getString("studyRecords"), StudyRecord.class));
+        }
 		animation = PlayAnimationUtils.PlayWordAnimation(mContext);
 		animation2 = PlayAnimationUtils.PlayWordAnimation(mContext);
         wordDao = new WordDao(mContext);
@@ -241,10 +244,11 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Keeps the session in the application object, since none of these fields are written to
-        // the bundle.
+        // Keeps the session in the application object; only the answer records are also written
+        // to the bundle.
         MyApplication myApplication = (MyApplication) getActivity().getApplication() ;
         myApplication.setWordStudyingData(wordStudyingData);
+        outState.putString("studyRecords", JSON.toJSONString(studyRecords));
     }
 
     @Override
@@ -465,6 +469,9 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
                                 } catch (Exception e) {
                                     LogUtils.d("json数据异常");
                                     LogUtils.exception(e);
+                                    if (getActivity() != null) {
+                                        AppUtil.showToast(mContext, R.string.load_net_data_failure);
+                                    }
                                 }
                             }
 
