@@ -225,6 +225,8 @@ public class WordGroupBuildActivity extends BaseFragmentActivity{
                 menu.addMenuItem(item1);
             }
         };
+        lv_know.setMenuCreator(unKnowCreator);
+        lv_unknow.setMenuCreator(knownCreator);
         lv_know.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
