@@ -1,6 +1,7 @@
 package com.velvora.ielts.module_word;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -137,6 +138,9 @@ public class WordStudyManagerActivity extends BaseFragmentActivity {
 		case SHOW_DETAIL:
 			// A new detail fragment is added on every call, with a fade. The field then refers to
 			// the newest one.
+			if (null != wordFirstStudyDetailFragment) {
+				transaction.remove(wordFirstStudyDetailFragment);
+			}
 			wordFirstStudyDetailFragment = new WordFirstStudyDetailFragment();
 			transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 			transaction.add(R.id.content, wordFirstStudyDetailFragment);
@@ -160,6 +164,13 @@ public class WordStudyManagerActivity extends BaseFragmentActivity {
 		
 		if(null != wordFirstStudyDetailFragment){
 			beginTransaction.remove(wordFirstStudyDetailFragment);
+		}
+		if(null != fragmentManager.getFragments()){
+			for (Fragment fragment : fragmentManager.getFragments()) {
+				if(null != fragment){
+					beginTransaction.remove(fragment);
+				}
+			}
 		}
 		beginTransaction.commit();
 	}
