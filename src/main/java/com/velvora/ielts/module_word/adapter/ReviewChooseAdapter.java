@@ -72,6 +72,8 @@ public class ReviewChooseAdapter extends BaseAdapter {
 		
 		if (position == 0) {
 			hv.line.setVisibility(View.VISIBLE);
+		}else {
+			hv.line.setVisibility(View.GONE);
 		}
 		
 		// The last row hides its footer line; all other rows show it.
