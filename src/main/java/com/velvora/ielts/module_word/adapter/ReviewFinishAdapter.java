@@ -143,20 +143,24 @@ public class ReviewFinishAdapter extends BaseExpandableListAdapter {
 			}
 			
 			List<Mean> means = mBean.getMeans();
-			// The row's text is set only when the bean has at least one meaning; otherwise a
-			// recycled row keeps the previous row's text.
+			// The short meaning is cleared when the bean has no meanings, so a recycled row does
+			// not keep the previous row's text.
 			if(means != null && means.size() >0) {
 			holder.mean.setText(Html.fromHtml(means.get(0).getPos()+means.get(0).getText()));
-			// An empty phonetic leaves the soundmark view unchanged rather than clearing it.
+			} else {
+				holder.mean.setText("");
+			}
+			// An empty phonetic clears the soundmark view.
 			if(!TextUtils.isEmpty(mBean.getPhonetic()))
 				holder.soundmark.setText(Html.fromHtml(mBean.getPhonetic()));
+			else
+				holder.soundmark.setText("");
 			
 			// A fixed placeholder message is shown when the word is still empty after the lookup.
 			if(TextUtils.isEmpty(mBean.getWord())) {
 				holder.word.setText("服务器返回空了");
 			} else {
 				holder.word.setText(Html.fromHtml(mBean.getWord()));
-			}
 			}
 		}
 		return convertView;
@@ -190,7 +194,7 @@ public class ReviewFinishAdapter extends BaseExpandableListAdapter {
 			// old text.
 			if (means != null) {
 				mHolder.means.setText(Html.fromHtml(ListUtils.getTransferStrByList(means)));
-				mHolder.soundmark.setText(Html.fromHtml(mBean.getPhonetic()));
+				mHolder.soundmark.setText(TextUtils.isEmpty(mBean.getPhonetic()) ? "" : Html.fromHtml(mBean.getPhonetic()));
 			}
 		}
 		return convertView;
