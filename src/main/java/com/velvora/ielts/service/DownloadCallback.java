@@ -68,8 +68,9 @@ final class DownloadCallback extends SimpleResponseListener {
         }
         // 下载结束：界面回到可下载状态
         Intent intent = new Intent("com.velvora.word.download.action");
-        intent.putExtra("status", 2);
+        intent.putExtra("status", data != null ? 2 : -1);
         service.sendBroadcast(intent);
+        if (data == null) DialogUtils.showToast(service.getApplicationContext(), R.string.download_word_textview_word_failure_prompts);
     }
 
     @Override
