@@ -51,7 +51,7 @@ public class DownloadWordService extends Service {
         if (wordParser == null) {
             wordParser = new EwordQuestionDb(this);
         }
-        if (intent.getBooleanExtra("request", true)) {
+        if (intent == null || intent.getBooleanExtra("request", true)) {
             downloader.getNews(new DownloadCallback(this, this));
         }
         return super.onStartCommand(intent, flags, startId);
