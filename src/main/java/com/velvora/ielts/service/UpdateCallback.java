@@ -27,6 +27,7 @@ final class UpdateCallback extends RequestCallBack<File> {
     @Override
     public final void onFailure(HttpException error, String msg) {
         service.notificationManager.cancel(service.notificationId);
+        service.stopSelf();
     }
 
     @Override
@@ -46,5 +47,6 @@ final class UpdateCallback extends RequestCallBack<File> {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         service.startActivity(intent);
+        service.stopSelf();
     }
 }
