@@ -9,6 +9,7 @@ import com.velvora.ielts.model.UploadParams;
 import com.velvora.ielts.util.DebugLog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -37,13 +38,17 @@ public class UploadTask extends AsyncTask<UploadParams, Integer, String> {
 	@Override
 	protected String doInBackground(UploadParams... args) {
 		params = args[0];
+		HttpURLConnection conn = null;
+		DataOutputStream out = null;
+		InputStream in = null;
+		InputStream body = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(params.getPostUrl()).openConnection();
+			conn = (HttpURLConnection) new URL(params.getPostUrl()).openConnection();
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Cookie", params.getCookie());
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+			out = new DataOutputStream(conn.getOutputStream());
 			writeField(out, "question_id", params.getQuestionId());
 			writeField(out, "voice_length", params.getVoiceLength());
 			writeField(out, "type", params.getType());
@@ -52,7 +57,7 @@ public class UploadTask extends AsyncTask<UploadParams, Integer, String> {
 					+ "\"; filename=\"" + params.getFileName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
 			long total = params.getUploadFile().length();
 			long sent = 0;
-			InputStream in = new FileInputStream(params.getUploadFile());
+			in = new FileInputStream(params.getUploadFile());
 			byte[] buffer = new byte[4096];
 			for (int n; (n = in.read(buffer)) != -1;) {
 				out.write(buffer, 0, n);
@@ -65,7 +70,7 @@ public class UploadTask extends AsyncTask<UploadParams, Integer, String> {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
-			InputStream body = conn.getInputStream();
+			body = conn.getInputStream();
 			ByteArrayOutputStream result = new ByteArrayOutputStream();
 			for (int n; (n = body.read(buffer)) != -1;) {
 				result.write(buffer, 0, n);
@@ -75,6 +80,23 @@ public class UploadTask extends AsyncTask<UploadParams, Integer, String> {
 		} catch (Exception e) {
 			DebugLog.logException(e);
 			return null;
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
+			closeQuietly(body);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (java.io.IOException ignored) {
 		}
 	}
 
