@@ -68,10 +68,18 @@ public class AppUtil {
             progressDialog.dismiss();
             progressDialog = null;
         }
-        progressDialog = new Dialog(context, R.style.customDialog);
-        // Outside touches are ignored, but the back key can still cancel it. The field then stays
-        // set to a dialog that is no longer showing.
+        final Dialog dialog = new Dialog(context, R.style.customDialog);
+        progressDialog = dialog;
+        // Outside touches are ignored, but the back key can still cancel it, which clears the field.
         progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (progressDialog == dialog) {
+                    progressDialog = null;
+                }
+            }
+        });
         progressDialog.setContentView(progressView);
         progressDialog.show();
     }
@@ -80,8 +88,8 @@ public class AppUtil {
      * 隐藏进度对话框
      */
     public static void dismissProgressDialog() {
-        // The reference is cleared only for a showing dialog. A cancelled one stays until the next
-        // showProgressDialog replaces it.
+        // The reference is cleared here only for a showing dialog. A cancelled one is cleared by
+        // its cancel listener.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -236,9 +244,9 @@ public class AppUtil {
      */
     public static boolean zipCodeFormat(String password) {
         boolean tag = true;
-        // The pattern is unanchored. Any run of six digits that starts 1-9 and is not followed by
-        // a digit is enough, so "1234567" passes through "234567".
-        final String pattern1 = "[1-9]\\d{5}(?!\\d)";
+        // The pattern is anchored, so the whole input must be six digits starting 1-9; "1234567"
+        // fails.
+        final String pattern1 = "^[1-9]\\d{5}$";
         final Pattern pattern = Pattern.compile(pattern1);
         final Matcher mat = pattern.matcher(password);
         if (!mat.find()) {
@@ -256,7 +264,7 @@ public class AppUtil {
     public static boolean mobileFormat(String password) {
         boolean tag = true;
         // Anchored to the whole input, which must start with 1 and end with nine digits.
-        final String pattern1 = "^[1][3,5,7,8]+\\d{9}$";
+        final String pattern1 = "^[1][3578]\\d{9}$";
         final Pattern pattern = Pattern.compile(pattern1);
         final Matcher mat = pattern.matcher(password);
         if (!mat.find()) {
