@@ -73,8 +73,9 @@ public final class BitmapUtils2 {
 
 	public static void saveBitmap(String fileName, Bitmap mBitmap) {
 		if (mBitmap != null) {
+			FileOutputStream fOut = null;
 			try {
-				FileOutputStream fOut = new FileOutputStream(fileName);
+				fOut = new FileOutputStream(fileName);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 				fOut.write(baos.toByteArray());
@@ -83,6 +84,12 @@ public final class BitmapUtils2 {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fOut != null) try {
+					fOut.close();
+				} catch (Exception e) {
+					// Ignore
+				}
 			}
 
 		}
