@@ -1,10 +1,12 @@
 package com.velvora.ielts.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 时间帮助类
@@ -104,6 +106,9 @@ public class DateUtil {
         } catch (Exception e) {
 
         }
+        if (dateBegin == null || dateEnd == null) {
+            return isCurrent;
+        }
         //将时间转换成毫秒数
         long timeBegin = dateBegin.getTime();
         long timeEnd = dateEnd.getTime();
@@ -173,7 +178,7 @@ public class DateUtil {
      * @return
      */
     public static double getHourByMinute(double minute) {
-        DecimalFormat dfDecimalFormat = new DecimalFormat("0.0");
+        DecimalFormat dfDecimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
         double hour = 0;
         if (minute == 0) {
             return hour;
