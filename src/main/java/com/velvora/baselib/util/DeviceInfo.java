@@ -168,6 +168,8 @@ public final class DeviceInfo {
 	            String mac = wm.getConnectionInfo().getMacAddress();  
 	            
 	            jo.put("mac", mac);
+	            if ("02:00:00:00:00:00".equals(mac))
+	                mac = null;
 	            
 	            if (!TextUtils.isEmpty(deviceId))  
 	                mac = deviceId;  
