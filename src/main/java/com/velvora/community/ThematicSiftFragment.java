@@ -163,8 +163,10 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 		// Static, so each new instance replaces the options that every instance reads.
 		thematicImageOptions = ImageLoaderUtils.buildDisplayOptions(R.drawable.thematic_default);
 		Intent intent = getActivity().getIntent();
-		// An absent extra makes this null, which replaces the field's initial value.
-		thematicId = intent.getStringExtra("thematic_id");
+		// An absent extra keeps the field's initial value.
+		if (intent.getStringExtra("thematic_id") != null) {
+			thematicId = intent.getStringExtra("thematic_id");
+		}
 		if( intent.getStringExtra("thematic_type") != null ){
 			// Integer.parseInt throws NumberFormatException if the extra is not a plain integer.
 			thematicType = Integer.parseInt(getActivity().getIntent().getStringExtra("thematic_type"));
