@@ -160,6 +160,10 @@ public class MyCommunityReleaseFragment extends Fragment {
 	private void loadPage(int page) {
 		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			ToastUtils.showToast(getActivity(), R.string.no_network);
+			stopLoading(this);
+			if (page > 1) {
+				this.page = page - 1;
+			}
 		} else {
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl);
 			url.append("/community/myposts?page=").append(page);
