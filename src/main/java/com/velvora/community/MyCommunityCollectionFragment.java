@@ -163,6 +163,10 @@ public class MyCommunityCollectionFragment extends Fragment {
 	private void loadPage(int page) {
 		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			ToastUtils.showToast(getActivity(), R.string.no_network);
+			stopLoading(this);
+			if (page > 1) {
+				this.page = page - 1;
+			}
 		} else {
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl);
 			url.append("/community/myfavorites?page=").append(page);
