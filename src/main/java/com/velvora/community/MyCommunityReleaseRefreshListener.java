@@ -21,10 +21,10 @@ final class MyCommunityReleaseRefreshListener implements IXListViewListener {
 
     @Override
     public final void onLoadMore() {
-        // The list is marked as loading more first. Paging advances only while page is below
+        // The list is marked as loading more only when a page is requested. Paging advances only while page is below
         // totalPages: page 1 of 2 loads page 2, while page 2 of 2 turns load-more off.
-        MyCommunityReleaseFragment.markLoading(fragment);
         if (fragment.page < fragment.totalPages) {
+            MyCommunityReleaseFragment.markLoading(fragment);
 
             fragment.listView.setPullLoadEnable(true);
 
@@ -32,6 +32,7 @@ final class MyCommunityReleaseRefreshListener implements IXListViewListener {
 
             MyCommunityReleaseFragment.requestPage(fragment, fragment.page);
         } else {
+            fragment.listView.stopLoadMore();
             fragment.listView.setPullLoadEnable(false);
         }
     }
