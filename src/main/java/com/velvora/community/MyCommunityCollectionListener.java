@@ -14,17 +14,17 @@ final class MyCommunityCollectionListener
 
   public final void onLoadMore()
   {
-    // This runs before the page check, so it also happens when no page is left to load.
-    MyCommunityCollectionFragment.markLoading(this.fragment);
-    // The next page loads only while page is below totalPages. Otherwise pull-to-load is turned
-    // off.
+    // The next page loads only while page is below totalPages, and only then is the list marked
+    // as loading more. Otherwise pull-to-load is turned off.
     if (this.fragment.page < this.fragment.totalPages)
     {
+      MyCommunityCollectionFragment.markLoading(this.fragment);
       this.fragment.listView.setPullLoadEnable(true);
       this.fragment.page++;
       MyCommunityCollectionFragment.requestPage(this.fragment, this.fragment.page);
       return;
     }
+    this.fragment.listView.stopLoadMore();
     this.fragment.listView.setPullLoadEnable(false);
   }
 
