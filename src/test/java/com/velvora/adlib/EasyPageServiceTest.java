@@ -65,6 +65,34 @@ public class EasyPageServiceTest {
         assertEquals(1, ads.clicks().size());
     }
 
+    /** A social ad the server sends without a position_code is listed too (it sorts first, as index 0). */
+    @Test
+    public void socialAdWithoutPositionIsListed() throws Exception {
+        AdService ads = server.service(AdService.class);
+        ads.addAd(ad("p1", "social", null));
+        ads.addAd(ad("p2", "social", "top_1"));
+
+        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildService(EasyPageService.class).create();
+        List<AdInfo> social = EasyPageService.getSocialAds();
+        for (long end = System.currentTimeMillis() + 5000; social.size() != 2 && System.currentTimeMillis() < end;
+                social = EasyPageService.getSocialAds()) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, social.size());
+        assertEquals("p1", social.get(0).ad_id);
+        assertEquals("p2", social.get(1).ad_id);
+
+        ads.reset(); // the service keeps its ads for the whole run: leave it none
+        Robolectric.buildService(EasyPageService.class).create();
+        for (long end = System.currentTimeMillis() + 5000; !EasyPageService.getSocialAds().isEmpty()
+                && System.currentTimeMillis() < end;) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static Map<String, Object> ad(String id, String page, String position) {
         Map<String, Object> ad = new HashMap<String, Object>();
         ad.put("ad_id", id);
