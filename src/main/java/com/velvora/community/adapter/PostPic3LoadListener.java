@@ -2,12 +2,13 @@ package com.velvora.community.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Puts the third thumbnail into adapter.holder's pic3View, but only while that view's tag still
+ * Puts the third thumbnail into the view it was loaded for, but only while that view's tag still
  * matches the position this load started for.
  */
 final class PostPic3LoadListener implements ImageLoadingListener {
@@ -32,8 +33,8 @@ final class PostPic3LoadListener implements ImageLoadingListener {
 	@Override
 	public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		// getView sets a String tag; if it does not match, the bitmap is dropped.
-		if(("" + position).equals(adapter.holder.pic3View.getTag())) {
-			adapter.holder.pic3View.setImageBitmap(arg2);
+		if(arg1 instanceof ImageView && ("" + position).equals(arg1.getTag())) {
+			((ImageView) arg1).setImageBitmap(arg2);
 		}
 	}
 
