@@ -157,6 +157,7 @@ public final class PostListAdapter2 extends BaseAdapter {
              holder.avatar.setTag(String.valueOf(position));
              if (TextUtils.isEmpty(url)) {
                  // With no photo URL, a built-in head image is chosen from the user id.
+                 ImageLoader.getInstance().cancelDisplayTask(holder.avatar);
                  holder.avatar.setImageResource(MiscUtil.getHeadResId(post.getU_id()));
              } else {
                  ImageLoader.getInstance().displayImage(url.trim(), holder.avatar, defaultAvatarOptions, new AvatarLoadListener(this,position));
