@@ -167,6 +167,7 @@ public final class NewsListAdapter extends BaseAdapter {
 				holder.avatarView.setTag(String.valueOf(position));
 				if (TextUtils.isEmpty(photo)) {
 					// With no photo URL, a local head image chosen from the user id is shown.
+					ImageLoader.getInstance().cancelDisplayTask(holder.avatarView);
 					holder.avatarView.setImageResource(MiscUtil.getHeadResId(news.getU_id()));
 				} else {
 					ImageLoader.getInstance().displayImage(photo.trim(), holder.avatarView, avatarOptions, new ProfileImageListener(this, position));
