@@ -207,8 +207,10 @@ public final class NewWordDao {
 		db = openDatabase();
 		boolean success = false;
 		NewWord key = wordDetail.key;
-		if (key == null)
+		if (key == null) {
+			closeDatabase();
 			return success;
+		}
 		
 		// 该生词是否已经存在
 		boolean exists = false;
