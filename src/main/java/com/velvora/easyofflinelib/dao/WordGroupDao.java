@@ -172,6 +172,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
@@ -213,6 +217,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
@@ -300,6 +308,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
@@ -338,6 +350,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
@@ -382,6 +398,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
@@ -428,6 +448,10 @@ public final class WordGroupDao {
 			try {
 				wordGroup.review_date = new Date(dateFormat.parse(
 						cursor.getString(12)).getTime());
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			try {
 				wordGroup.create_time = new Timestamp(dateTimeFormat.parse(
 						cursor.getString(13)).getTime());
 			} catch (ParseException e) {
