@@ -19,6 +19,7 @@ import com.velvora.easyofflinelib.dao.OsrDao;
 import com.velvora.easyofflinelib.dao.WordGroupDao;
 import com.velvora.easyofflinelib.dao.WordProgressDao;
 import com.velvora.easyofflinelib.dao.WordUpdateTimeDao;
+import com.velvora.easyofflinelib.database.OfflineDbHelper;
 import com.velvora.easyofflinelib.model.NewWordDetail;
 import com.velvora.easyofflinelib.model.OfflineStudyType;
 import com.velvora.easyofflinelib.model.OsrBean;
@@ -226,5 +227,35 @@ public class WordStoreTest {
         DataService data = server.service(DataService.class);
         assertEquals("word_select", data.learningRecords("" + uid).get(0).getString("type"));
         assertEquals("word_wordHome_cordWord", data.behaviourRecords("" + uid).get(0).getString("event_code"));
+    }
+
+    /** J16: the upload clears only the sent records; another account's record queued on the phone stays for its own upload. */
+    @Test
+    public void uploadKeepsAnotherAccountsQueuedRecords() {
+        int other = logIn();
+        new OsrDao(app).insert(wordSelectRecord(other));
+        int uid = logIn();
+        emptyBehaviourLog();
+        new OsrDao(app).insert(wordSelectRecord(uid));
+
+        Robolectric.buildService(ConnectionService.class, new Intent().putExtra("is_quit", true)).create().startCommand(0, 1);
+        until(() -> queuedRecords().isEmpty());
+        assertEquals("word_select", server.service(DataService.class).learningRecords("" + uid).get(0).getString("type"));
+        android.database.Cursor left = OfflineDbHelper.getInstance(app).getReadableDatabase()
+                .rawQuery("select count(*) from t_osr where uid = ?", new String[] { "" + other });
+        left.moveToFirst();
+        int count = left.getInt(0);
+        left.close();
+        assertEquals(1, count);
+    }
+
+    private static OsrBean wordSelectRecord(int uid) {
+        OsrBean record = new OsrBean();
+        record.type = OfflineStudyType.WORDSELECT.getName();
+        record.start_time = DateUtils.now();
+        record.finish_time = DateUtils.now();
+        record.parameters = "{\"known_words\":[22],\"new_words\":[]}";
+        record.uid = "" + uid;
+        return record;
     }
 }
