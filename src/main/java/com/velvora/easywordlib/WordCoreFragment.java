@@ -342,7 +342,7 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 		}else{
 
 		if (adapter != null && wordGroups!=null && wordGroups.size() > 0
-				&& wordGroups.size() >= currentIndex) {
+				&& wordGroups.size() > currentIndex) {
 			String wguidLocalStr = PreferenceUtil.getDefaultString(appContext,
 					"last_update_wguid", "");
 			// Patches only the current group, and only when its wguid matches the
