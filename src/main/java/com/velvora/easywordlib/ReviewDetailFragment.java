@@ -194,7 +194,7 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
             // For example, with 3 groups and currentPage 0, the second group's wguid is stored.
             // When currentPage is the last page, or the list is empty, "-1" is stored.
             // getW_groups() must not be null.
-            if (fragment.groups.size() > 0 && fragment.currentPage + 1 != fragment.groups.size()) {
+            if (fragment.groups.size() > 0 && fragment.currentPage + 1 < fragment.groups.size()) {
                 PreferenceUtil.putDefaultString(fragment.context, "nextWgid", fragment.groups.get(fragment.currentPage + 1).getWguid());
             } else {
                 PreferenceUtil.putDefaultString(fragment.context, "nextWgid", "-1");
