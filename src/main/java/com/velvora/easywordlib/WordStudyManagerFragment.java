@@ -47,6 +47,13 @@ public class WordStudyManagerFragment extends Fragment implements View.OnClickLi
 		if(firstStudyDetailFragment != null){
 			fragmentTransaction.remove(firstStudyDetailFragment);
 		}
+		if(fragmentManager.getFragments() != null){
+			for(Fragment restored : fragmentManager.getFragments()){
+				if(restored != null){
+					fragmentTransaction.remove(restored);
+				}
+			}
+		}
 		fragmentTransaction.commit();
 	}
 
@@ -85,7 +92,7 @@ public class WordStudyManagerFragment extends Fragment implements View.OnClickLi
 	/**
 	 * Hides both children first so only the requested page is visible. Page 0 is added once, then
 	 * re-shown with a slide animation. Page 1 adds a new detail fragment each time; an earlier
-	 * detail instance stays hidden. Also clears the last click time.
+	 * detail instance is removed. Also clears the last click time.
 	 */
 	public final void showPage(int type){
 		currentPage = type;
@@ -109,6 +116,9 @@ public class WordStudyManagerFragment extends Fragment implements View.OnClickLi
 				break;
 			//单词练习
 			case 1:
+				if (firstStudyDetailFragment != null) {
+					fragmentTransaction.remove(firstStudyDetailFragment);
+				}
 				firstStudyDetailFragment = new WordFirstStudyDetailFragment();
 				fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 				fragmentTransaction.add(R.id.content,  firstStudyDetailFragment);
