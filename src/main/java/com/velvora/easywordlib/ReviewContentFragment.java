@@ -256,6 +256,8 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 		wordsView.setDuration(5000);
 		// Message 1 starts the progress ticker. The posted runnable runs after this method
 		// returns, so its colours override the ones set above.
+		uiHandler.removeMessages(1);
+		index = 0;
 		uiHandler.sendEmptyMessage(1);
 		handler.post(scrollRunnable);
 	}
@@ -340,7 +342,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 	/**
 	 * Each message sets the progress to index and reschedules itself after 700 ms until index
 	 * reaches the word count. For example, 4 words give progress 0, 1, 2, 3 over about 2.1 s.
-	 * index is never reset, so a later message 1 stops at once.
+	 * index is reset each time the view is built, so a later message 1 starts over.
 	 */
 	private Handler uiHandler = new Handler(){
 		@Override
