@@ -319,7 +319,8 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
      */
     void initPage() {
         // Each pass locates the first unpassed word. A word without questions is removed and the
-        // loop runs again. The loop ends when a word with questions is shown or the list is empty.
+        // loop runs again, with the total reduced by one. The loop ends when a word with questions
+        // is shown, the list is empty, or the removal leaves nothing to pass (the group finishes).
         while (true) {
             if (getActivity() != null && words != null && words.size() > 0) {
                 findNextWord();// 定位下一个未掌握的单词
@@ -341,6 +342,11 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
             // 没有题目的单词无法巩固，从列表中移除
             if (questionList.size() == 0) {
                 words.remove(word);
+                totalCount -= 1;
+                if (passedCount >= totalCount) {
+                    showNextOrFinish();
+                    return;
+                }
                 continue;
             } else {
                 word.setWord(ewd.getWord());
