@@ -18,8 +18,9 @@ final class FilterMessageHandler extends Handler {
             // ticks.
             case 2222:
                 boolean loaded = false;
-                // While an exit is requested, nothing updates but ticks keep being posted.
-                if (!this.fragment.exitRequested) {
+                // While an exit is requested or the screen is in the background, nothing updates
+                // but ticks keep being posted.
+                if (!this.fragment.exitRequested && this.fragment.isResumed()) {
                     fragment.elapsedTime += 100;
                     if (fragment.elapsedTime >= 5000) {
                         // The bar is pinned at 5000 so it never goes past full.
