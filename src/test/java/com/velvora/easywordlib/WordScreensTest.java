@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -29,6 +30,7 @@ import com.velvora.easywordlib.model.ReviewWordData;
 import com.velvora.easywordlib.model.WordBean;
 import com.velvora.easywordlib.model.WordGroupBean;
 import com.velvora.easywordlib.model.WordStudyingData;
+import com.velvora.easywordlib.utils.WordDbHelper;
 import com.velvora.easywordlib.views.swipemenulistview2.SwipeMenuListView;
 
 import org.junit.Before;
@@ -217,6 +219,22 @@ public class WordScreensTest {
         choose(summary, true);
         assertEquals(R.layout.fragment_review_finish, nextLayout(review));
         assertEquals(2, JSON.parseObject(store().getWordDetailJson(wguid)).getIntValue("temp_status"));
+    }
+
+    /** J8: a word that has no questions is left out, and the round still ends. */
+    @Test
+    public void reviewEndsWhenAWordHasNoQuestions() {
+        logIn();
+        String wguid = reviewGroup(13, 14);
+        int second = JSON.parseObject(store().getWordDetailJson(wguid)).getJSONArray("words").getJSONObject(1).getIntValue("wid");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(WordDbHelper.getWordDbPath(app), null, SQLiteDatabase.OPEN_READWRITE);
+        db.delete("e_word_question", "word_id = ?", new String[] {String.valueOf(second)});
+        db.close();
+        WordApplication.setReviewWordData(new ReviewWordData(wguid, false, 0));
+        BaseFragmentActivity review = open(R.layout.fragment_review_manager);
+
+        choose(fragment(review, ReviewSummaryFragment.class), true);
+        assertEquals(R.layout.fragment_review_finish, nextLayout(review));
     }
 
     /** J9: the review-done screen lists the group's words and marks the card done. */
