@@ -107,7 +107,7 @@ public class ResetPassActivity extends CoreFragmentActivity {
 			if(passwordVisible == true){
 				passwordVisible = false;
 				showPasswordButton.setImageResource(R.drawable.paw_hidder);
-				passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
 				passwordVisible = true;
 				showPasswordButton.setImageResource(R.drawable.paw_show);
