@@ -65,8 +65,9 @@ final class ResetPassRequestCallback extends SimpleResponseListener {
 
             }
         } catch (Exception e) {
-            // Parse and UI exceptions are only logged, and the user sees no message.
+            // Parse and UI exceptions are logged, and the user sees the load-failure message.
             DebugLog.logException(e);
+            UiUtils.showToast(activity, R.string.load_net_data_failure);
         }
     }
 
