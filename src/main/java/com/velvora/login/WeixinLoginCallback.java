@@ -114,6 +114,7 @@ final class WeixinLoginCallback extends SimpleResponseListener {
             }
         } catch (Exception e) {
             DebugLog.logException(e);
+            UiUtils.showToast(activity, R.string.login_fail);
         }
     }
 
