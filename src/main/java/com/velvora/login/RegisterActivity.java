@@ -84,6 +84,12 @@ public class RegisterActivity extends CoreFragmentActivity {
 		MobclickAgent.onPageEnd("page_register");
 	}
 
+	@Override
+	protected void onDestroy() {
+		countdownHandler.removeMessages(111);
+		super.onDestroy();
+	}
+
 	/**
 	 * Next is enabled only with a non-empty phone, a code of at least 6 characters and the
 	 * agreement ticked.
@@ -167,6 +173,8 @@ public class RegisterActivity extends CoreFragmentActivity {
 	private void requestAuthCode(String phone, String type) {
         if(!NetworkUtils.isNetworkAvailable(this)){
             UiUtils.showToast(this, R.string.no_network);
+            getCodeButton.setEnabled(true);
+            getCodeButton.setText(R.string.reg_get_code);
             return;
         }
 		accountApi.sendSmsCode(phone, type, new RegisterCodeCallback(this,this));
