@@ -36,6 +36,7 @@ final class RegisterCodeCallback extends SimpleResponseListener {
         try {
             BaseResponse base = JSON.parseObject(result, BaseResponse.class);
             if (base == null) {
+                onFailure2(null, null);
                 return;
             }
             String msg = base.getMsg();
@@ -67,8 +68,9 @@ final class RegisterCodeCallback extends SimpleResponseListener {
                 this.activity.getCodeButton.setText(R.string.reg_get_code);
             }
         } catch (Exception e) {
-            // Parse errors are only logged, and the button keeps its current state.
+            // Parse errors are logged, and the button is restored as after a failed request.
             DebugLog.logException(e);
+            onFailure2(null, null);
         }
     }
 
