@@ -127,6 +127,12 @@ public class ForgetPassActivity extends CoreFragmentActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeMessages(111);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClickEvent(View v) {
         int viewId = v.getId();
         if(viewId == R.id.login_back_btn){
@@ -197,6 +203,12 @@ public class ForgetPassActivity extends CoreFragmentActivity{
     private void sendAuthCode(int type, String username, String type2){
         if(!NetworkUtils.isNetworkAvailable(this)){
             UiUtils.showToast(this, R.string.no_network);
+            getAuthCodeButton.setEnabled(true);
+            if (phoneType == 0 && !useSmsAuth) {
+                getAuthCodeButton.setText(R.string.reg_get_voice_code);
+            } else {
+                getAuthCodeButton.setText(R.string.reg_get_code);
+            }
             return;
         }
         authApi.sendCode(type, username, type2,new ForgetPassCodeCallback(this,this));
