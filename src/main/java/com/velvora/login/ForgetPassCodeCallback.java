@@ -82,9 +82,12 @@ final class ForgetPassCodeCallback extends SimpleResponseListener {
                         activity.getAuthCodeButton.setText(R.string.reg_get_voice_code);
                     }
                 }
+            } else {
+                onFailure2(null, null);
             }
         } catch (Exception e) {
             DebugLog.logException(e);
+            onFailure2(null, null);
         }
     }
 
