@@ -77,6 +77,24 @@ public class ReadRulesTest {
     }
 
     @Test
+    public void aTypeWithoutGroupsReopensFromStorageWithoutCrashing() throws Exception {
+        read.addType("MATCHING", "匹配题");
+        logIn();
+        ReadClassifyActivity types = open(ReadClassifyActivity.class, new Intent());
+        TextView cell = waitFor(() -> withText(root(types), "匹配题"));
+        types.<android.widget.GridView>findViewById(R.id.gridView).performItemClick(cell, 0, 0);
+        ReadAllPracticeActivity practice = next(types, ReadAllPracticeActivity.class);
+        waitFor(() -> !AppPrefs.getInstance().isTimeExpired("/reading/question" + "MATCHING"));
+        assertEquals(0, practice.groups.size());
+
+        // the second visit reads the (empty) stored groups and opens an empty screen
+        types.<android.widget.GridView>findViewById(R.id.gridView).performItemClick(cell, 0, 0);
+        ReadAllPracticeActivity again = next(types, ReadAllPracticeActivity.class);
+        assertEquals(0, again.groups.size());
+        assertEquals(1, count("/reading/question"));
+    }
+
+    @Test
     public void withoutWrongQuestionsTheRedoSaysSo() throws Exception {
         logIn();
         ReadPracticeActivity home = open(ReadPracticeActivity.class, new Intent());
