@@ -2,12 +2,13 @@ package com.velvora.ielts.module_speak.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Applies a loaded avatar only while the adapter's last-bound holder still carries this row's
+ * Applies a loaded avatar only while the view it was loaded for still carries this row's
  * position tag.
  */
 final class AvatarLoadingListener implements ImageLoadingListener {
@@ -29,10 +30,8 @@ final class AvatarLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // Compares this listener's position string with the tag on owner.holder, not on the view
-        // passed in.
-        if (("" + position).equals(owner.holder.avatarView.getTag())) {
-            owner.holder.avatarView.setImageBitmap(loadedImage);
+        if (view instanceof ImageView && ("" + position).equals(view.getTag())) {
+            ((ImageView) view).setImageBitmap(loadedImage);
         }
     }
 
