@@ -1,6 +1,7 @@
 package com.velvora.ielts.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -39,7 +40,9 @@ public class TitleTextView extends TextView{
 
 	private void init(AttributeSet attrs) {
 		// Index 0 is the first attribute of titleTextView. When it is unset, defaultColor is used.
-		beforeColor = mContext.obtainStyledAttributes(attrs,R.styleable.titleTextView).getColor(0,defaultColor);
+		TypedArray typedArray = mContext.obtainStyledAttributes(attrs,R.styleable.titleTextView);
+		beforeColor = typedArray.getColor(0,defaultColor);
+		typedArray.recycle();
 	}
 	
 	
