@@ -103,11 +103,12 @@ public final class DateUtils {
 
 	private static long parseToMillis(String interDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		long millis = 0L;
+		long millis;
 		try {
 			millis = sdf.parse(interDate).getTime();
 		} catch (ParseException e) {
-			e.printStackTrace();
+			DebugLog.logException(e);
+			millis = System.currentTimeMillis();
 		}
 		return millis;
 	}
