@@ -4,6 +4,14 @@ public final class PointCalculator {
     private float pointX = 0;
     private float pointY = 0;
 
+    public final float getPointX() {
+        return pointX;
+    }
+
+    public final float getPointY() {
+        return pointY;
+    }
+
     public final void computePoint(float centerX, float centerY, float z1, float angle) {
 
         float radians = (float) (Math.PI * angle / 180);
