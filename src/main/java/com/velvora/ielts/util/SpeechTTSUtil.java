@@ -54,6 +54,9 @@ public class SpeechTTSUtil implements SynthesizerListener {
 		this.animation = va;
 		// Runs before each utterance, so changes to preferences or voicerCloud apply to the next
 		// call.
+		if (null == mTts) {
+			init();
+		}
 		setParam();
 		int code = mTts.startSpeaking(word, this);
 		if (code != 0) {
@@ -62,6 +65,9 @@ public class SpeechTTSUtil implements SynthesizerListener {
 	}
 
 	public void speak(String word) {
+		if (null == mTts) {
+			init();
+		}
 		setParam();
 		int code = mTts.startSpeaking(word, this);
 		if (code != 0) {
@@ -73,6 +79,11 @@ public class SpeechTTSUtil implements SynthesizerListener {
 	 * 释放单例
 	 */
 	public void close() {
+		if (null != mTts) {
+			mTts.stopSpeaking();
+			mTts.destroy();
+			mTts = null;
+		}
 		if (null != speechTTSUtil) {
 			speechTTSUtil = null;
 		}
@@ -86,6 +97,7 @@ public class SpeechTTSUtil implements SynthesizerListener {
 		if (null != mTts) {
 			mTts.stopSpeaking();
 			mTts.destroy();
+			mTts = null;
 		}
 
 		if (animation != null) {
