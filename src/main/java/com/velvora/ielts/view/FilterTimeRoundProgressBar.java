@@ -171,10 +171,10 @@ public class FilterTimeRoundProgressBar extends View {
         paint.setStrokeWidth(rBorder);
         paint.setAntiAlias(true);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        // The setters clamp progress to max, so a nonzero progress means max is above 0 and this
+        // setOutMax does not re-clamp progress, so a zero max is skipped here and this
         // cannot divide by zero. The sweep uses int math: 1 of 3 gives 120, 1 of 7 truncates to
         // 51. 360 * progress overflows above 5,965,232.
-        if(outProgress != 0){
+        if(outProgress != 0 && outMax != 0){
             canvas.drawArc(oval, -90, 360 * outProgress / outMax, false, paint);
         }
 
