@@ -60,6 +60,19 @@ public class MyWordsView extends FrameLayout implements
 				android.R.anim.linear_interpolator);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(this);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * 移除
 	 */
@@ -112,6 +125,8 @@ public class MyWordsView extends FrameLayout implements
 		disapper();
 		if (keywords.size() < 4) {
 			k = keywords.size();
+		} else {
+			k = 4;
 		}
 		for (int i = 0; i < k; i++) {
 			TextView text = new TextView(getContext());
@@ -177,7 +192,7 @@ public class MyWordsView extends FrameLayout implements
 					// Each loop swaps in a new random keyword from the current keywords field.
 					Random random = new Random();
 					int randomNum = random.nextInt(keywords.size());
-					text.setText(keywords.get(randomNum));
+					text.setText(Html.fromHtml(keywords.get(randomNum)));
 				}
 
 				@Override
@@ -209,9 +224,8 @@ public class MyWordsView extends FrameLayout implements
 	public void onGlobalLayout() {
 		int mwidth = this.getWidth();
 		int mheight = this.getHeight();
-		// height is refreshed only when the width changes, so a height-only change keeps the old
-		// value.
-		if (width != mwidth) {
+		// width and height are refreshed whenever either of them changes.
+		if (width != mwidth || height != mheight) {
 			width = mwidth;
 			height = mheight;
 		}
