@@ -282,6 +282,7 @@ public class WordHomeRoundProgressBar extends View {
 			// percent) every 40 ms reach 80 after 19 messages, about 760 ms.
 			firstNum = (int)(targetProgress * MAX_INCREASE);
 			postInvalidate();
+			handler.removeMessages(MSG_FIRST);
 			Message msg = handler.obtainMessage();
 			msg.what = MSG_FIRST;
 			// Even with zero delay, the first step runs later on the handler's thread, after
