@@ -29,13 +29,16 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         scaleDetector = new ScaleGestureDetector(imageView.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
-                scale *= factor;
+                scale = Math.max(1f, Math.min(scale * detector.getScaleFactor(), MAX_SCALE));
                 ImageView view = PhotoViewAttacher.this.imageView;
                 view.setPivotX(detector.getFocusX());
                 view.setPivotY(detector.getFocusY());
                 view.setScaleX(scale);
                 view.setScaleY(scale);
+                if (scale <= 1f) {
+                    view.setTranslationX(0f);
+                    view.setTranslationY(0f);
+                }
                 return true;
             }
         });
