@@ -276,6 +276,9 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
                 }
                 iRet += (int) Math.ceil(widths[j]);
             }
+            if (iRet > width) {
+                return len - 1;
+            }
         }
         return str.length();
     }
@@ -295,12 +298,14 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
             view.findViewById(R.id.word_content).setVisibility(View.INVISIBLE);
         view.findViewById(R.id.pronounce_layout).setOnClickListener(new PronounceClickListener(this));
         final ImageView arrowBottom = (ImageView) view.findViewById(R.id.arrow_bottom);
+        arrowBottom.measure(0, 0);
         LinearLayout.LayoutParams layoutParams_arrowBottom = (LinearLayout.LayoutParams) arrowBottom.getLayoutParams();
         // Centres the arrow under the middle of the selected word's horizontal extent.
         layoutParams_arrowBottom.setMargins((int) (mXStartLeft + (mXEndRight - mXStartLeft) / 2) - arrowBottom.getMeasuredWidth() / 2, 0, 0, 0);
         arrowBottom.setLayoutParams(layoutParams_arrowBottom);
 
         final ImageView arrowTop = (ImageView) view.findViewById(R.id.arrow_top);
+        arrowTop.measure(0, 0);
         LinearLayout.LayoutParams layoutParams_arrowTop = (LinearLayout.LayoutParams) arrowTop.getLayoutParams();
         layoutParams_arrowTop.setMargins((int) (mXStartLeft + (mXEndRight - mXStartLeft) / 2) - arrowTop.getMeasuredWidth() / 2, 0, 0, 0);
         arrowTop.setLayoutParams(layoutParams_arrowTop);
@@ -510,9 +515,9 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
     protected boolean onLongClickEvent(View v) {
         WordIteratorTextView word_tv = (WordIteratorTextView) v;
         boolean stop = true;
-        word_tv.selectCurrentWord();
+        boolean selected = word_tv.selectCurrentWord();
         // Only a selection starting with an ASCII letter leads to a lookup and a popup.
-        if (mWord != null && mWord.trim().length() != 0 && isLetter(mWord.trim())) {
+        if (selected && mWord != null && mWord.trim().length() != 0 && isLetter(mWord.trim())) {
             getWordDetail();
             showPopupWindow();
             stop = false;
