@@ -93,6 +93,7 @@ final class ForgetPassVerifyCallback extends SimpleResponseListener {
             }
         } catch (Exception e) {
             DebugLog.logException(e);
+            UiUtils.showToast(activity, R.string.load_net_data_failure);
         }
     }
 
