@@ -101,7 +101,7 @@ final class LoginRequestCallback extends SimpleResponseListener {
                 }
             } else {
                 // A missing message falls back to the login-failure string.
-                String msg = res.getMsg();
+                String msg = res != null ? res.getMsg() : null;
                 if (TextUtils.isEmpty(msg)) {
                     msg = activity.getResources().getString(R.string.login_fail);
                 }
