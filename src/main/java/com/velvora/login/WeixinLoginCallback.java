@@ -101,7 +101,7 @@ final class WeixinLoginCallback extends SimpleResponseListener {
                 }
             } else {
                 // Without a server message the login-failure string is shown.
-                String msg = res.getMsg();
+                String msg = res != null ? res.getMsg() : null;
                 if (TextUtils.isEmpty(msg)) {
                     msg = activity.getResources().getString(R.string.login_fail);
                 }
