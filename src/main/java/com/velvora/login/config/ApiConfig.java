@@ -7,9 +7,9 @@ public final class ApiConfig {
     public static String serverHost = "userapi.intl.example";
 
     /**
-     * Evaluated before the static block below, so it always uses the initial default host.
+     * Assigned in the static block below, after the server host has been chosen.
      */
-    public static final String registerUrl = serverHost + "/register";
+    public static final String registerUrl;
 
     static { // 取得服务器环境
         AppPrefs.getInstance();
@@ -21,5 +21,6 @@ public final class ApiConfig {
         } else { // 默认环境
             serverHost = "userapi.intl.example";
         }
+        registerUrl = serverHost + "/register";
     }
 }
