@@ -146,7 +146,7 @@ public class FilterTimeRoundProgressBar extends View {
 		paint.setAntiAlias(true); // 消除锯齿
 		paint.setStrokeCap(Paint.Cap.ROUND); // 设置两端是圆角
 
-		if(outProgress!=0){
+		if(outProgress!=0 && outMax!=0){
 			// Multiplying before dividing keeps integer precision, e.g. 30 of 120 gives 360 * 30 /
 			// 120 = 90 degrees.
 			canvas.drawArc(oval1, -90, 360 * outProgress / outMax, false, paint); // 根据进度画圆弧
