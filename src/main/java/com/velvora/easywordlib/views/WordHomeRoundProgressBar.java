@@ -304,6 +304,7 @@ public class WordHomeRoundProgressBar extends View {
 			firstNum = (int) (targetProgress * MAX_INCREASE);
 			postInvalidate();
 
+			handler.removeMessages(MSG_FIRST);
 			Message msg = handler.obtainMessage();
 			msg.what = MSG_FIRST;
 			handler.sendMessageDelayed(msg, 0);
