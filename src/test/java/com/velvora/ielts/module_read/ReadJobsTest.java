@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.velvora.easyofflinelib.dao.NewWordDao;
 import com.velvora.easyofflinelib.database.NewWordsDbHelper;
@@ -48,6 +49,7 @@ import server.ReadService;
 @RunWith(RobolectricTestRunner.class)
 public class ReadJobsTest {
     private ReadService read;
+    private TextView passage;
 
     @Before
     public void setUp() throws Exception {
@@ -259,6 +261,16 @@ public class ReadJobsTest {
         assertFalse(speaking.isRunning());
     }
 
+    @Test
+    public void aLongPressPastTheTextAfterALookupShowsNoWord() throws Exception {
+        logIn();
+        magmaPopUp();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.dismiss();
+        longPress(passage.getWidth() - 2, passage.getHeight() - 2);
+        assertFalse(popup.isShowing());
+    }
+
     /** Long-presses "Magma", which opens a paragraph of the passage; the word pop-up. The word database holds magma with two meanings. */
     private View magmaPopUp() throws Exception {
         String paragraph = "Magma rises from deep below the crust.";
@@ -273,13 +285,16 @@ public class ReadJobsTest {
                 new Intent().putExtra("category_id", "c4").putExtra("from", "ReadExamActivity"));
         waitFor(() -> withText(root(practice), "B. water"));
         click(practice.findViewById(R.id.read_allpractice_titleBar_toggle));
-        TextView passage = waitFor(() -> withText(root(practice), paragraph));
-        float x = passage.getTotalPaddingLeft() + 2, y = passage.getTotalPaddingTop() + 2;
+        passage = waitFor(() -> withText(root(practice), paragraph));
+        longPress(passage.getTotalPaddingLeft() + 2, passage.getTotalPaddingTop() + 2);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private void longPress(float x, float y) {
         passage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         passage.dispatchTouchEvent(MotionEvent.obtain(0, 800, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Chooses an option of the open option list dialog. */
