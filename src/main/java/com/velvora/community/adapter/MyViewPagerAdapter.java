@@ -32,9 +32,9 @@ public class MyViewPagerAdapter extends PagerAdapter
 
   public int getCount()
   {
-    // Integer.MAX_VALUE makes the pager practically endless. Positions wrap onto the image list by
+    // The largest count makes the pager practically endless. Positions wrap onto the image list by
     // modulo.
-    return 2147483647;
+    return Integer.MAX_VALUE;
   }
 
   public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)

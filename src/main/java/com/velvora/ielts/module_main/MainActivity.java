@@ -18,6 +18,7 @@ import com.velvora.baselib.util.PreferenceUtil;
 import com.velvora.baselib.util.ToastUtils;
 import com.velvora.community.CommunityMainFragment;
 import com.velvora.community.helper.NotifyApi;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseFragmentActivity;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.baselib.model.MessageEvent;
@@ -36,35 +37,35 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Hosts three tabs. Each tab's fragment is created on its first visit, then only hidden or shown.
  */
-@ContentView(2130903047)
+@ContentView(R.layout.activity_main)
 public class MainActivity extends BaseFragmentActivity
 {
 
-  @ViewInject(2131492919)
+  @ViewInject(R.id.rl_study_layout)
   private RelativeLayout homeTab;
 
-  @ViewInject(2131492922)
+  @ViewInject(R.id.rl_community_layout)
   private RelativeLayout communityTab;
 
-  @ViewInject(2131492927)
+  @ViewInject(R.id.rl_person_layout)
   private RelativeLayout personalTab;
 
-  @ViewInject(2131492920)
+  @ViewInject(R.id.iv_study)
   private ImageView homeIcon;
 
-  @ViewInject(2131492924)
+  @ViewInject(R.id.iv_community)
   private ImageView communityIcon;
 
-  @ViewInject(2131492929)
+  @ViewInject(R.id.iv_person)
   private ImageView personalIcon;
 
-  @ViewInject(2131492921)
+  @ViewInject(R.id.tv_study)
   private TextView homeLabel;
 
-  @ViewInject(2131492925)
+  @ViewInject(R.id.tv_community)
   private TextView communityLabel;
 
-  @ViewInject(2131492930)
+  @ViewInject(R.id.tv_person)
   private TextView personalLabel;
   private int currentTab;
   private NavigationFragment navigationFragment;
@@ -157,7 +158,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         Object localObject2 = new NavigationFragment();
         navigationFragment = ((NavigationFragment)localObject2);
-        localFragmentTransaction.add(2131492917, navigationFragment, "navigation");
+        localFragmentTransaction.add(R.id.content, navigationFragment, "navigation");
       }
       else
       {
@@ -171,7 +172,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         CommunityMainFragment localObject3 = new CommunityMainFragment();
         communityFragment = localObject3;
-        localFragmentTransaction.add(2131492917, communityFragment, "community");
+        localFragmentTransaction.add(R.id.content, communityFragment, "community");
       }
       else
       {
@@ -185,7 +186,7 @@ public class MainActivity extends BaseFragmentActivity
       {
         PersonalFragment localObject4 = new PersonalFragment();
         personalFragment = localObject4;
-        localFragmentTransaction.add(2131492917, personalFragment, "personal");
+        localFragmentTransaction.add(R.id.content, personalFragment, "personal");
       }
       else
       {
@@ -217,20 +218,20 @@ public class MainActivity extends BaseFragmentActivity
   {
     switch (v.getId())
     {
-    case 2131492919:
+    case R.id.rl_study_layout:
       // Clicking the tab that is already current does nothing.
       if (currentTab != 0)
       {
         selectTab(0);
       }
       break;
-    case 2131492922:
+    case R.id.rl_community_layout:
       if (currentTab != 1)
       {
         selectTab(1);
       }
       break;
-    case 2131492927:
+    case R.id.rl_person_layout:
       // The user is read again on every click, so a login completed in LoginActivity counts once
       // the user returns.
       if (userManager != null)
@@ -243,7 +244,7 @@ public class MainActivity extends BaseFragmentActivity
         if (NetworkUtils.isNetworkAvailable(this))
           startActivity(new Intent(this, LoginActivity.class));
         else
-          ToastUtils.showToast(this, 2131165396);
+          ToastUtils.showToast(this, R.string.login_nonetwork_tips);
       }
       else if (currentTab != 2)
       {
@@ -264,7 +265,7 @@ public class MainActivity extends BaseFragmentActivity
       // restart the window.
       if (System.currentTimeMillis() - lastBackPressTime > 2000L)
       {
-        DialogUtils.showToast(this, 2131165289);
+        DialogUtils.showToast(this, R.string.back_again);
         lastBackPressTime = System.currentTimeMillis();
       }
       else
@@ -289,10 +290,10 @@ public class MainActivity extends BaseFragmentActivity
     AppPrefs.getInstance();
     // The theme must be set before setContentView for the new layout to use it.
     if (AppPrefs.isNight())
-      setTheme(2131296262);
+      setTheme(R.style.NightTheme);
     else
-      setTheme(2131296260);
-    setContentView(2130903047);
+      setTheme(R.style.DayTheme);
+    setContentView(R.layout.activity_main);
     // The new layout replaces the injected views, so injection and click binding must run again.
     ViewUtils.inject(this);
     bindTabClicks();

@@ -36,8 +36,7 @@ public class SplashActivity extends BaseFragmentActivity {
 
 	static void openMainActivity(SplashActivity activity) {
 		activity.startActivity(new Intent(activity, MainActivity.class));
-		// The transition animations are passed as raw resource ids.
-		activity.overridePendingTransition(2130968594, 2130968595);
+		activity.overridePendingTransition(R.anim.zoomin, R.anim.zoomout2);
 	}
 
 	// fades the logo in and schedules the next step

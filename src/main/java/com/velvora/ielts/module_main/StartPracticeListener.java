@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.easywordlib.base.BaseFragmentActivity;
+import com.velvora.ielts.R;
 
 /**
  * Final stage of the chain. It reaches the fragment through both parent listeners.
@@ -35,7 +36,7 @@ final class StartPracticeListener implements Animation.AnimationListener {
         case 3: // word practice entry
             EventTracker.logEvent(parentListener.parentListener.fragment.appContext, "home_vocabulary_practice");
             parentListener.parentListener.fragment.startActivity(BaseFragmentActivity.createIntent(
-            		parentListener.parentListener.fragment.appContext, 2130903096));
+            		parentListener.parentListener.fragment.appContext, R.layout.fragment_wordpractice));
             // This must come right after startActivity so the fade transition applies to that
             // launch.
             parentListener.parentListener.fragment.getActivity().overridePendingTransition(

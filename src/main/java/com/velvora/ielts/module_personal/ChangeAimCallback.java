@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.util.DebugLog;
@@ -56,6 +57,6 @@ final class ChangeAimCallback extends SimpleResponseListener {
     public final void onFailure2(HttpException httpexception, String s) {
         super.onFailure2(httpexception, s);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(activity, 0x7f0700ce);
+        DialogUtils.showToast(activity, R.string.load_net_data_failure);
     }
 }

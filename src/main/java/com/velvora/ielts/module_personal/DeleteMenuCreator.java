@@ -7,6 +7,7 @@ import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuCreator;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuItem;
 import com.velvora.baselib.util.DensityUtils;
+import com.velvora.ielts.R;
 
 /**
  * Rows of view type 1 get one delete item, 70 by 150 dp converted to pixels for the screen
@@ -27,7 +28,7 @@ final class DeleteMenuCreator implements SwipeMenuCreator {
             swipemenuitem1.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
             swipemenuitem1.setWidth(DensityUtils.dip2px(activity, 70F));
             swipemenuitem1.setHeight(DensityUtils.dip2px(activity, 150F));
-            swipemenuitem1.setIcon(0x7f020035);
+            swipemenuitem1.setIcon(R.drawable.btn_delete);
             swipemenu.addMenuItem(swipemenuitem1);
             break;
         }

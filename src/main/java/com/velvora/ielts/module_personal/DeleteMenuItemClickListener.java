@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.xlistview.XListView;
+import com.velvora.ielts.R;
 
 final class DeleteMenuItemClickListener implements XListView.OnMenuItemClickListener {
     final MySpeakVoiceActivity activity;
@@ -23,11 +24,11 @@ final class DeleteMenuItemClickListener implements XListView.OnMenuItemClickList
         activity.deletePosition = i;
         switch (j) {
         case 0:
-            activity.deleteDialog = new Dialog(activity, 0x7f090009);
-            View view = LayoutInflater.from(activity).inflate(0x7f0300c8, null);
-            Button button = (Button) view.findViewById(0x7f0c028b);
-            Button button1 = (Button) view.findViewById(0x7f0c028c);
-            ((TextView) view.findViewById(0x7f0c037d)).setText(0x7f070058);
+            activity.deleteDialog = new Dialog(activity, R.style.customDialog);
+            View view = LayoutInflater.from(activity).inflate(R.layout.seat_alert_main, null);
+            Button button = (Button) view.findViewById(R.id.yes);
+            Button button1 = (Button) view.findViewById(R.id.no);
+            ((TextView) view.findViewById(R.id.alert_txt)).setText(R.string.alert_is_delete);
             // Both dialog buttons call the activity's onClick, which must tell them apart by view
             // id.
             button.setOnClickListener(activity);

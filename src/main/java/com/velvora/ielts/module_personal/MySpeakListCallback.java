@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.PredictQuesitionListBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -87,10 +88,10 @@ final class MySpeakListCallback extends SimpleResponseListener {
                     activity.speakList = list;
                     if (activity.speakList == null || activity.speakList.size() <= 0) {
                         activity.listView.setPullLoadEnable(false);
-                        View view = LayoutInflater.from(activity).inflate(0x7f0300c9, null);
-                        ((TextView) view.findViewById(0x7f0c037d)).setText(0x7f07010a);
-                        Button button = (Button) view.findViewById(0x7f0c037e);
-                        button.setText(0x7f0700ab);
+                        View view = LayoutInflater.from(activity).inflate(R.layout.seat_info_alert, null);
+                        ((TextView) view.findViewById(R.id.alert_txt)).setText(R.string.no_speak);
+                        Button button = (Button) view.findViewById(R.id.go_seat);
+                        button.setText(R.string.go_speak);
                         button.setOnClickListener(new NoDataRetryListener(this));
                         activity.loadingDialog.setContentView(view);
                         if (activity.loadingDialog != null && !activity.loadingDialog.isShowing()) {

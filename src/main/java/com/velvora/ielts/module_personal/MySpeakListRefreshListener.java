@@ -1,5 +1,6 @@
 package com.velvora.ielts.module_personal;
 
+import com.velvora.ielts.R;
 import com.velvora.ielts.util.DialogUtils;
 import com.velvora.easywordlib.views.xlistview.XListView;
 
@@ -29,7 +30,7 @@ final class MySpeakListRefreshListener implements XListView.IXListViewListener {
             activity.loading = true;
             return;
         } else {
-            DialogUtils.showToast(activity, 0x7f07010b);
+            DialogUtils.showToast(activity, R.string.nodata_respond);
             activity.stopLoading();
             return;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.OralContentData;
 import com.velvora.ielts.model.OralContentResponse;
 import com.velvora.ielts.module_speak.adapter.OralContentAdapter;
@@ -66,12 +67,12 @@ final class OralContentCallback extends SimpleResponseListener
                 {
                     activity.emptyImage.setVisibility(View.VISIBLE);
                     activity.recordButton.setVisibility(View.VISIBLE);
-                    activity.emptyImage.setImageResource(0x7f020100);
+                    activity.emptyImage.setImageResource(R.drawable.none);
                 } else
                 if (activity.answerRadio.isChecked() && TextUtils.isEmpty(activity.descriptionText.getText()))
                 {
                     activity.emptyImage.setVisibility(View.VISIBLE);
-                    activity.emptyImage.setImageResource(0x7f0201bd);
+                    activity.emptyImage.setImageResource(R.drawable.silukong);
                 } else
                 {
                     activity.emptyImage.setVisibility(8);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.PraiseVoiceBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -43,7 +44,7 @@ final class PraiseVoiceCallback extends SimpleResponseListener
             // already dismissed.
             if (praisevoicebean.getData() != null && "1".equals(praisevoicebean.getData().getStatus()))
             {
-                DialogUtils.showToast(activity, 0x7f070090);
+                DialogUtils.showToast(activity, R.string.delete_success);
             }
         }
         catch (Exception exception)

@@ -2,6 +2,7 @@ package com.velvora.ielts.module_read;
 
 import android.view.View;
 
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.AudioFile;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -36,14 +37,14 @@ final class AudioDownloadCallback3 extends RequestCallBack<File> {
         DebugLog.logError(error.getMessage() + "-----" + msg);
         // Undoes onStart, restoring the button and hiding the player layout.
         fragment.downloading = false;
-        DialogUtils.showToast(fragment.context, 2131165387);
+        DialogUtils.showToast(fragment.context, R.string.listen_download_fail);
         fragment.playerLayout.setVisibility(View.GONE);
         fragment.downloadButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onSuccess(ResponseInfo<File> responseinfo) {
-        fragment.downloadButton.setImageResource(2130837621);
+        fragment.downloadButton.setImageResource(R.drawable.download_complete_icon);
         fragment.playerLayout.setVisibility(View.GONE);
         fragment.downloadButton.setVisibility(View.VISIBLE);
         // The saved path is the one given at construction, not one read from the response, keyed

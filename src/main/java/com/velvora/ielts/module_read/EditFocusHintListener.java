@@ -1,5 +1,7 @@
 package com.velvora.ielts.module_read;
 
+import com.velvora.ielts.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -37,7 +39,7 @@ final class EditFocusHintListener implements View.OnFocusChangeListener {
         	// Losing focus restores the icon only when nothing was typed.
         	if(editText.getText().toString().length() == 0) 
         	{        		
-        		Drawable icon = fragment.getResources().getDrawable(2130837821);
+        		Drawable icon = fragment.getResources().getDrawable(R.drawable.practice_pen);
         		// Bounds are set to the drawable's intrinsic size because setCompoundDrawables
         		// draws it with whatever bounds it already has.
         		icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());

@@ -1,5 +1,7 @@
 package com.velvora.ielts.module_read;
 
+import com.velvora.ielts.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +29,7 @@ final class EditFocusListener implements View.OnFocusChangeListener {
 			// it is empty, so the icon marks unanswered blanks.
 			editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 		} else if (editText.getText() == null || editText.getText().toString().length() == 0) {
-			editText.setCompoundDrawablesRelativeWithIntrinsicBounds(2130837821, 0, 0, 0);
+			editText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.practice_pen, 0, 0, 0);
 		}
 	}
 }

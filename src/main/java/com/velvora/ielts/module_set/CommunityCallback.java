@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.community.model.CommunityBean;
 import com.velvora.community.model.CommunityResponse;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -63,7 +64,7 @@ final class CommunityCallback extends SimpleResponseListener {
     public final void onFailure2(HttpException e, String msg) {
         super.onFailure2(e, msg);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(activity, 2131165390);
+        DialogUtils.showToast(activity, R.string.load_net_data_failure);
         // On failure the web view is hidden and the no-network layout takes its place.
         activity.webView.setVisibility(View.GONE);
         activity.noNetworkLayout.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -38,7 +39,7 @@ final class FeedbackCallback extends SimpleResponseListener {
             // Any response that parses to a bean counts as success: a toast is shown and the
             // feedback screen closes. A parse exception is only logged, so the screen stays open.
             if(bean != null) {
-                DialogUtils.showToast(activity, 2131165576);
+                DialogUtils.showToast(activity, R.string.set_feedback_success);
                 activity.finish();
             }
         } catch (Exception e) {
@@ -51,6 +52,6 @@ final class FeedbackCallback extends SimpleResponseListener {
     public final void onFailure2(HttpException e, String errorMsg) {
         super.onFailure2(e, errorMsg);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(activity, 2131165390);
+        DialogUtils.showToast(activity, R.string.load_net_data_failure);
     }
 }

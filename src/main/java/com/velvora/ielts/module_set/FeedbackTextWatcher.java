@@ -1,5 +1,7 @@
 package com.velvora.ielts.module_set;
 
+import com.velvora.ielts.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -27,6 +29,6 @@ final class FeedbackTextWatcher implements TextWatcher {
         String inputContent = s.toString();
         // Remaining count is 200 minus the current length. For example, 180 characters shows 20,
         // and anything past 200 shows a negative number.
-        activity.hintView.setText(String.format(activity.getResources().getString(2131165378), new Object[]{Integer.valueOf(200 - inputContent.length())}));
+        activity.hintView.setText(String.format(activity.getResources().getString(R.string.input_leave), new Object[]{Integer.valueOf(200 - inputContent.length())}));
     }
 }

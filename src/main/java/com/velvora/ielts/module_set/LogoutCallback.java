@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -66,6 +67,6 @@ final class LogoutCallback extends SimpleResponseListener {
     public final void onFailure2(HttpException error, String msg) {
         super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(activity, 2131165390);
+        DialogUtils.showToast(activity, R.string.load_net_data_failure);
     }
 }

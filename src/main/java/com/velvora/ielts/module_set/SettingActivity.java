@@ -80,9 +80,9 @@ public class SettingActivity extends BaseFragmentActivity {
             // "mounted" is Environment.MEDIA_MOUNTED. Without external storage the service is not
             // started.
             if (!Environment.getExternalStorageState().equals("mounted")) {
-                DialogUtils.showToast(activity, 2131165295);
+                DialogUtils.showToast(activity, R.string.cannot_user_sdcard);
             } else {
-                DialogUtils.showToast(activity, 2131165629);
+                DialogUtils.showToast(activity, R.string.update_downing);
                 // The intent lives in a static field on NavigationFragment and is created once.
                 // Later calls only replace its "update" extra before starting the service again.
                 if (NavigationFragment.updateServiceIntent == null) {
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseFragmentActivity {
     static void clearCache(SettingActivity activity) {
         AppPrefs.getInstance().clearCache();
         new CacheManager().clear();
-        DialogUtils.showToast(activity, 2131165574);
+        DialogUtils.showToast(activity, R.string.set_clear_cache_success);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.core.c.AppPrefs;
 import com.velvora.ielts.model.RecallCategoryData;
 import com.velvora.ielts.model.RecallCategoryItem;
@@ -32,7 +33,7 @@ final class CategoryDataCallback extends SimpleResponseListener {
     {
         super.onFailure2(httpexception, s);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+        DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
     }
 
     @Override

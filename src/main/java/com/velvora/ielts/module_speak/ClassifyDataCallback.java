@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.RecallCategoryTopicData;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -28,7 +29,7 @@ final class ClassifyDataCallback extends SimpleResponseListener {
         super.onFailure2(httpexception, s);
         // The dialog shown in onStart2 has to be dismissed on failure too, or it stays on screen.
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+        DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
     }
 
     @Override

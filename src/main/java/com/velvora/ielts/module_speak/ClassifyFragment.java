@@ -42,7 +42,7 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
      */
     private static ClassifyFragment instance;
 
-    @ViewInject(2131493568) private ListView topicList;
+    @ViewInject(R.id.part_xlist) private ListView topicList;
     @ViewInject(R.id.classify_topic_layout) LinearLayout detailLayout;
     @ViewInject(R.id.tv_title_left) TextView titleView;
     @ViewInject(R.id.tv_classify_title) TextView numView;

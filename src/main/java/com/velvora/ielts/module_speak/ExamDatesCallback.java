@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.RecallExamdates;
 import com.velvora.ielts.model.RecallExamdatesBean;
 import com.velvora.ielts.util.DebugLog;
@@ -27,7 +28,7 @@ final class ExamDatesCallback extends SimpleResponseListener {
     {
         super.onFailure2(httpexception, s);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+        DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
     }
 
     @Override
@@ -69,7 +70,7 @@ final class ExamDatesCallback extends SimpleResponseListener {
         {
             DebugLog.logException(exception);
             DialogUtils.dismissDialog();
-            DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+            DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenu;
 import com.velvora.easywordlib.views.xlistview.XListView;
+import com.velvora.ielts.R;
 
 /**
  * Handles swipe-menu taps on the practice list. Menu index 0 opens a dialog whose two buttons
@@ -33,11 +34,11 @@ final class MenuItemClickListener implements XListView.OnMenuItemClickListener {
             break;
 
         case 0:
-            activity.dialog = new Dialog(activity, 0x7f090009);
-            View view = LayoutInflater.from(activity).inflate(0x7f0300c8, null);
-            Button button = (Button)view.findViewById(0x7f0c028b);
-            Button button1 = (Button)view.findViewById(0x7f0c028c);
-            ((TextView)view.findViewById(0x7f0c037d)).setText(0x7f070058);
+            activity.dialog = new Dialog(activity, R.style.customDialog);
+            View view = LayoutInflater.from(activity).inflate(R.layout.seat_alert_main, null);
+            Button button = (Button)view.findViewById(R.id.yes);
+            Button button1 = (Button)view.findViewById(R.id.no);
+            ((TextView)view.findViewById(R.id.alert_txt)).setText(R.string.alert_is_delete);
             button.setOnClickListener(activity);
             button1.setOnClickListener(activity);
             activity.dialog.setContentView(view);

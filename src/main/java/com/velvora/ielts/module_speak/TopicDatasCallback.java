@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.RecallTopicDatas;
 import com.velvora.ielts.model.RecallTopicDatasBean;
 import com.velvora.ielts.model.RecallTopicDatasBeanPart;
@@ -28,7 +29,7 @@ final class TopicDatasCallback extends SimpleResponseListener {
     {
         super.onFailure2(httpexception, s);
         DialogUtils.dismissDialog();
-        DialogUtils.showToast(fragment.getActivity(), 0x7f0700ce);
+        DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
         // maxListHeight is recomputed even on failure, so ViewExpandHelper caps against the
         // current layout. For example, a 1000 px header minus 80 + 80 px of part headers leaves
         // 840.
@@ -81,21 +82,21 @@ final class TopicDatasCallback extends SimpleResponseListener {
         {
             if(fragment.partOneItems.size() > 0)
             {
-                fragment.arrowOne.setImageResource(0x7f0201c4);
-                fragment.arrowTwo.setImageResource(0x7f0201c3);
+                fragment.arrowOne.setImageResource(R.drawable.speak_list_open);
+                fragment.arrowTwo.setImageResource(R.drawable.speak_list_close);
                 fragment.partList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.partList);
                 fragment.topicList.getLayoutParams().height = 0;
             } else
             {
-                fragment.arrowTwo.setImageResource(0x7f0201c4);
-                fragment.arrowOne.setImageResource(0x7f0201c3);
+                fragment.arrowTwo.setImageResource(R.drawable.speak_list_open);
+                fragment.arrowOne.setImageResource(R.drawable.speak_list_close);
                 fragment.topicList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.topicList);
                 fragment.partList.getLayoutParams().height = 0;
             }
         } else
         {
-            fragment.arrowTwo.setImageResource(0x7f0201c4);
-            fragment.arrowOne.setImageResource(0x7f0201c3);
+            fragment.arrowTwo.setImageResource(R.drawable.speak_list_open);
+            fragment.arrowOne.setImageResource(R.drawable.speak_list_close);
             fragment.topicList.getLayoutParams().height = NewsFragment.measureListHeight(fragment.topicList);
             fragment.partList.getLayoutParams().height = 0;
         }

@@ -1,6 +1,7 @@
 package com.velvora.ielts.util;
 
 import com.alibaba.fastjson.JSONArray;
+import com.velvora.ielts.R;
 import com.velvora.ielts.model.AnswerInfo;
 
 import java.util.ArrayList;
@@ -131,61 +132,61 @@ public final class AnswerUtils {
             // the first id.
             selecTag =(int) (1 + Long.parseLong(postfix) % 16);
         } catch (Exception e) {
-            return 2130837649;
+            return R.drawable.head_1;
         }
         int resId;
         // drawable resource ids of the avatar icons
         switch (selecTag) {
             case 1:
-                resId = 2130837649;
+                resId = R.drawable.head_1;
                 break;
             case 2:
-                resId = 2130837657;
+                resId = R.drawable.head_2;
                 break;
             case 3:
-                resId = 2130837658;
+                resId = R.drawable.head_3;
                 break;
             case 4:
-                resId = 2130837659;
+                resId = R.drawable.head_4;
                 break;
             case 5:
-                resId = 2130837660;
+                resId = R.drawable.head_5;
                 break;
             case 6:
-                resId = 2130837661;
+                resId = R.drawable.head_6;
                 break;
             case 7:
-                resId = 2130837662;
+                resId = R.drawable.head_7;
                 break;
             case 8:
-                resId = 2130837663;
+                resId = R.drawable.head_8;
                 break;
             case 9:
-                resId = 2130837664;
+                resId = R.drawable.head_9;
                 break;
             case 10:
-                resId = 2130837650;
+                resId = R.drawable.head_10;
                 break;
             case 11:
-                resId = 2130837651;
+                resId = R.drawable.head_11;
                 break;
             case 12:
-                resId = 2130837652;
+                resId = R.drawable.head_12;
                 break;
             case 13:
-                resId = 2130837653;
+                resId = R.drawable.head_13;
                 break;
             case 14:
-                resId = 2130837654;
+                resId = R.drawable.head_14;
                 break;
             case 15:
-                resId = 2130837655;
+                resId = R.drawable.head_15;
                 break;
             case 16:
-                resId = 2130837656;
+                resId = R.drawable.head_16;
                 break;
             default:
-                resId = 2130837649;
+                resId = R.drawable.head_1;
                 break;
         }
         return resId;

@@ -744,7 +744,7 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
     	      });
     	    }else{
     	    	 //没有拿到录音文件时提示
-    	    	 DialogUtils.showToast(context, 2131165390);
+    	    	 DialogUtils.showToast(context, R.string.load_net_data_failure);
     	    	 }
 
     }

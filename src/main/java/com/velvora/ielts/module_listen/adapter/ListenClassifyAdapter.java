@@ -9,6 +9,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velvora.ielts.R;
 import com.velvora.ielts.database.ExamListDao;
 import com.velvora.ielts.model.ListenClassifyList;
 
@@ -47,7 +48,7 @@ public final class ListenClassifyAdapter
     this.groups.clear();
     Map<String, Object> localObject1 = new HashMap();
     Object localObject2 = new ArrayList();
-    ((Map)localObject1).put("title", this.context.getResources().getString(2131165609));
+    ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_conversation));
     int i = 0;
 
     while (true)
@@ -58,7 +59,7 @@ public final class ListenClassifyAdapter
         this.groups.add(localObject1);
         localObject1 = new HashMap();
         localObject2 = new ArrayList();
-        ((Map)localObject1).put("title", this.context.getResources().getString(2131165610));
+        ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_monologue));
         i = 0;
 
         while (true)
@@ -69,8 +70,8 @@ public final class ListenClassifyAdapter
             this.groups.add(localObject1);
             localObject1 = new HashMap();
             localObject2 = new ArrayList();
-            ((Map)localObject1).put("title", this.context.getResources().getString(2131165590));
-            String[] arrayOfString = this.context.getResources().getStringArray(2131361792);
+            ((Map)localObject1).put("title", this.context.getResources().getString(R.string.sort_subject_title));
+            String[] arrayOfString = this.context.getResources().getStringArray(R.array.sort_subjects);
             i = arrayOfString.length;
             int j = 0;
 
@@ -83,7 +84,7 @@ public final class ListenClassifyAdapter
                 // last group has only a title with the stored exam count, no children
                 localObject1 = new HashMap();
                 List localList = this.examManager.getExamListByCategories();
-                ((Map)localObject1).put("title", this.context.getResources().getString(2131165608) + "(" + localList.size() + ")");
+                ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_cache) + "(" + localList.size() + ")");
                 this.groups.add(localObject1);
                 return;
               }
@@ -186,13 +187,13 @@ public final class ListenClassifyAdapter
     GroupViewHolder localGroupViewHolder;
     if (paramView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(2130903064, null);
+      paramView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_layout, null);
       // The holder is made only when a new row is inflated and is kept as the row's tag, so
       // recycled rows skip the lookups.
       localGroupViewHolder = new GroupViewHolder(this);
-      localGroupViewHolder.titleView = ((TextView)paramView.findViewById(2131493055));
-      localGroupViewHolder.arrowView = ((ImageView)paramView.findViewById(2131493058));
-      localGroupViewHolder.iconView = ((ImageView)paramView.findViewById(2131493057));
+      localGroupViewHolder.titleView = ((TextView)paramView.findViewById(R.id.tv_reading_item_text));
+      localGroupViewHolder.arrowView = ((ImageView)paramView.findViewById(R.id.iv_group_indicator));
+      localGroupViewHolder.iconView = ((ImageView)paramView.findViewById(R.id.iv_group_indicator_img));
       paramView.setTag(localGroupViewHolder);
     }
     else
@@ -209,11 +210,11 @@ public final class ListenClassifyAdapter
     }
     else
     {
-      localGroupViewHolder.iconView.setImageDrawable(this.context.getResources().getDrawable(2130837628));
+      localGroupViewHolder.iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expandable_listview_dot));
       if (paramBoolean)
-        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(2130837626));
+        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status1));
       else
-        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(2130837627));
+        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status2));
     }
 
     return paramView;
@@ -223,10 +224,10 @@ public final class ListenClassifyAdapter
   public final View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
   {
     if (paramView == null)
-      paramView = LayoutInflater.from(this.context).inflate(2130903063, null);
+      paramView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_child_layout, null);
 
-    ((TextView)paramView.findViewById(2131493055)).setText((String)getChild(paramInt1, paramInt2));
-    ImageView localImageView = (ImageView)paramView.findViewById(2131493056);
+    ((TextView)paramView.findViewById(R.id.tv_reading_item_text)).setText((String)getChild(paramInt1, paramInt2));
+    ImageView localImageView = (ImageView)paramView.findViewById(R.id.iv_child_selected);
     // Only the child matching setSelectedPosition shows the marker, and the -1 defaults match no
     // child. Both branches set visibility because rows are recycled, and INVISIBLE keeps the
     // marker's space.

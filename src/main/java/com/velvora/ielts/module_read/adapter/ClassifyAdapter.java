@@ -60,7 +60,7 @@ public final class ClassifyAdapter extends BaseAdapter {
         ClassifyViewHolder viewHolder = null;
         if (convertView == null) {
             viewHolder = new ClassifyViewHolder();
-            convertView = View.inflate(context, 2130903154, null);
+            convertView = View.inflate(context, R.layout.layout_read_classify_grid_item, null);
             viewHolder.progressView = (CircleProgressView) convertView.findViewById(R.id.view_circleProgress);
             viewHolder.titleText = (TextView) convertView.findViewById(R.id.tv_title);
             viewHolder.countText = (TextView) convertView.findViewById(R.id.tv_count);

@@ -56,7 +56,7 @@ final class QuestionAdapter extends BaseAdapter {
         final QuestionInfo questionInfo = getQuestion(position);
         if (convertView==null) {
             holder = new QuestionViewHolder(this);
-            convertView = View.inflate(owner.context, 2130903121, null);
+            convertView = View.inflate(owner.context, R.layout.layout_instant_report_grid_view_item, null);
             holder.numberText = (TextView) convertView.findViewById(R.id.tv_no);
             holder.resultIcon = (ImageView) convertView.findViewById(R.id.img_analysis_result);
             convertView.setTag(holder);

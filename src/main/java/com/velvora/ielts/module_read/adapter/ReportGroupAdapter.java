@@ -81,7 +81,7 @@ public final class ReportGroupAdapter extends BaseAdapter {
         GroupViewHolder holder;
         if (convertView==null) {
             holder = new GroupViewHolder(this);
-            convertView = View.inflate(context, 2130903165, null);
+            convertView = View.inflate(context, R.layout.layout_read_instant_report_item, null);
             holder.titleText = (TextView) convertView.findViewById(R.id.tv_read_group_title);
             holder.contentText = (TextView) convertView.findViewById(R.id.tv_read_group_content);
             holder.questionGrid = (NoScrollGridView) convertView.findViewById(R.id.linear_route_container_right);
