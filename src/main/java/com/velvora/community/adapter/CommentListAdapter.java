@@ -41,10 +41,10 @@ public final class CommentListAdapter extends BaseAdapter
   private List<CommentBean> list;
   private DisplayImageOptions options;
 
-  public CommentListAdapter(Context paramContext)
+  public CommentListAdapter(Context context)
   {
-    this.context = paramContext;
-    this.inflater = LayoutInflater.from(paramContext);
+    this.context = context;
+    this.inflater = LayoutInflater.from(context);
     // RGB_565 takes 2 bytes per pixel instead of 4. A 100x100 avatar needs 20,000 bytes rather
     // than 40,000. Images are cached in memory and on disk.
     this.options = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheOnDisc().cacheInMemory().build();
@@ -61,149 +61,148 @@ public final class CommentListAdapter extends BaseAdapter
   /**
    * Returns the boxed position, not the CommentBean.
    */
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    if (paramView == null)
+    if (convertView == null)
     {
       // Inflating with a null root ignores the layout params on the row's root element.
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.layout_comment_listview_item, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_comment_listview_item, null);
       this.holder = new CommentViewHolder(this);
-      this.holder.avatar = ((CircleImageViewva)paramView.findViewById(R.id.profile_image));
-      this.holder.nameText = ((TextView)paramView.findViewById(R.id.tv_name));
-      this.holder.timeText = ((TextView)paramView.findViewById(R.id.tv_time));
-      this.holder.contentText = ((TextView)paramView.findViewById(R.id.tv_content));
-      this.holder.replyView = paramView.findViewById(R.id.comment_line);
-      this.holder.replyLayout = ((LinearLayout)paramView.findViewById(R.id.ll_comment));
-      this.holder.bottomLine = paramView.findViewById(R.id.middleLine);
-      this.holder.topLine = paramView.findViewById(R.id.lastLine);
-      this.holder.hotIcon = ((ImageView)paramView.findViewById(R.id.approve_teacher));
-      paramView.setTag(this.holder);
+      this.holder.avatar = ((CircleImageViewva)convertView.findViewById(R.id.profile_image));
+      this.holder.nameText = ((TextView)convertView.findViewById(R.id.tv_name));
+      this.holder.timeText = ((TextView)convertView.findViewById(R.id.tv_time));
+      this.holder.contentText = ((TextView)convertView.findViewById(R.id.tv_content));
+      this.holder.replyView = convertView.findViewById(R.id.comment_line);
+      this.holder.replyLayout = ((LinearLayout)convertView.findViewById(R.id.ll_comment));
+      this.holder.bottomLine = convertView.findViewById(R.id.middleLine);
+      this.holder.topLine = convertView.findViewById(R.id.lastLine);
+      this.holder.hotIcon = ((ImageView)convertView.findViewById(R.id.approve_teacher));
+      convertView.setTag(this.holder);
     }
     else
     {
-      this.holder = ((CommentViewHolder)paramView.getTag());
+      this.holder = ((CommentViewHolder)convertView.getTag());
     }
     // When this entry is null, the row keeps whatever it showed in its last binding.
-    CommentBean localCommentBean = (CommentBean)this.list.get(paramInt);
-    if (localCommentBean != null)
+    CommentBean comment = this.list.get(position);
+    if (comment != null)
     {
       // is_certified "1" and "2" select different badges. Any other value, including null, hides
-      // the badge. Every branch sets the visibility because rows are recycled (0 is View.VISIBLE,
-      // 8 is View.GONE).
-      if ("1".equals(localCommentBean.getIs_certified()))
+      // the badge. Every branch sets the visibility because rows are recycled.
+      if ("1".equals(comment.getIs_certified()))
       {
         this.holder.hotIcon.setImageResource(R.drawable.approve_teacher);
-        this.holder.hotIcon.setVisibility(0);
+        this.holder.hotIcon.setVisibility(View.VISIBLE);
       }
-      else if ("2".equals(localCommentBean.getIs_certified()))
+      else if ("2".equals(comment.getIs_certified()))
       {
         this.holder.hotIcon.setImageResource(R.drawable.approve_ezj);
-        this.holder.hotIcon.setVisibility(0);
+        this.holder.hotIcon.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.hotIcon.setVisibility(8);
+        this.holder.hotIcon.setVisibility(View.GONE);
       }
       // The last comment shows topLine and hides bottomLine. Every other row does the reverse.
-      if (paramInt == this.list.size() - 1)
+      if (position == this.list.size() - 1)
       {
-        this.holder.topLine.setVisibility(0);
-        this.holder.bottomLine.setVisibility(8);
+        this.holder.topLine.setVisibility(View.VISIBLE);
+        this.holder.bottomLine.setVisibility(View.GONE);
       }
       else
       {
-        this.holder.topLine.setVisibility(8);
-        this.holder.bottomLine.setVisibility(0);
+        this.holder.topLine.setVisibility(View.GONE);
+        this.holder.bottomLine.setVisibility(View.VISIBLE);
       }
       // A null or empty photo falls back to a local head drawable chosen from the user id.
-      if (TextUtils.isEmpty(localCommentBean.getPhoto()))
-        this.holder.avatar.setImageResource(MiscUtil.getHeadResId(localCommentBean.getU_id()));
+      if (TextUtils.isEmpty(comment.getPhoto()))
+        this.holder.avatar.setImageResource(MiscUtil.getHeadResId(comment.getU_id()));
       else
-        ImageLoader.getInstance().displayImage(localCommentBean.getPhoto(), this.holder.avatar, this.options);
-      this.holder.nameText.setText(localCommentBean.getNick_name());
-      this.holder.timeText.setText(DateFormatUtil.formatDate(localCommentBean.getAdd_time()));
-      this.holder.contentText.setText(localCommentBean.getContent());
+        ImageLoader.getInstance().displayImage(comment.getPhoto(), this.holder.avatar, this.options);
+      this.holder.nameText.setText(comment.getNick_name());
+      this.holder.timeText.setText(DateFormatUtil.formatDate(comment.getAdd_time()));
+      this.holder.contentText.setText(comment.getContent());
       // Listeners are rebuilt on every bind so they carry this row's position and comment, not
       // those of the row's earlier use.
-      this.holder.contentText.setOnClickListener(new CommentClickListener(this, paramInt, localCommentBean));
-      this.holder.avatar.setOnClickListener(new UserClickListener(this, localCommentBean.getU_id()));
-      this.holder.nameText.setOnClickListener(new UserClickListener(this, localCommentBean.getU_id()));
-      this.holder.timeText.setOnClickListener(new UserClickListener(this, localCommentBean.getU_id()));
-      List<ReplyBean> localList = localCommentBean.getComments();
-      if (MiscUtil.isEmpty(localList))
+      this.holder.contentText.setOnClickListener(new CommentClickListener(this, position, comment));
+      this.holder.avatar.setOnClickListener(new UserClickListener(this, comment.getU_id()));
+      this.holder.nameText.setOnClickListener(new UserClickListener(this, comment.getU_id()));
+      this.holder.timeText.setOnClickListener(new UserClickListener(this, comment.getU_id()));
+      List<ReplyBean> replies = comment.getComments();
+      if (MiscUtil.isEmpty(replies))
       {
-        this.holder.replyView.setVisibility(8);
-        this.holder.replyLayout.setVisibility(8);
+        this.holder.replyView.setVisibility(View.GONE);
+        this.holder.replyLayout.setVisibility(View.GONE);
       }
       else
       {
-        this.holder.replyLayout.setVisibility(0);
-        this.holder.replyView.setVisibility(0);
+        this.holder.replyLayout.setVisibility(View.VISIBLE);
+        this.holder.replyView.setVisibility(View.VISIBLE);
         // Clears the replies added in this row's previous binding. Without it, a recycled row
         // would keep adding replies on top of old ones.
         this.holder.replyLayout.removeAllViews();
-        for (ReplyBean localReplyBean : localList)
+        for (ReplyBean reply : replies)
         {
           // Each reply gets a freshly inflated view on every bind. Reply views are not recycled.
-          LinearLayout localView = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.reply_item, null);
-          SpannableTextView localSpannableTextView = (SpannableTextView)localView.findViewById(R.id.tv_replyContent);
-          CircleImageViewva localCircleImageViewva = (CircleImageViewva)localView.findViewById(R.id.replay_profile_image);
-          TextView localTextView1 = (TextView)localView.findViewById(R.id.replay_tv_name);
-          TextView localTextView2 = (TextView)localView.findViewById(R.id.replay_tv_time);
-          ImageView localImageView = (ImageView)localView.findViewById(R.id.approve_teacher);
-          String str = localReplyBean.getPhoto();
-          if (TextUtils.isEmpty(str))
-            localCircleImageViewva.setImageResource(MiscUtil.getHeadResId(localReplyBean.getU_id()));
+          LinearLayout replyItem = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.reply_item, null);
+          SpannableTextView replyContent = (SpannableTextView)replyItem.findViewById(R.id.tv_replyContent);
+          CircleImageViewva replyAvatar = (CircleImageViewva)replyItem.findViewById(R.id.replay_profile_image);
+          TextView replyName = (TextView)replyItem.findViewById(R.id.replay_tv_name);
+          TextView replyTime = (TextView)replyItem.findViewById(R.id.replay_tv_time);
+          ImageView replyBadge = (ImageView)replyItem.findViewById(R.id.approve_teacher);
+          String photo = reply.getPhoto();
+          if (TextUtils.isEmpty(photo))
+            replyAvatar.setImageResource(MiscUtil.getHeadResId(reply.getU_id()));
           else
-            ImageLoader.getInstance().displayImage(str, localCircleImageViewva, this.options);
-          localTextView1.setText(localReplyBean.getNick_name());
-          localTextView2.setText(DateFormatUtil.formatDate(localReplyBean.getAdd_time()));
+            ImageLoader.getInstance().displayImage(photo, replyAvatar, this.options);
+          replyName.setText(reply.getNick_name());
+          replyTime.setText(DateFormatUtil.formatDate(reply.getAdd_time()));
           // Requires getComment_user() to be non-null. For nick "Amy" and content "hi", the two
           // parts are "@Amy" and ":  hi  ".
-          String str1 = "@" + localReplyBean.getComment_user().getNick_name();
-          String str2 = ":  " + localReplyBean.getContent() + "  ";
-          if ("1".equals(localReplyBean.getIs_certified()))
+          String atName = "@" + reply.getComment_user().getNick_name();
+          String replyText = ":  " + reply.getContent() + "  ";
+          if ("1".equals(reply.getIs_certified()))
           {
-            localImageView.setImageResource(R.drawable.approve_teacher);
-            localImageView.setVisibility(0);
+            replyBadge.setImageResource(R.drawable.approve_teacher);
+            replyBadge.setVisibility(View.VISIBLE);
           }
-          else if ("2".equals(localReplyBean.getIs_certified()))
+          else if ("2".equals(reply.getIs_certified()))
           {
-            localImageView.setImageResource(R.drawable.approve_ezj);
-            localImageView.setVisibility(0);
+            replyBadge.setImageResource(R.drawable.approve_ezj);
+            replyBadge.setVisibility(View.VISIBLE);
           }
           else
           {
-            localImageView.setVisibility(8);
+            replyBadge.setVisibility(View.GONE);
           }
-          localSpannableTextView.setHtmlText(false, str1, str2);
-          localSpannableTextView.setOnPersonClickListener(new ReplyPersonClickListener(this, localReplyBean));
-          this.holder.replyLayout.addView(localView);
+          replyContent.setHtmlText(false, atName, replyText);
+          replyContent.setOnPersonClickListener(new ReplyPersonClickListener(this, reply));
+          this.holder.replyLayout.addView(replyItem);
           // The reply click also carries the parent comment and its row position.
-          localView.setOnClickListener(new ReplyClickListener(this, localReplyBean, paramInt, localCommentBean));
+          replyItem.setOnClickListener(new ReplyClickListener(this, reply, position, comment));
         }
       }
     }
-    return paramView;
+    return convertView;
   }
 
-  public final void setCallback(CommentActionCallback paramCommentActionCallback)
+  public final void setCallback(CommentActionCallback callback)
   {
-    this.callback = paramCommentActionCallback;
+    this.callback = callback;
   }
 
-  public final void setComments(List<CommentBean> paramList)
+  public final void setComments(List<CommentBean> comments)
   {
-    this.list = paramList;
+    this.list = comments;
   }
 }

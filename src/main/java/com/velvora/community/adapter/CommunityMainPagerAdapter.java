@@ -19,10 +19,10 @@ public class CommunityMainPagerAdapter extends FragmentPagerAdapter
   private HashMap<Integer, Fragment> fragmentCache = new HashMap();
   private FragmentManager fragmentManager;
 
-  public CommunityMainPagerAdapter(FragmentManager paramFragmentManager)
+  public CommunityMainPagerAdapter(FragmentManager fm)
   {
-    super(paramFragmentManager);
-    this.fragmentManager = paramFragmentManager;
+    super(fm);
+    this.fragmentManager = fm;
   }
 
   public int getCount()
@@ -35,42 +35,42 @@ public class CommunityMainPagerAdapter extends FragmentPagerAdapter
    */
   public final Fragment getFindFragment()
   {
-    return (Fragment)this.fragmentCache.get(Integer.valueOf(1));
+    return this.fragmentCache.get(Integer.valueOf(1));
   }
 
   /**
    * Called only when the fragment manager holds no fragment for this position. Positions outside 0
    * to 1 yield null.
    */
-  public Fragment getItem(int paramInt)
+  public Fragment getItem(int position)
   {
-    Fragment localFragment = null;
-    switch (paramInt)
+    Fragment fragment = null;
+    switch (position)
     {
     case 0:
-      localFragment = NewsFragment.newInstance();
+      fragment = NewsFragment.newInstance();
       break;
     case 1:
-      localFragment = FindFragment.newInstance();
+      fragment = FindFragment.newInstance();
       break;
     default:
       break;
     }
-    return localFragment;
+    return fragment;
   }
 
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
     // The super call can return a restored fragment instead of a new one, so the cache is filled
     // here rather than in getItem.
-    Fragment localFragment = (Fragment)super.instantiateItem(paramViewGroup, paramInt);
-    this.fragmentCache.put(Integer.valueOf(paramInt), localFragment);
-    return localFragment;
+    Fragment fragment = (Fragment)super.instantiateItem(container, position);
+    this.fragmentCache.put(Integer.valueOf(position), fragment);
+    return fragment;
   }
 
-  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup container, int position, Object object)
   {
-    super.destroyItem(paramViewGroup, paramInt, paramObject);
-    this.fragmentCache.remove(Integer.valueOf(paramInt));
+    super.destroyItem(container, position, object);
+    this.fragmentCache.remove(Integer.valueOf(position));
   }
 }

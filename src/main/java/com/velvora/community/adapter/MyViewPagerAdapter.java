@@ -15,18 +15,18 @@ public class MyViewPagerAdapter extends PagerAdapter
   List<AdInfo> adList;
   private List<ImageView> imageViews;
 
-  public MyViewPagerAdapter(List<ImageView> paramList, AdClickListener paramAdClickListener, List<AdInfo> paramList1)
+  public MyViewPagerAdapter(List<ImageView> imageViews, AdClickListener clickListener, List<AdInfo> adList)
   {
-    this.imageViews = paramList;
-    this.clickListener = paramAdClickListener;
-    this.adList = paramList1;
+    this.imageViews = imageViews;
+    this.clickListener = clickListener;
+    this.adList = adList;
   }
 
   /**
    * Views stay attached here. instantiateItem detaches a view from any earlier parent before
    * adding it again.
    */
-  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup container, int position, Object object)
   {
   }
 
@@ -37,31 +37,31 @@ public class MyViewPagerAdapter extends PagerAdapter
     return Integer.MAX_VALUE;
   }
 
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
-    int i;
+    int index;
     if (this.imageViews != null)
     {
-      i = paramInt % this.imageViews.size();
-      View localView = (View)this.imageViews.get(i);
+      index = position % this.imageViews.size();
+      View view = this.imageViews.get(index);
       // A view may still sit in a container from an earlier position, and adding a view that
       // already has a parent throws.
-      if (localView.getParent() != null)
-        ((ViewGroup)localView.getParent()).removeView(localView);
-      paramViewGroup.addView(localView, 0);
+      if (view.getParent() != null)
+        ((ViewGroup)view.getParent()).removeView(view);
+      container.addView(view, 0);
       // The banner listener gets the raw pager position, not the wrapped index.
       if (this.clickListener != null)
-        localView.setOnClickListener(new BannerClickListener(this, paramInt));
+        view.setOnClickListener(new BannerClickListener(this, position));
     }
     else
     {
       return null;
     }
-    return this.imageViews.get(i);
+    return this.imageViews.get(index);
   }
 
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
-    return paramView == paramObject;
+    return view == object;
   }
 }

@@ -23,72 +23,72 @@ final class PostItemClickListener
   private int position;
   private String text;
 
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, int paramInt)
+  public PostItemClickListener(ReleaseListAdapter adapter, int position)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
 
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, int paramInt, String paramString)
+  public PostItemClickListener(ReleaseListAdapter adapter, int position, String text)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.text = paramString;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.text = text;
+    this.position = position;
   }
 
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, String paramString, int paramInt)
+  public PostItemClickListener(ReleaseListAdapter adapter, String text, int avatarValue)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.text = paramString;
-    this.avatarValue = paramInt;
+    this.adapter = adapter;
+    this.text = text;
+    this.avatarValue = avatarValue;
   }
 
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, String paramString1, String paramString2)
+  public PostItemClickListener(ReleaseListAdapter adapter, String labelName, String labelId)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.labelId = paramString2;
-    this.labelName = paramString1;
+    this.adapter = adapter;
+    this.labelId = labelId;
+    this.labelName = labelName;
   }
 
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, String paramString, ReleaseDetailData paramReleaseDetailData)
+  public PostItemClickListener(ReleaseListAdapter adapter, String text, ReleaseDetailData detail)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.text = paramString;
-    this.detail = paramReleaseDetailData;
+    this.adapter = adapter;
+    this.text = text;
+    this.detail = detail;
   }
 
   /**
    * The list is stored by reference. It is passed unchanged to onPicsClick.
    */
-  public PostItemClickListener(ReleaseListAdapter paramReleaseListAdapter, ArrayList paramArrayList)
+  public PostItemClickListener(ReleaseListAdapter adapter, ArrayList picUrls)
   {
-    this.adapter = paramReleaseListAdapter;
-    this.picUrls = paramArrayList;
+    this.adapter = adapter;
+    this.picUrls = picUrls;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Clicks are ignored while the adapter has no listener.
     if (this.adapter.listener != null)
     {
-      int i = paramView.getId();
+      int viewId = view.getId();
       // tv_zan reads detail, so that view needs the constructor that sets it. The three picture
       // ids pass fixed indexes 0, 1 and 2 along with the whole URL list.
-      if (i == R.id.profile_image)
+      if (viewId == R.id.profile_image)
         this.adapter.listener.onAvatarClick(this.text, this.avatarValue);
-      else if ((i == R.id.tv_postTitle) || (i == R.id.tv_postContent) || (i == R.id.ll_postPics))
+      else if ((viewId == R.id.tv_postTitle) || (viewId == R.id.tv_postContent) || (viewId == R.id.ll_postPics))
         this.adapter.listener.onCommentClick(this.position, false);
-      else if (i == R.id.tv_comment)
+      else if (viewId == R.id.tv_comment)
         this.adapter.listener.onCommentClick(this.position, true);
-      else if (i == R.id.tv_zan)
+      else if (viewId == R.id.tv_zan)
         this.adapter.listener.onVoteClick(this.text, this.detail.getIs_vote(), this.detail);
-      else if (i == R.id.tv_label)
+      else if (viewId == R.id.tv_label)
         this.adapter.listener.onLabelClick(this.labelName, this.labelId);
-      else if (i == R.id.iv_postPic1)
+      else if (viewId == R.id.iv_postPic1)
         this.adapter.listener.onPicsClick(0, this.picUrls);
-      else if (i == R.id.iv_postPic2)
+      else if (viewId == R.id.iv_postPic2)
         this.adapter.listener.onPicsClick(1, this.picUrls);
-      else if (i == R.id.iv_postPic3)
+      else if (viewId == R.id.iv_postPic3)
         this.adapter.listener.onPicsClick(2, this.picUrls);
     }
   }
