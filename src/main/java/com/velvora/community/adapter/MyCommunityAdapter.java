@@ -13,9 +13,9 @@ import com.velvora.community.MyCommunityReleaseFragment;
  */
 public class MyCommunityAdapter extends FragmentPagerAdapter
 {
-  public MyCommunityAdapter(FragmentManager paramFragmentManager)
+  public MyCommunityAdapter(FragmentManager fm)
   {
-    super(paramFragmentManager);
+    super(fm);
   }
 
   public int getCount()
@@ -26,23 +26,23 @@ public class MyCommunityAdapter extends FragmentPagerAdapter
   /**
    * Called only when no fragment exists for the position. Indexes above 2 return null.
    */
-  public Fragment getItem(int paramInt)
+  public Fragment getItem(int position)
   {
-    Fragment localObject = null;
-    switch (paramInt)
+    Fragment fragment = null;
+    switch (position)
     {
     case 0:
-      localObject = MyCommunityReceivedFragment.newInstance();
+      fragment = MyCommunityReceivedFragment.newInstance();
       break;
     case 1:
-      localObject = MyCommunityReleaseFragment.newInstance();
+      fragment = MyCommunityReleaseFragment.newInstance();
       break;
     case 2:
-      localObject = MyCommunityCollectionFragment.newInstance();
+      fragment = MyCommunityCollectionFragment.newInstance();
       break;
     default:
       break;
     }
-    return localObject;
+    return fragment;
   }
 }

@@ -11,9 +11,9 @@ public class NewsPagerAdapter extends PagerAdapter
 {
   private List<View> views = new ArrayList<View>();
 
-  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup container, int position, Object object)
   {
-    paramViewGroup.removeView((View)this.views.get(paramInt % this.views.size()));
+    container.removeView(this.views.get(position % this.views.size()));
   }
 
   public int getCount()
@@ -21,16 +21,16 @@ public class NewsPagerAdapter extends PagerAdapter
     return this.views.size();
   }
 
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
     // getCount equals views.size(), so position stays below the size and the modulo leaves it
     // unchanged.
-    paramViewGroup.addView((View)this.views.get(paramInt % this.views.size()), 0);
-    return this.views.get(paramInt);
+    container.addView(this.views.get(position % this.views.size()), 0);
+    return this.views.get(position);
   }
 
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
-    return paramView == paramObject;
+    return view == object;
   }
 }

@@ -55,34 +55,34 @@ class MyPageAdapter extends PagerAdapter {
      * The index is taken modulo size, which is non-zero whenever a page exists.
      */
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPagerFixed) arg0).removeView(listViews.get(arg1 % size));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPagerFixed) container).removeView(listViews.get(position % size));
     }
 
-    public void finishUpdate(View arg0) {}
+    public void finishUpdate(View container) {}
 
     /**
      * The view is added only if the container is a ViewPagerFixed. In network mode the URL at the
      * same index plus the size suffix is loaded. Any exception is dropped, and the page is still
      * returned.
      */
-    public Object instantiateItem(View arg0, int arg1) {
+    public Object instantiateItem(View container, int position) {
         try {
-            PhotoView currentView = listViews.get(arg1);
-            if (arg0 instanceof ViewPagerFixed) {
-                ((ViewPagerFixed) arg0).addView(currentView);
+            PhotoView currentView = listViews.get(position);
+            if (container instanceof ViewPagerFixed) {
+                ((ViewPagerFixed) container).addView(currentView);
                 if (galleryActivity.isLoadNetwork) {
-                    ImageLoader.getInstance().displayImage(galleryActivity.photoList.get(arg1) + imageQuality, currentView, displayOptions);
+                    ImageLoader.getInstance().displayImage(galleryActivity.photoList.get(position) + imageQuality, currentView, displayOptions);
                 }
             }
         } catch (Exception e) {
         }
-        return listViews.get(arg1 % size);
+        return listViews.get(position % size);
     }
     /**
      * Each page's key object is its view.
      */
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
