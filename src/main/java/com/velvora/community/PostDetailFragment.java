@@ -1283,7 +1283,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
     @Override
     public void onComplete(Platform platform, int action,
-                           HashMap<String, Object> arg2) {
+                           HashMap<String, Object> res) {
         Message msg = new Message();
         msg.what = 2;
         msg.arg1 = 1;

@@ -609,15 +609,15 @@ public class PostMessageFragment extends Fragment implements Callback,
 	}
 
 	@Override
-	public void onError(Platform platform, int action,Throwable arg2) {
-		arg2.printStackTrace();
+	public void onError(Platform platform, int action,Throwable throwable) {
+		throwable.printStackTrace();
 		Message msg = new Message();
 		msg.what = MSG_ACTION_CCALLBACK;
 		msg.arg1 = 2;
 		msg.arg2 = action;
 		// The error path puts the throwable in obj instead of the platform; handleMessage reads
 		// only arg1 for share results.
-		msg.obj = arg2;
+		msg.obj = throwable;
 		UIHandler.sendMessage(msg, this);
 	
 }

@@ -507,20 +507,20 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 	 * give 20 + 300 + 50 = 370.
 	 */
 	public final int getListScrollDistance(){
-		View c = listView.getChildAt(0);
-		if( c == null ){
+		View firstChild = listView.getChildAt(0);
+		if( firstChild == null ){
 			return 0;
 		}
 		int firstVisiblePosition = listView.getFirstVisiblePosition();
-		int top = c.getTop();
-		int num = 0;
+		int top = firstChild.getTop();
+		int titleHeight = 0;
 		if( firstVisiblePosition >= 2 ){
-			num = getResources().getDimensionPixelSize(R.dimen.title_height);
+			titleHeight = getResources().getDimensionPixelSize(R.dimen.title_height);
 		}else if(firstVisiblePosition == 1){
 			firstVisiblePosition = 0;
 		}
 		// This assumes every row above has the first visible child's height.
-		return (-top) + (firstVisiblePosition) * c.getHeight() + num;
+		return (-top) + (firstVisiblePosition) * firstChild.getHeight() + titleHeight;
 	}
 	
 	@Override

@@ -164,8 +164,8 @@ public class SpannableTextView extends TextView {
 
     /**
      * Builds top + [icon] + bottom; both strings must be non-null. Example: top "Ann" and bottom
-     * "hi" with the icon give i1=3 and i3=12, so the bottom part spans 12..14. Without the icon it
-     * spans i1..i2 = 3..5. Only the top part is clickable.
+     * "hi" with the icon give topEnd=3 and iconEnd=12, so the bottom part spans 12..14. Without the icon it
+     * spans topEnd..textEnd = 3..5. Only the top part is clickable.
      */
     private Spannable setAllSpan(boolean haveTeacherIcon, String topTxt, String bottmTxt) {
 
@@ -177,37 +177,37 @@ public class SpannableTextView extends TextView {
             style.append(topTxt).append(bottmTxt);
         }
 
-        int i1 = topTxt.length();
-        int i2 = bottmTxt.length() + topTxt.length();
-        int i3 = topTxt.length() + TEACHER_ICON.length();
+        int topEnd = topTxt.length();
+        int textEnd = bottmTxt.length() + topTxt.length();
+        int iconEnd = topTxt.length() + TEACHER_ICON.length();
 
         //上面文字颜色
         if (AppVariant.isAbroadApp()) {
-            style.setSpan(new ForegroundColorSpan(Color.rgb(74, 144, 226)), 0, i1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.rgb(74, 144, 226)), 0, topEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            style.setSpan(new ForegroundColorSpan(Color.rgb(54, 104, 178)), 0, i1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.rgb(54, 104, 178)), 0, topEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //下面文字颜色
         boolean isNightTheme = PreferenceUtil.getBoolean2(getContext(), "night_style");
         if (isNightTheme) {
             //夜间模式二级文字颜色
             if (haveTeacherIcon) {
-                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), i3, i3 + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), topEnd, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
             if (haveTeacherIcon) {
                 if (AppVariant.isAbroadApp()) {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), i3, i3 + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), i3, i3 + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 if (AppVariant.isAbroadApp()) {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), topEnd, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), topEnd, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
@@ -216,10 +216,10 @@ public class SpannableTextView extends TextView {
         //标题文字
         if (haveTeacherIcon) {
             // With the icon, the size applies to both text parts but not to the icon range.
-            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, i1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), i3, i3 + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, topEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         //加载受否显示图标
@@ -228,7 +228,7 @@ public class SpannableTextView extends TextView {
             // An ImageSpan draws nothing useful until the drawable has bounds.
             btnDrawable.setBounds(0, 0, btnDrawable.getIntrinsicWidth(), btnDrawable.getIntrinsicHeight());
             ImageSpan imageSpan = new ImageSpan(btnDrawable, ImageSpan.ALIGN_BASELINE);
-            style.setSpan(imageSpan, i1, i1 + TEACHER_ICON.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(imageSpan, topEnd, topEnd + TEACHER_ICON.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         //设置点击事件
@@ -243,13 +243,13 @@ public class SpannableTextView extends TextView {
      */
     private Spannable setClickableSpan(String bottmTxt) {
         // 准备需要添加的链接文本
-        String s;
+        String linkText;
         if (!TextUtils.isEmpty(bottmTxt)) {
-            s = bottmTxt;
+            linkText = bottmTxt;
         } else {
             return null;
         }
-        SpannableString msp = new SpannableString(s);
+        SpannableString msp = new SpannableString(linkText);
 
         msp.setSpan(new MyClickSpan(this), 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
