@@ -21,25 +21,25 @@ final class PostPic3LoadListener implements ImageLoadingListener {
 	}
 	
 	@Override
-	public final void onLoadingStarted(String arg0, View arg1) {
+	public final void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
 	}
 
 	@Override
-	public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// getView sets a String tag; if it does not match, the bitmap is dropped.
-		if(arg1 instanceof ImageView && ("" + position).equals(arg1.getTag())) {
-			((ImageView) arg1).setImageBitmap(arg2);
+		if(view instanceof ImageView && ("" + position).equals(view.getTag())) {
+			((ImageView) view).setImageBitmap(loadedImage);
 		}
 	}
 
 	@Override
-	public final void onLoadingCancelled(String arg0, View arg1) {
+	public final void onLoadingCancelled(String imageUri, View view) {
 		
 	}
 }
