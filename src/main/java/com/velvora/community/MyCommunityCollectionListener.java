@@ -7,9 +7,9 @@ final class MyCommunityCollectionListener
 {
   final MyCommunityCollectionFragment fragment;
 
-  MyCommunityCollectionListener(MyCommunityCollectionFragment paramMyCommunityCollectionFragment)
+  MyCommunityCollectionListener(MyCommunityCollectionFragment fragment)
   {
-    this.fragment = paramMyCommunityCollectionFragment;
+    this.fragment = fragment;
   }
 
   public final void onLoadMore()

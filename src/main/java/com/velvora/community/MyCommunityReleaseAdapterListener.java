@@ -19,14 +19,15 @@ import java.util.ArrayList;
 final class MyCommunityReleaseAdapterListener implements PostActionListener {
     final MyCommunityReleaseFragment fragment;
 
-    MyCommunityReleaseAdapterListener(MyCommunityReleaseFragment releasefragment) {
-        this.fragment = releasefragment;
+    MyCommunityReleaseAdapterListener(MyCommunityReleaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCommentClick(int position, boolean flag) {
-        // The event is logged only when flag is true. flag is also passed on as click_comment.
-        if (flag)
+    public final void onCommentClick(int position, boolean clickComment) {
+        // The event is logged only when clickComment is true. clickComment is also passed on as
+        // click_comment.
+        if (clickComment)
             EventTracker.logEvent(fragment.getActivity(), "social_recommend_commentClick");
         // Logged-out users go to login instead. The size check ignores positions beyond posts.
         if (UserInfo.getInstance(fragment.getActivity()).isLogin()) {
@@ -40,7 +41,7 @@ final class MyCommunityReleaseAdapterListener implements PostActionListener {
                     fragment.position = position;
                     Intent intent = BaseFragmentActivity.createIntent(fragment.getActivity(), R.layout.fragment_postdetail);
                     intent.putExtra("post_id", fragment.posts.get(position).getPost_id());
-                    intent.putExtra("click_comment", flag);
+                    intent.putExtra("click_comment", clickComment);
                     fragment.startActivityForResult(intent, 888);
                 }
             }
@@ -51,11 +52,11 @@ final class MyCommunityReleaseAdapterListener implements PostActionListener {
     }
 
     @Override
-    public final void onVoteClick(String nickName, String id, ReleaseDetailData posts) {
+    public final void onVoteClick(String postId, String isVote, ReleaseDetailData post) {
         EventTracker.logEvent(fragment.getActivity(), "social_recommend_zan");
         // selectedPost is set before vote runs, so the vote applies to this post.
-        fragment.selectedPost = posts;
-        MyCommunityReleaseFragment.vote(fragment, nickName, id);
+        fragment.selectedPost = post;
+        MyCommunityReleaseFragment.vote(fragment, postId, isVote);
     }
 
     @Override

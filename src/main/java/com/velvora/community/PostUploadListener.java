@@ -13,9 +13,9 @@ final class PostUploadListener implements UploadCallback
 {
     final PostMessageFragment fragment;
 
-    PostUploadListener( PostMessageFragment fragmet )
+    PostUploadListener( PostMessageFragment fragment )
     {
-        this.fragment = fragmet;
+        this.fragment = fragment;
     }
 
 

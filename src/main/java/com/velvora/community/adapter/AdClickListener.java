@@ -9,5 +9,5 @@ import com.velvora.adlib.model.AdInfo;
  */
 public abstract interface AdClickListener
 {
-  public abstract void onAdClick(AdInfo paramAdInfo, int paramInt, View paramView);
+  public abstract void onAdClick(AdInfo adInfo, int index, View view);
 }

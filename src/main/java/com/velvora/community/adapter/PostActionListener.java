@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public abstract interface PostActionListener
 {
-  public abstract void onAvatarClick(String paramString, int paramInt);
+  public abstract void onAvatarClick(String userId, int position);
 
-  public abstract void onCommentClick(int paramInt, boolean paramBoolean);
+  public abstract void onCommentClick(int position, boolean clickComment);
 
-  public abstract void onLabelClick(String paramString1, String paramString2);
+  public abstract void onLabelClick(String tagTitle, String tagId);
 
-  public abstract void onPicsClick(int paramInt, ArrayList<String> paramArrayList);
+  public abstract void onPicsClick(int position, ArrayList<String> photoList);
 
-  public abstract void onVoteClick(String paramString1, String paramString2, ReleaseDetailData paramReleaseDetailData);
+  public abstract void onVoteClick(String postId, String isVote, ReleaseDetailData post);
 }

@@ -20,8 +20,8 @@ final class PostHeaderViewHolder
   ImageView badgeView;
   final ReleaseListAdapter adapter;
 
-  PostHeaderViewHolder(ReleaseListAdapter paramReleaseListAdapter)
+  PostHeaderViewHolder(ReleaseListAdapter adapter)
   {
-    this.adapter = paramReleaseListAdapter;
+    this.adapter = adapter;
   }
 }

@@ -36,8 +36,8 @@ final class PostViewHolder
   LinearLayout replyLayout;
   final ReleaseListAdapter adapter;
 
-  PostViewHolder(ReleaseListAdapter paramReleaseListAdapter)
+  PostViewHolder(ReleaseListAdapter adapter)
   {
-    this.adapter = paramReleaseListAdapter;
+    this.adapter = adapter;
   }
 }
