@@ -15,11 +15,11 @@ import de.greenrobot.event.EventBus;
 
 final class NotifyCallback extends SimpleResponseListener {
 	
-	final Context context2;
+	final Context prefsContext;
 
-	NotifyCallback(Context context, Context context2) {
+	NotifyCallback(Context context, Context prefsContext) {
 		super(context, false);
-		this.context2 = context2;
+		this.prefsContext = prefsContext;
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class NotifyCallback extends SimpleResponseListener {
 					// non-numeric leaves "isHaveInfo" unchanged, since only ZanCallback clears it.
 					if (MiscUtil.isNumeric(notify_num) && Integer.parseInt(notify_num) > 0) {// 有消息
 						DebugLog.debugWithTag("summer", "有新消息了");
-						PreferenceUtil.putBoolean2(context2, "isHaveInfo",
+						PreferenceUtil.putBoolean2(prefsContext, "isHaveInfo",
 								true);
 						EventBus.getDefault().post(new CommunityMessageEvent(true));
 					}

@@ -23,13 +23,13 @@ import java.util.List;
  */
 final class RelateUniversityCallback extends SimpleResponseListener {
 
-	final Context context4;
+	final Context badgeContext;
 	final LinearLayout layout;
 	final View view;
 
-	RelateUniversityCallback(Context context, Context context4, LinearLayout layout, View view) {
+	RelateUniversityCallback(Context context, Context badgeContext, LinearLayout layout, View view) {
 		super(context, true);
-		this.context4 = context4;
+		this.badgeContext = badgeContext;
 		this.layout = layout;
 		this.view = view;
 	}
@@ -45,52 +45,52 @@ final class RelateUniversityCallback extends SimpleResponseListener {
 			if (relateUVResponse != null) {
 				List<RelateUVData> datas = relateUVResponse.data;
 				
-				Context context = this.context4;
-				LinearLayout ll = layout;
-				View v = view;
+				Context context = this.badgeContext;
+				LinearLayout badgeLayout = layout;
+				View lineView = view;
 				DisplayImageOptions options = ImageLoaderUtils
 						.buildDisplayOptions(R.drawable.ph_head_icon);
 				
 				// A null or empty list hides both layout and the extra view with GONE; otherwise
 				// both become visible.
 				if (datas != null && datas.size() > 0) {
-					ll.setVisibility(View.VISIBLE);
-					v.setVisibility(View.VISIBLE);
+					badgeLayout.setVisibility(View.VISIBLE);
+					lineView.setVisibility(View.VISIBLE);
 					// layout must contain all four ll_school_badge ids plus matching iv_ and tv_
 					// views; a missing one throws and the catch below leaves the badges half
 					// filled.
-					LinearLayout lin_badge1 = (LinearLayout) ll.findViewById(R.id.ll_school_badge_1);
-					LinearLayout lin_badge2 = (LinearLayout) ll.findViewById(R.id.ll_school_badge_2);
-					LinearLayout lin_badge3 = (LinearLayout) ll.findViewById(R.id.ll_school_badge_3);
-					LinearLayout lin_badge4 = (LinearLayout) ll.findViewById(R.id.ll_school_badge_4);
+					LinearLayout lin_badge1 = (LinearLayout) badgeLayout.findViewById(R.id.ll_school_badge_1);
+					LinearLayout lin_badge2 = (LinearLayout) badgeLayout.findViewById(R.id.ll_school_badge_2);
+					LinearLayout lin_badge3 = (LinearLayout) badgeLayout.findViewById(R.id.ll_school_badge_3);
+					LinearLayout lin_badge4 = (LinearLayout) badgeLayout.findViewById(R.id.ll_school_badge_4);
 					// Each later block resets all four badge visibilities, so after n entries the
 					// first n badges show and the rest are INVISIBLE, keeping their space. E.g.
 					// two entries: badges 1 and 2 visible, 3 and 4 invisible.
 					if (datas.size() > 0) {
 						RelateUVData university = null;
-						ImageView name1 = null;
-						TextView tv1 = null;
+						ImageView logo = null;
+						TextView nameText = null;
 						
-						name1 = (ImageView) ll.findViewById(R.id.iv_school_badge_1);
-						tv1 = (TextView) ll.findViewById(R.id.tv_school_badge_name_1);
+						logo = (ImageView) badgeLayout.findViewById(R.id.iv_school_badge_1);
+						nameText = (TextView) badgeLayout.findViewById(R.id.tv_school_badge_name_1);
 						
 						lin_badge1.setVisibility(View.VISIBLE);
 						lin_badge2.setVisibility(View.INVISIBLE);
 						lin_badge3.setVisibility(View.INVISIBLE);
 						lin_badge4.setVisibility(View.INVISIBLE);
 						university = datas.get(0);
-						tv1.setText(university.university_ch_name);
-						ImageLoader.getInstance().displayImage(university.university_logo, name1, options);
+						nameText.setText(university.university_ch_name);
+						ImageLoader.getInstance().displayImage(university.university_logo, logo, options);
 						
 						lin_badge1.setOnClickListener(new SchoolBadgeListener1(university, context));
 					}
 					if (datas.size() >= 2) {
 						RelateUVData university = null;
-						ImageView name2 = null;
-						TextView tv2 = null;
+						ImageView logo = null;
+						TextView nameText = null;
 						
-						name2 = (ImageView) ll.findViewById(R.id.iv_school_badge_2);
-						tv2 = (TextView) ll.findViewById(R.id.tv_school_badge_name_2);
+						logo = (ImageView) badgeLayout.findViewById(R.id.iv_school_badge_2);
+						nameText = (TextView) badgeLayout.findViewById(R.id.tv_school_badge_name_2);
 						
 						lin_badge1.setVisibility(View.VISIBLE);
 						lin_badge2.setVisibility(View.VISIBLE);
@@ -99,52 +99,52 @@ final class RelateUniversityCallback extends SimpleResponseListener {
 						
 						university = datas.get(1);
 						
-						tv2.setText(university.university_ch_name);
-						ImageLoader.getInstance().displayImage(university.university_logo, name2, options);
+						nameText.setText(university.university_ch_name);
+						ImageLoader.getInstance().displayImage(university.university_logo, logo, options);
 						
 						lin_badge2.setOnClickListener(new SchoolBadgeListener2(university, context));
 					}
 					
 					if (datas.size() >= 3) {
 						RelateUVData university = null;
-						ImageView name3 = null;
-						TextView tv3 = null;
+						ImageView logo = null;
+						TextView nameText = null;
 						
-						name3  = (ImageView) ll.findViewById(R.id.iv_school_badge_3);
-						tv3  = (TextView) ll.findViewById(R.id.tv_school_badge_name_3);
+						logo  = (ImageView) badgeLayout.findViewById(R.id.iv_school_badge_3);
+						nameText  = (TextView) badgeLayout.findViewById(R.id.tv_school_badge_name_3);
 						
 						lin_badge1.setVisibility(View.VISIBLE);
 						lin_badge2.setVisibility(View.VISIBLE);
 						lin_badge3.setVisibility(View.VISIBLE);
 						lin_badge4.setVisibility(View.INVISIBLE);
 						university = datas.get(2);
-						tv3.setText(university.university_ch_name);
-						ImageLoader.getInstance().displayImage(university.university_logo, name3, options);
+						nameText.setText(university.university_ch_name);
+						ImageLoader.getInstance().displayImage(university.university_logo, logo, options);
 						
 						lin_badge3.setOnClickListener(new SchoolBadgeListener3(university, context));
 					}
 					
 					if (datas.size() >= 4) {
 						RelateUVData university = null;
-						ImageView name4 = null;
-						TextView tv4 = null;
+						ImageView logo = null;
+						TextView nameText = null;
 						
-						name4  = (ImageView) ll.findViewById(R.id.iv_school_badge_4);
-						tv4 = (TextView) ll.findViewById(R.id.tv_school_badge_name_4);
+						logo  = (ImageView) badgeLayout.findViewById(R.id.iv_school_badge_4);
+						nameText = (TextView) badgeLayout.findViewById(R.id.tv_school_badge_name_4);
 						
 						lin_badge1.setVisibility(View.VISIBLE);
 						lin_badge2.setVisibility(View.VISIBLE);
 						lin_badge3.setVisibility(View.VISIBLE);
 						lin_badge4.setVisibility(View.VISIBLE);
 						university = datas.get(3);
-						tv4.setText(university.university_ch_name);
-						ImageLoader.getInstance().displayImage(university.university_logo, name4, options);
+						nameText.setText(university.university_ch_name);
+						ImageLoader.getInstance().displayImage(university.university_logo, logo, options);
 						
 						lin_badge4.setOnClickListener(new SchoolBadgeListener4(university, context));
 					}
 				} else {
-					ll.setVisibility(View.GONE);
-					v.setVisibility(View.GONE);
+					badgeLayout.setVisibility(View.GONE);
+					lineView.setVisibility(View.GONE);
 				}
 			}
 		} catch (Exception e) {

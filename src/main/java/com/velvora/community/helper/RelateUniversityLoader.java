@@ -10,11 +10,11 @@ import com.velvora.community.api.CommunityApi;
 public final class RelateUniversityLoader {
 
 	public static void load(Context context, LinearLayout ll_container,
-			View view1, String universityIds) {
-		// Empty ids skip the request, leaving ll_container and view1 in whatever visibility they
+			View lineView, String universityIds) {
+		// Empty ids skip the request, leaving ll_container and lineView in whatever visibility they
 		// already had.
 		if (!TextUtils.isEmpty(universityIds)) {
-			new CommunityApi(context).relateUniversities(universityIds, new RelateUniversityCallback(context, context, ll_container, view1));
+			new CommunityApi(context).relateUniversities(universityIds, new RelateUniversityCallback(context, context, ll_container, lineView));
 		}
 
 	}

@@ -10,11 +10,11 @@ import com.velvora.community.model.ZanResponse;
 
 final class ZanCallback extends SimpleResponseListener {
 
-	final Context context3;
+	final Context prefsContext;
 
-	ZanCallback(Context context, Context context3) {
+	ZanCallback(Context context, Context prefsContext) {
 		super(context, false);
-		this.context3 = context3;
+		this.prefsContext = prefsContext;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ final class ZanCallback extends SimpleResponseListener {
 				// "isHaveInfo" is cleared only when the server reports state "1"; any other state,
 				// null data or a parse error keeps the previous flag.
 				if (data != null && "1".equals(data.getState())) {// 标记成功设置为false
-					PreferenceUtil.putBoolean2(context3, "isHaveInfo", false);
+					PreferenceUtil.putBoolean2(prefsContext, "isHaveInfo", false);
 				}
 			}
 		} catch (Exception e) {
