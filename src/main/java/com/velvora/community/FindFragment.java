@@ -410,7 +410,7 @@ public class FindFragment extends Fragment implements OnScrollListener, XListVie
 	}
 
 	@Override
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 	}
 	@Override

@@ -31,7 +31,7 @@ final class HotTagClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         // Logged with the tag id before the login check, so guest taps are counted.
         Map<String, String> params = StatEventType.SOCIAL_DISCOVER_HOTTAGCLICK.buildParams(tag.getTag_id());
         EventTracker.logEventWithParameters(fragment.getActivity(), "social_discover_hotTagChoose", params);

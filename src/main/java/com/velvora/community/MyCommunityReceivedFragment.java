@@ -95,9 +95,9 @@ public class MyCommunityReceivedFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.mycommunity_list, container, false);
+		View rootView = inflater.inflate(R.layout.mycommunity_list, container, false);
 
-		listView = (XListView) v.findViewById(R.id.list_view);
+		listView = (XListView) rootView.findViewById(R.id.list_view);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
 		listView.setVisibility(View.GONE);
@@ -105,10 +105,10 @@ public class MyCommunityReceivedFragment extends Fragment {
 		this.adapter = new MessageListAdapter(context);
 		listView.setXListViewListener(new MyCommunityReceivedRefreshListener(this));
 		listView.setOnItemClickListener(new MyCommunityReceivedItemClickListener(this));
-		v.findViewById(R.id.iv_nomessage).setVisibility(View.VISIBLE);
-		listView.setEmptyView(v.findViewById(R.id.ll_noPost));
+		rootView.findViewById(R.id.iv_nomessage).setVisibility(View.VISIBLE);
+		listView.setEmptyView(rootView.findViewById(R.id.ll_noPost));
 		loadPage(page);
-		return v;
+		return rootView;
 	}
 
 	@Override

@@ -128,20 +128,20 @@ public class GalleryActivity extends Activity {
     }
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         // Moves the highlight from the last selected dot to the new one, then records the new
         // index.
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             tips[location].setBackgroundResource(R.drawable.page_point);
-            location=arg0;
-            tips[arg0].setBackgroundResource(R.drawable.page_point_now);
+            location=position;
+            tips[position].setBackgroundResource(R.drawable.page_point_now);
         }
     };
 

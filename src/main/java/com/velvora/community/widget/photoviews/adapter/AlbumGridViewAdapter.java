@@ -33,9 +33,9 @@ public class AlbumGridViewAdapter extends BaseAdapter {
 	private DisplayMetrics dm;
 	private boolean isAllPhoto = false;
 
-	public AlbumGridViewAdapter(Context c, ArrayList<ImageItem> dataList,
+	public AlbumGridViewAdapter(Context context, ArrayList<ImageItem> dataList,
 			ArrayList<ImageItem> addList) {
-		mContext = c;
+		mContext = context;
 		cache = new BitmapCache();
 		this.dataList = dataList;
 		// The entries are copied into this adapter's own list, so toggling changes this list and

@@ -75,13 +75,13 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 
 	/** Fits the image to the view again (new image or new size) and forgets the zoom. */
 	public void update() {
-		Drawable d = imageView.getDrawable();
+		Drawable drawable = imageView.getDrawable();
 		int vw = imageView.getWidth();
 		int vh = imageView.getHeight();
 		baseMatrix.reset();
 		suppMatrix.reset();
-		if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-			baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
+		if (drawable != null && vw > 0 && vh > 0 && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+			baseMatrix.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
 					new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
 		}
 		apply();
