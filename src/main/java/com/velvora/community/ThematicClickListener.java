@@ -14,9 +14,9 @@ final class ThematicClickListener implements View.OnClickListener {
 	final int position;
 
 	ThematicClickListener(PostDetailCallback postDetailCallback,
-			ArrayList thematics2, int position) {
+			ArrayList thematics, int position) {
 		this.owner = postDetailCallback;
-		this.thematics = thematics2;
+		this.thematics = thematics;
 		this.position = position;
 	}
 

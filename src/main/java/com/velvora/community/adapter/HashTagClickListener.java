@@ -13,11 +13,11 @@ final class HashTagClickListener implements View.OnClickListener {
     final TextView tagView;
     final PostListAdapter adapter;
 
-    HashTagClickListener(PostListAdapter adapter, int i, String s, TextView textView)
+    HashTagClickListener(PostListAdapter adapter, int itemPosition, String id, TextView textView)
     {
         this.adapter = adapter;
-        position = i;
-        tagId = s;
+        position = itemPosition;
+        tagId = id;
         tagView = textView;
     }
 

@@ -12,10 +12,10 @@ final class PostCommentClickListener
     final int position;
     final PostListAdapter adapter;
 
-    PostCommentClickListener(PostListAdapter adapter, int i)
+    PostCommentClickListener(PostListAdapter adapter, int itemPosition)
     {
         this.adapter = adapter;
-        position = i;
+        position = itemPosition;
     }
 
     public final void onClick(View view)

@@ -12,10 +12,10 @@ final class PostContentClickListener
     final int position;
     final PostListAdapter adapter;
 
-    PostContentClickListener(PostListAdapter adapter, int i)
+    PostContentClickListener(PostListAdapter adapter, int itemPosition)
     {
         this.adapter = adapter;
-        position = i;
+        position = itemPosition;
     }
 
     public final void onClick(View view)

@@ -12,10 +12,10 @@ final class PostZanClickListener
     final int position;
     final PostListAdapter adapter;
 
-    PostZanClickListener(PostListAdapter adapter, int i)
+    PostZanClickListener(PostListAdapter adapter, int itemPosition)
     {
         this.adapter = adapter;
-        position = i;
+        position = itemPosition;
     }
 
     public final void onClick(View view)

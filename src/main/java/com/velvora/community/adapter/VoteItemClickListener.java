@@ -10,10 +10,10 @@ final class VoteItemClickListener implements View.OnClickListener
     final ThematicVoteAdapter adapter;
 
 
-	VoteItemClickListener(ThematicVoteAdapter adapter, int i) 
+	VoteItemClickListener(ThematicVoteAdapter adapter, int itemPosition) 
 	{
 		this.adapter = adapter;
-		position = i;
+		position = itemPosition;
 	}
 	
 	public final void onClick(View view)

@@ -3,8 +3,6 @@ package com.velvora.community.adapter;
 import android.animation.ValueAnimator;
 import android.widget.ProgressBar;
 
-import com.velvora.community.model.ThematicVoteBean;
-
 final class VoteProgressUpdateListener
     implements android.animation.ValueAnimator.AnimatorUpdateListener
 {
@@ -13,18 +11,18 @@ final class VoteProgressUpdateListener
     final ProgressBar progressBar;
     final ThematicVoteAdapter adapter;
 
-    VoteProgressUpdateListener(ThematicVoteAdapter adapter, ProgressBar bar, int i)
+    VoteProgressUpdateListener(ThematicVoteAdapter adapter, ProgressBar bar, int itemPosition)
     {
         this.adapter = adapter;
         progressBar = bar;
-        position = i;
+        position = itemPosition;
     }
 
     public final void onAnimationUpdate(ValueAnimator animator)
     {
-        float f = ((Float)animator.getAnimatedValue()).floatValue();
+        float fraction = ((Float)animator.getAnimatedValue()).floatValue();
         // Progress is the fraction times the percent from the adapter's current list: 0.25 with
         // "80" gives 20. A non-integer percent throws.
-        progressBar.setProgress((int)(f * Integer.parseInt(((ThematicVoteBean)adapter.items.get(position)).getVote_percent())));
+        progressBar.setProgress((int)(fraction * Integer.parseInt(adapter.items.get(position).getVote_percent())));
     }
 }
