@@ -74,8 +74,8 @@ public final class MessageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MessageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_cmnt_received_listview_item, null);
             holder = new MessageViewHolder();
@@ -121,7 +121,7 @@ public final class MessageListAdapter extends BaseAdapter {
         	holder.titleText.setBackgroundResource(R.drawable.recerved_title);
         }
         if (this.messages != null) {
-            MyMessageDetailData message = this.messages.get(i);
+            MyMessageDetailData message = this.messages.get(position);
             
             holder.nicknameText.setText(message.getNick_name());
             if (TextUtils.isEmpty(message.getTitle())) {

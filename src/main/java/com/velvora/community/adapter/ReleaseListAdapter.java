@@ -386,7 +386,7 @@ public final class ReleaseListAdapter extends BaseAdapter {
 							collectHolder.picView2.setVisibility(View.VISIBLE);
 							collectHolder.picView3.setVisibility(View.INVISIBLE);
 						} else {
-							int l = imgUrls.size();
+							int picCount = imgUrls.size();
 							collectHolder.picView1.setVisibility(View.VISIBLE);
 							collectHolder.picView2.setVisibility(View.VISIBLE);
 							collectHolder.picView3.setVisibility(View.VISIBLE);

@@ -20,21 +20,21 @@ final class ThematicImageLoadingListener implements ImageLoadingListener
 		holder = viewHolder;
 	}
 
-	public final void onLoadingStarted(String s, View view)
+	public final void onLoadingStarted(String imageUri, View view)
 	{
 	}
 
-	public final void onLoadingFailed(String s, View view, FailReason failReason)
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
 	{
 	}
 
-	public final void onLoadingComplete(String s, View view, Bitmap bitmap)
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
 	{
 		// Sets the bitmap on the holder captured at bind time rather than on the view argument.
 		holder.imageView.setImageBitmap(bitmap);
 	}
 
-	public final void onLoadingCancelled(String s, View view)
+	public final void onLoadingCancelled(String imageUri, View view)
 	{
 	}
 }
