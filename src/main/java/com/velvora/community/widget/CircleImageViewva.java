@@ -50,15 +50,15 @@ public class CircleImageViewva extends ImageView {
 		super.onDraw(canvas);
 		canvas.restoreToCount(save);
 		if (borderThickness > 0) {
-			float r = radius - borderThickness / 2f;
+			float ringRadius = radius - borderThickness / 2f;
 			if (outsideColor != 0) {
 				paint.setColor(outsideColor);
-				canvas.drawCircle(cx, cy, r, paint);
-				r -= borderThickness;
+				canvas.drawCircle(cx, cy, ringRadius, paint);
+				ringRadius -= borderThickness;
 			}
 			if (insideColor != 0) {
 				paint.setColor(insideColor);
-				canvas.drawCircle(cx, cy, r, paint);
+				canvas.drawCircle(cx, cy, ringRadius, paint);
 			}
 		}
 	}

@@ -50,9 +50,9 @@ public class TitleTextView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        String s = getText().toString();
-        int i = getTextColors().getDefaultColor();//拿取当前字体颜色
-        if (i == getResources().getColor(R.color.color_6c6e76)) {
+        String text = getText().toString();
+        int textColor = getTextColors().getDefaultColor();//拿取当前字体颜色
+        if (textColor == getResources().getColor(R.color.color_6c6e76)) {
             // nothing extra is drawn for this color
         }
 

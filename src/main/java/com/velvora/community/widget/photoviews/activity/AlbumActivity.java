@@ -220,12 +220,12 @@ public class AlbumActivity extends Activity implements OnClickListener {
 
     }
     /**
-     * EXTRA_OUTPUT makes the camera app write the full image to f rather than return it in the
+     * EXTRA_OUTPUT makes the camera app write the full image to file rather than return it in the
      * result intent.
      */
-    public static Intent getTakePickIntent(File f) {
+    public static Intent getTakePickIntent(File file) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(f));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         return intent;
     }
 

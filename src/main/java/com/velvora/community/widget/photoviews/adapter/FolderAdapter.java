@@ -31,8 +31,8 @@ public class FolderAdapter extends BaseAdapter {
     private AlbumHelper helper;
     private BitmapCache cache;
 
-    public FolderAdapter(Context c) {
-        mContext = c;
+    public FolderAdapter(Context context) {
+        mContext = context;
         cache = new BitmapCache();
         init();
     }

@@ -43,20 +43,20 @@ public class AlbumHelper {
 	private void build() {
 		buckets.clear();
 		Map<String, String> thumbnails = new HashMap<String, String>();
-		Cursor t = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+		Cursor thumbCursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
 				new String[] { MediaStore.Images.Thumbnails.IMAGE_ID, MediaStore.Images.Thumbnails.DATA }, null, null, null);
-		if (t != null) {
-			while (t.moveToNext()) {
-				thumbnails.put(t.getString(0), t.getString(1));
+		if (thumbCursor != null) {
+			while (thumbCursor.moveToNext()) {
+				thumbnails.put(thumbCursor.getString(0), thumbCursor.getString(1));
 			}
-			t.close();
+			thumbCursor.close();
 		}
-		Cursor c = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+		Cursor imageCursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
 						MediaStore.Images.Media.BUCKET_DISPLAY_NAME }, null, null, null);
-		if (c != null) {
-			while (c.moveToNext()) {
-				String name = c.getString(2);
+		if (imageCursor != null) {
+			while (imageCursor.moveToNext()) {
+				String name = imageCursor.getString(2);
 				ImageBucket bucket = buckets.get(name);
 				if (bucket == null) {
 					bucket = new ImageBucket();
@@ -64,12 +64,12 @@ public class AlbumHelper {
 					buckets.put(name, bucket);
 				}
 				ImageItem item = new ImageItem();
-				item.imagePath = c.getString(1);
-				item.thumbnailPath = thumbnails.get(c.getString(0));
+				item.imagePath = imageCursor.getString(1);
+				item.thumbnailPath = thumbnails.get(imageCursor.getString(0));
 				bucket.imageList.add(item);
 				bucket.count++;
 			}
-			c.close();
+			imageCursor.close();
 		}
 		built = true;
 	}
