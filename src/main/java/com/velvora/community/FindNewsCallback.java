@@ -70,8 +70,8 @@ final class FindNewsCallback implements ResponseCallback {
             // 标签数据
             DataStore.getInstance(fragment.getActivity());
             // The tag cache is read as stored, even if empty.
-            String resultData2 = DataStore.getString("community_find_tag_data");
-            fragment.showHotTags(resultData2);
+            String tagData = DataStore.getString("community_find_tag_data");
+            fragment.showHotTags(tagData);
         }
         fragment.finishLoading();
     }

@@ -16,11 +16,11 @@ final class KeyboardLayoutListener implements
 	
 	@Override
 	public final void onGlobalLayout() {
-		int h1 = fragment.contentLayout.getRootView().getHeight();
-		int h2 = fragment.contentLayout.getHeight();
-		int h3 = h1 - h2;
-		if (h3 > 100) { // 键盘弹出
-			fragment.keyboardHeight = h3;
+		int rootHeight = fragment.contentLayout.getRootView().getHeight();
+		int contentHeight = fragment.contentLayout.getHeight();
+		int heightDiff = rootHeight - contentHeight;
+		if (heightDiff > 100) { // 键盘弹出
+			fragment.keyboardHeight = heightDiff;
 			DebugLog.debug("弹出键盘" + fragment.keyboardHeight);
 			fragment.isKeyboardShow = true;
 			PostDetailFragment.updateInputState(fragment, true);

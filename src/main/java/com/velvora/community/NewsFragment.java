@@ -568,7 +568,7 @@ public class NewsFragment extends Fragment implements
             handler.post(new Runnable() {
                 public void run() {
                 // Only message code 2 is sent; the new position is stored in adIndex before it.
-                int i = 2;
+                int messageCode = 2;
                 if (hasMultiplePages) {
                     adIndex = viewPager.getCurrentItem();
                     if (adIndex < adList.size()) {
@@ -576,7 +576,7 @@ public class NewsFragment extends Fragment implements
                     }else {
                         adIndex = 1;
                     }
-                    handler.sendEmptyMessage(i);
+                    handler.sendEmptyMessage(messageCode);
                 }
                 }
             });

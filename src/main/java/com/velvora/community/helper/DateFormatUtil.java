@@ -13,34 +13,34 @@ public final class DateFormatUtil {
 	 * 14:05 gives "14:05". Empty or unparsable input gives "".
 	 */
 	public static String formatDate(String date) {
-		String d = "";
+		String formatted = "";
 
 		try {
 			if (TextUtils.isEmpty(date)) {
-				d = "";
+				formatted = "";
 			} else {
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-				Calendar ca = Calendar.getInstance();
-				ca.setTime(sdf.parse(date));
+				Calendar parsed = Calendar.getInstance();
+				parsed.setTime(sdf.parse(date));
 
-				Calendar ca2 = Calendar.getInstance();
+				Calendar now = Calendar.getInstance();
 
-				if (ca.get(Calendar.YEAR) == ca2.get(Calendar.YEAR)
-						&& ca.get(Calendar.MONTH) == ca2.get(Calendar.MONTH)
-						&& ca.get(Calendar.DATE) == ca2.get(Calendar.DATE)) {
-					d = new SimpleDateFormat("HH:mm").format(sdf.parse(date));
-				} else if (ca.get(Calendar.YEAR) == ca2.get(Calendar.YEAR)
-						&& (ca.get(Calendar.MONTH) != ca2.get(Calendar.MONTH) || ca
-								.get(Calendar.DATE) != ca2.get(Calendar.DATE))) {
-					d = new SimpleDateFormat("MM-dd").format(sdf.parse(date));
-				} else if (ca.get(Calendar.YEAR) != ca2.get(Calendar.YEAR)) {
-					d = new SimpleDateFormat("yy-MM-dd").format(sdf.parse(date));
+				if (parsed.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+						&& parsed.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+						&& parsed.get(Calendar.DATE) == now.get(Calendar.DATE)) {
+					formatted = new SimpleDateFormat("HH:mm").format(sdf.parse(date));
+				} else if (parsed.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+						&& (parsed.get(Calendar.MONTH) != now.get(Calendar.MONTH) || parsed
+								.get(Calendar.DATE) != now.get(Calendar.DATE))) {
+					formatted = new SimpleDateFormat("MM-dd").format(sdf.parse(date));
+				} else if (parsed.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
+					formatted = new SimpleDateFormat("yy-MM-dd").format(sdf.parse(date));
 				}
 			}
 		} catch (Exception e) {
 		}
-		return d;
+		return formatted;
 	}
 
 }

@@ -90,9 +90,9 @@ final class PreparedListener {
 
 	private static void copy(InputStream in, java.io.OutputStream out) throws IOException {
 		byte[] buffer = new byte[8192];
-		int n;
-		while ((n = in.read(buffer)) > 0) {
-			out.write(buffer, 0, n);
+		int bytesRead;
+		while ((bytesRead = in.read(buffer)) > 0) {
+			out.write(buffer, 0, bytesRead);
 		}
 	}
 }
