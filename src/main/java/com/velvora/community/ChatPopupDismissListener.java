@@ -1,5 +1,6 @@
 package com.velvora.community;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 /**
@@ -18,6 +19,6 @@ final class ChatPopupDismissListener
   @Override
   public final void onDismiss()
   {
-    this.fragment.emptyView.setVisibility(8);
+    this.fragment.emptyView.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,7 @@
 package com.velvora.community;
 
+import android.view.View;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -27,7 +29,7 @@ final class ChatShareListener
   {
     EventTracker.logEvent(this.fragment.getActivity(), "theme_share_cancel");
     this.fragment.sharePopupWindow.dismiss();
-    this.fragment.emptyView2.setVisibility(8);
+    this.fragment.emptyView2.setVisibility(View.GONE);
   }
 
   @Override
@@ -35,7 +37,7 @@ final class ChatShareListener
   {
     EventTracker.logEvent(this.fragment.getActivity(), "theme_share_cancel");
     this.fragment.sharePopupWindow.dismiss();
-    this.fragment.emptyView2.setVisibility(8);
+    this.fragment.emptyView2.setVisibility(View.GONE);
   }
 
   @Override

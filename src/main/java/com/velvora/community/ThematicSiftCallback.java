@@ -2,6 +2,7 @@ package com.velvora.community;
 
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.network.ResponseCallback;
@@ -38,7 +39,7 @@ final class ThematicSiftCallback
     if (this.fragment.getActivity() != null)
     {
       ToastUtils.showApiError(this.fragment.getActivity(), apiResult);
-      this.fragment.noNetworkLayout.setVisibility(0);
+      this.fragment.noNetworkLayout.setVisibility(View.VISIBLE);
     }
   }
 
@@ -66,7 +67,7 @@ final class ThematicSiftCallback
     {
       // The no-network layout is hidden (8 = GONE) before parsing, so even a non-200 reply hides
       // it.
-      this.fragment.noNetworkLayout.setVisibility(8);
+      this.fragment.noNetworkLayout.setVisibility(View.GONE);
       ThematicSiftResponse thematicSiftResponse = JSON.parseObject(response, ThematicSiftResponse.class);
       if (thematicSiftResponse != null)
       {
@@ -93,7 +94,7 @@ final class ThematicSiftCallback
     {
       Log.e("ThematicSiftCallback", "Failed to load theme", e);
       if (this.fragment.getActivity() != null)
-        this.fragment.noNetworkLayout.setVisibility(0);
+        this.fragment.noNetworkLayout.setVisibility(View.VISIBLE);
     }
   }
 }

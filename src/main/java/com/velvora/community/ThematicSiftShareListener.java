@@ -1,5 +1,7 @@
 package com.velvora.community;
 
+import android.view.View;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -27,7 +29,7 @@ final class ThematicSiftShareListener
   {
     EventTracker.logEvent(this.fragment.getActivity(), "theme_share_cancel");
     this.fragment.sharePopup.dismiss();
-    this.fragment.emptyView.setVisibility(8);
+    this.fragment.emptyView.setVisibility(View.GONE);
   }
 
   @Override
@@ -35,7 +37,7 @@ final class ThematicSiftShareListener
   {
     EventTracker.logEvent(this.fragment.getActivity(), "theme_share_cancel");
     this.fragment.sharePopup.dismiss();
-    this.fragment.emptyView.setVisibility(8);
+    this.fragment.emptyView.setVisibility(View.GONE);
   }
 
   @Override

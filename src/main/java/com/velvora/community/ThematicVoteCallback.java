@@ -1,6 +1,7 @@
 package com.velvora.community;
 
 import android.text.Html;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.network.ResponseCallback;
@@ -38,7 +39,7 @@ final class ThematicVoteCallback
     if (this.fragment.getActivity() != null)
     {
       ToastUtils.showApiError(this.fragment.getActivity(), apiResult);
-      this.fragment.noNetworkLayout.setVisibility(0);
+      this.fragment.noNetworkLayout.setVisibility(View.VISIBLE);
     }
   }
 
@@ -66,7 +67,7 @@ final class ThematicVoteCallback
     {
       // The no-network layout is hidden (8 = GONE) before parsing, so even a non-200 reply hides
       // it.
-      this.fragment.noNetworkLayout.setVisibility(8);
+      this.fragment.noNetworkLayout.setVisibility(View.GONE);
       ThemaicVoteResponse themaicVoteResponse = JSON.parseObject(response, ThemaicVoteResponse.class);
       if (themaicVoteResponse != null)
       {
@@ -104,7 +105,7 @@ final class ThematicVoteCallback
     {
       e.printStackTrace();
       if (this.fragment.getActivity() != null)
-        this.fragment.noNetworkLayout.setVisibility(0);
+        this.fragment.noNetworkLayout.setVisibility(View.VISIBLE);
     }
   }
 }
