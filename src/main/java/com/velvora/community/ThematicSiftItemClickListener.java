@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.velvora.baselib.model.UserInfo;
-import com.velvora.community.model.ThematicSiftBean;
 import com.velvora.easyofflinelib.service.EventTracker;
 import com.velvora.login.LoginActivity;
 
@@ -36,7 +35,7 @@ final class ThematicSiftItemClickListener
         Intent intent = BaseFragmentActivity.createIntent(this.fragment.getActivity(), R.layout.fragment_postdetail);
         // The list position is shifted past the two header rows, e.g. position 2 opens
         // siftItems[0].
-        intent.putExtra("post_id", ((ThematicSiftBean)this.fragment.siftItems.get(position - 2)).getPost_id());
+        intent.putExtra("post_id", this.fragment.siftItems.get(position - 2).getPost_id());
         this.fragment.startActivity(intent);
       }
       else

@@ -27,8 +27,7 @@ final class TitleLengthWatcher implements TextWatcher {
 			DialogUtils.showWarnDialog(fragment.context,
 					R.string.title_limit_num);
 			int selEndIndex = Selection.getSelectionEnd(editable);
-			String str = editable.toString();
-			String newStr = str.substring(0, 30);
+			String newStr = editable.toString().substring(0, 30);
 			// setText re-enters this method with 30 chars, which passes the check, so it does not
 			// loop.
 			fragment.titleEdit.setText(newStr);

@@ -35,9 +35,8 @@ final class TitleLengthWatcher2 implements TextWatcher
         {
             DialogUtils.showWarnDialog( fragment.context , R.string.title_limit_num );
             int selEndIndex = Selection.getSelectionEnd( editable );
-            String str = editable.toString();
             // 截取新字符串
-            String newStr = str.substring( 0 , 30 );
+            String newStr = editable.toString().substring( 0 , 30 );
             fragment.titleEdit.setText( newStr );
             // Re-read after setText, because setText replaces the field's text object.
             editable = fragment.titleEdit.getText();

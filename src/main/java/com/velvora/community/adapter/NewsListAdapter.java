@@ -208,7 +208,7 @@ public final class NewsListAdapter extends BaseAdapter {
 					// Images load only into visible slots, so get(1) and get(2) are reached only
 					// when the list has that many entries.
 					if(holder.pic1View.getVisibility() == View.VISIBLE)
-						ImageLoader.getInstance().displayImage((String)images.get(0) + thumbSuffix, holder.pic1View, postImageOptions, new PostPic1LoadListener(this, position));
+						ImageLoader.getInstance().displayImage(images.get(0) + thumbSuffix, holder.pic1View, postImageOptions, new PostPic1LoadListener(this, position));
 					
 					holder.pic2View.setTag(String.valueOf(position));
 					if(holder.pic2View.getVisibility() == View.VISIBLE)

@@ -5,7 +5,7 @@ package com.velvora.community.adapter;
  */
 public interface PhotoActionListener {
 	
-	public void onItemClick(int postion);
-	public void onItemDelete(int postion);
+	public void onItemClick(int position);
+	public void onItemDelete(int position);
 	
 }

@@ -19,14 +19,14 @@ public final class ServerConfig
     // Unlike the other two hosts, abroadApiUrl carries no scheme.
     abroadApiUrl = "abroadapi.service.example";
     // Switch the hosts by the configured server environment
-    String str = AppPrefs.getInstance().getServerEnv();
-    if ("server_cn".equals(str))
+    String serverEnv = AppPrefs.getInstance().getServerEnv();
+    if ("server_cn".equals(serverEnv))
     {
       userApiUrl = "http://userapi.service-cn.example";
       communityUrl = "http://community.service-cn.example";
       abroadApiUrl = "abroadapi.service-cn.example";
     }
-    else if ("server_180".equals(str))
+    else if ("server_180".equals(serverEnv))
     {
       userApiUrl = "http://userapi180.service-cn.example:81";
       communityUrl = "http://community180.service-cn.example:81";

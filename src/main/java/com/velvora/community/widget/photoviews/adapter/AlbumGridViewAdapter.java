@@ -160,7 +160,7 @@ public class AlbumGridViewAdapter extends BaseAdapter {
 				// A path mismatch means the view was recycled for another image while loading, so
 				// the late bitmap is dropped.
 				if (url != null && url.equals((String) imageView.getTag())) {
-					((ImageView) imageView).setImageBitmap(bitmap);
+					imageView.setImageBitmap(bitmap);
 				} else {
 					Log.e(TAG, "callback, bmp not match");
 				}

@@ -149,7 +149,7 @@ public class FolderAdapter extends BaseAdapter {
                 String url = (String) params[0];
                 // Only apply the bitmap if the row still shows the image it was loaded for.
                 if (url != null && url.equals((String) imageView.getTag())) {
-                    ((ImageView) imageView).setImageBitmap(bitmap);
+                    imageView.setImageBitmap(bitmap);
                 } else {
                     DebugLog.error("callback, bmp not match");
                 }
