@@ -32,9 +32,9 @@ public final class ListenClassifyAdapter
   private int selectedGroup = -1;
   private int selectedChild = -1;
 
-  public ListenClassifyAdapter(Context paramContext)
+  public ListenClassifyAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     this.examManager = new ExamListDao();
   }
 
@@ -43,75 +43,74 @@ public final class ListenClassifyAdapter
    * entries, then the title-only group. Clearing first makes repeated calls replace the groups
    * rather than append to them.
    */
-  public final void updateData(ListenClassifyList paramListenClassifyList)
+  public final void updateData(ListenClassifyList classifyList)
   {
     this.groups.clear();
-    Map<String, Object> localObject1 = new HashMap();
-    Object localObject2 = new ArrayList();
-    ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_conversation));
+    Map<String, Object> group = new HashMap();
+    Object children = new ArrayList();
+    group.put("title", this.context.getResources().getString(R.string.subject_title_conversation));
     int i = 0;
 
     while (true)
     {
-      if (i >= paramListenClassifyList.listening_conversation.size())
+      if (i >= classifyList.listening_conversation.size())
       {
-        ((Map)localObject1).put("list", localObject2);
-        this.groups.add(localObject1);
-        localObject1 = new HashMap();
-        localObject2 = new ArrayList();
-        ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_monologue));
+        group.put("list", children);
+        this.groups.add(group);
+        group = new HashMap();
+        children = new ArrayList();
+        group.put("title", this.context.getResources().getString(R.string.subject_title_monologue));
         i = 0;
 
         while (true)
         {
-          if (i >= paramListenClassifyList.listening_lecture.size())
+          if (i >= classifyList.listening_lecture.size())
           {
-            ((Map)localObject1).put("list", localObject2);
-            this.groups.add(localObject1);
-            localObject1 = new HashMap();
-            localObject2 = new ArrayList();
-            ((Map)localObject1).put("title", this.context.getResources().getString(R.string.sort_subject_title));
-            String[] arrayOfString = this.context.getResources().getStringArray(R.array.sort_subjects);
-            i = arrayOfString.length;
+            group.put("list", children);
+            this.groups.add(group);
+            group = new HashMap();
+            children = new ArrayList();
+            group.put("title", this.context.getResources().getString(R.string.sort_subject_title));
+            String[] sortSubjects = this.context.getResources().getStringArray(R.array.sort_subjects);
+            i = sortSubjects.length;
             int j = 0;
 
             while (true)
             {
               if (j >= i)
               {
-                ((Map)localObject1).put("list", localObject2);
-                this.groups.add(localObject1);
+                group.put("list", children);
+                this.groups.add(group);
                 // last group has only a title with the stored exam count, no children
-                localObject1 = new HashMap();
-                List localList = this.examManager.getExamListByCategories();
-                ((Map)localObject1).put("title", this.context.getResources().getString(R.string.subject_title_cache) + "(" + localList.size() + ")");
-                this.groups.add(localObject1);
+                group = new HashMap();
+                List cachedExams = this.examManager.getExamListByCategories();
+                group.put("title", this.context.getResources().getString(R.string.subject_title_cache) + "(" + cachedExams.size() + ")");
+                this.groups.add(group);
                 return;
               }
 
-              String str = arrayOfString[j];
-              ((List)localObject2).add(str);
+              ((List)children).add(sortSubjects[j]);
               ++j;
             }
           }
 
-          ((List)localObject2).add(paramListenClassifyList.listening_lecture.get(i).class_name + "(" + paramListenClassifyList.listening_lecture.get(i).num + ")");
+          ((List)children).add(classifyList.listening_lecture.get(i).class_name + "(" + classifyList.listening_lecture.get(i).num + ")");
           ++i;
         }
       }
 
-      ((List)localObject2).add(paramListenClassifyList.listening_conversation.get(i).class_name + "(" + paramListenClassifyList.listening_conversation.get(i).num + ")");
+      ((List)children).add(classifyList.listening_conversation.get(i).class_name + "(" + classifyList.listening_conversation.get(i).num + ")");
       ++i;
     }
   }
 
   @Override
-  public final void registerDataSetObserver(DataSetObserver paramDataSetObserver)
+  public final void registerDataSetObserver(DataSetObserver observer)
   {
   }
 
   @Override
-  public final void unregisterDataSetObserver(DataSetObserver paramDataSetObserver)
+  public final void unregisterDataSetObserver(DataSetObserver observer)
   {
   }
 
@@ -122,55 +121,55 @@ public final class ListenClassifyAdapter
   }
 
   @Override
-  public final int getChildrenCount(int paramInt)
+  public final int getChildrenCount(int groupPosition)
   {
-    int i;
+    int childCount;
     // Group 3 has no "list" entry, so reading it would throw. It reports no children instead.
-    if (paramInt == 3)
-      i = 0;
+    if (groupPosition == 3)
+      childCount = 0;
     else
-      i = ((List)this.groups.get(paramInt).get("list")).size();
+      childCount = ((List)this.groups.get(groupPosition).get("list")).size();
 
-    return i;
+    return childCount;
   }
 
   @Override
-  public final Object getGroup(int paramInt)
+  public final Object getGroup(int groupPosition)
   {
     // Positions at or past the end give null instead of throwing. getChild does the same for both
     // indexes.
-    return this.groups.size() > paramInt ? (String)((Map)this.groups.get(paramInt)).get("title") : null;
+    return this.groups.size() > groupPosition ? (String)this.groups.get(groupPosition).get("title") : null;
   }
 
   @Override
-  public final Object getChild(int paramInt1, int paramInt2)
+  public final Object getChild(int groupPosition, int childPosition)
   {
-    Object localObject;
-    if (this.groups.size() <= paramInt1)
-      localObject = null;
+    Object child;
+    if (this.groups.size() <= groupPosition)
+      child = null;
     else
     {
-      List localList = (List)((Map)this.groups.get(paramInt1)).get("list");
-      if (localList.size() <= paramInt2)
-        localObject = null;
+      List children = (List)this.groups.get(groupPosition).get("list");
+      if (children.size() <= childPosition)
+        child = null;
       else
-        localObject = localList.get(paramInt2);
+        child = children.get(childPosition);
     }
 
-    return localObject;
+    return child;
   }
 
   /**
    * Every id is 0. hasStableIds returns false, so the list does not key rows by them.
    */
   @Override
-  public final long getGroupId(int paramInt)
+  public final long getGroupId(int groupPosition)
   {
     return 0L;
   }
 
   @Override
-  public final long getChildId(int paramInt1, int paramInt2)
+  public final long getChildId(int groupPosition, int childPosition)
   {
     return 0L;
   }
@@ -182,73 +181,72 @@ public final class ListenClassifyAdapter
   }
 
   @Override
-  public final View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
   {
-    GroupViewHolder localGroupViewHolder;
-    if (paramView == null)
+    GroupViewHolder holder;
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_layout, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_layout, null);
       // The holder is made only when a new row is inflated and is kept as the row's tag, so
       // recycled rows skip the lookups.
-      localGroupViewHolder = new GroupViewHolder(this);
-      localGroupViewHolder.titleView = ((TextView)paramView.findViewById(R.id.tv_reading_item_text));
-      localGroupViewHolder.arrowView = ((ImageView)paramView.findViewById(R.id.iv_group_indicator));
-      localGroupViewHolder.iconView = ((ImageView)paramView.findViewById(R.id.iv_group_indicator_img));
-      paramView.setTag(localGroupViewHolder);
+      holder = new GroupViewHolder(this);
+      holder.titleView = ((TextView)convertView.findViewById(R.id.tv_reading_item_text));
+      holder.arrowView = ((ImageView)convertView.findViewById(R.id.iv_group_indicator));
+      holder.iconView = ((ImageView)convertView.findViewById(R.id.iv_group_indicator_img));
+      convertView.setTag(holder);
     }
     else
-      localGroupViewHolder = (GroupViewHolder)paramView.getTag();
+      holder = (GroupViewHolder)convertView.getTag();
 
-    String str = "" + getGroup(paramInt);
-    localGroupViewHolder.titleView.setText(str);
+    holder.titleView.setText("" + getGroup(groupPosition));
     // Group 3 clears both images because a recycled row may still show another group's icon and
     // arrow.
-    if (paramInt == 3)
+    if (groupPosition == 3)
     {
-      localGroupViewHolder.arrowView.setImageDrawable(null);
-      localGroupViewHolder.iconView.setImageDrawable(null);
+      holder.arrowView.setImageDrawable(null);
+      holder.iconView.setImageDrawable(null);
     }
     else
     {
-      localGroupViewHolder.iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expandable_listview_dot));
-      if (paramBoolean)
-        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status1));
+      holder.iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expandable_listview_dot));
+      if (isExpanded)
+        holder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status1));
       else
-        localGroupViewHolder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status2));
+        holder.arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.expand_status2));
     }
 
-    return paramView;
+    return convertView;
   }
 
   @Override
-  public final View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
-    if (paramView == null)
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_child_layout, null);
+    if (convertView == null)
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.exadapter_readexam_child_layout, null);
 
-    ((TextView)paramView.findViewById(R.id.tv_reading_item_text)).setText((String)getChild(paramInt1, paramInt2));
-    ImageView localImageView = (ImageView)paramView.findViewById(R.id.iv_child_selected);
+    ((TextView)convertView.findViewById(R.id.tv_reading_item_text)).setText((String)getChild(groupPosition, childPosition));
+    ImageView selectedMark = (ImageView)convertView.findViewById(R.id.iv_child_selected);
     // Only the child matching setSelectedPosition shows the marker, and the -1 defaults match no
     // child. Both branches set visibility because rows are recycled, and INVISIBLE keeps the
     // marker's space.
-    if ((this.selectedGroup == paramInt1) && (this.selectedChild == paramInt2))
-      localImageView.setVisibility(0);
+    if ((this.selectedGroup == groupPosition) && (this.selectedChild == childPosition))
+      selectedMark.setVisibility(View.VISIBLE);
     else
-      localImageView.setVisibility(4);
+      selectedMark.setVisibility(View.INVISIBLE);
 
-    return paramView;
+    return convertView;
   }
 
   @Override
-  public final boolean isChildSelectable(int paramInt1, int paramInt2)
+  public final boolean isChildSelectable(int groupPosition, int childPosition)
   {
-    boolean bool;
-    if ((paramInt1 == 3) && (this.lockLastGroup))
-      bool = false;
+    boolean selectable;
+    if ((groupPosition == 3) && (this.lockLastGroup))
+      selectable = false;
     else
-      bool = true;
+      selectable = true;
 
-    return bool;
+    return selectable;
   }
 
   @Override
@@ -267,23 +265,23 @@ public final class ListenClassifyAdapter
   }
 
   @Override
-  public final void onGroupExpanded(int paramInt)
+  public final void onGroupExpanded(int groupPosition)
   {
   }
 
   @Override
-  public final void onGroupCollapsed(int paramInt)
+  public final void onGroupCollapsed(int groupPosition)
   {
   }
 
   @Override
-  public final long getCombinedChildId(long paramLong1, long paramLong2)
+  public final long getCombinedChildId(long groupId, long childId)
   {
     return 0L;
   }
 
   @Override
-  public final long getCombinedGroupId(long paramLong)
+  public final long getCombinedGroupId(long groupId)
   {
     return 0L;
   }
@@ -291,9 +289,9 @@ public final class ListenClassifyAdapter
   /**
    * Takes effect the next time a child row is bound. No redraw is requested here.
    */
-  public final void setSelectedPosition(int paramInt1, int paramInt2)
+  public final void setSelectedPosition(int groupPosition, int childPosition)
   {
-    this.selectedGroup = paramInt1;
-    this.selectedChild = paramInt2;
+    this.selectedGroup = groupPosition;
+    this.selectedChild = childPosition;
   }
 }
