@@ -32,23 +32,23 @@ public final class ParagraphAdapter extends BaseAdapter {
      */
     private boolean lastIsImage;
 
-    public ParagraphAdapter(Context context, List<String> paramList) {
+    public ParagraphAdapter(Context context, List<String> paragraphs) {
         this.context = context;
         this.bitmapUtils = new BitmapUtils(this.context);
         this.bitmapUtils.configDefaultLoadingImage(R.drawable.loading_fly_icon);
         this.bitmapUtils.configDefaultLoadFailedImage(R.drawable.loading_fly_icon);
         // A null list keeps the empty default, so getCount returns 0 instead of throwing.
-        if (paramList != null)
-            this.items = paramList;
+        if (paragraphs != null)
+            this.items = paragraphs;
     }
 
     /**
-     * Takes the list by reference (no copy) and redraws. paramList must not be null, because
-     * getCount reads its size. paramBoolean tells getView to render the final item as an image.
+     * Takes the list by reference (no copy) and redraws. paragraphs must not be null, because
+     * getCount reads its size. endsWithImage tells getView to render the final item as an image.
      */
-    public final void updateItems(List<String> paramList, boolean paramBoolean) {
-        this.items = paramList;
-        this.lastIsImage = paramBoolean;
+    public final void updateItems(List<String> paragraphs, boolean endsWithImage) {
+        this.items = paragraphs;
+        this.lastIsImage = endsWithImage;
         notifyDataSetChanged();
     }
 
@@ -56,85 +56,84 @@ public final class ParagraphAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
      * Rows are recycled, so each branch sets the visibility of both child views and its own
      * background and padding. A reused row would otherwise keep the other branch's state.
      */
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        if (paramView == null) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
             // With a null parent, the root's layout_* attributes from the XML are not applied.
-            paramView = LayoutInflater.from(this.context).inflate(R.layout.yd_paragraph_item_layout, null);
-            ViewHolder localViewHolder = new ViewHolder(this);
-            localViewHolder.textView = ((WordIteratorTextView) paramView.findViewById(R.id.origin_item_textview));
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.yd_paragraph_item_layout, null);
+            ViewHolder holder = new ViewHolder(this);
+            holder.textView = ((WordIteratorTextView) convertView.findViewById(R.id.origin_item_textview));
             // The font is loaded only when a new row is inflated. Recycled rows keep it through
             // the holder.
-            Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/palatino.ttf");
-            localViewHolder.textView.setTypeface(typeface);
-            localViewHolder.imageView = ((ImageView) paramView.findViewById(R.id.origin_item_img_view));
-            paramView.setTag(localViewHolder);
+            holder.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/palatino.ttf"));
+            holder.imageView = ((ImageView) convertView.findViewById(R.id.origin_item_img_view));
+            convertView.setTag(holder);
         }
-        ViewHolder viewHolder = (ViewHolder) paramView.getTag();
+        ViewHolder viewHolder = (ViewHolder) convertView.getTag();
         // Base spacing of 15dp in pixels. If dip2px yields 30 px, the last row's bottom padding of
-        // i * 3 is 90 px.
-        int i = DensityUtils.dip2px(this.context, 15.0F);
-        boolean nIght = AppPrefs.getInstance().isNight();
+        // spacing * 3 is 90 px.
+        int spacing = DensityUtils.dip2px(this.context, 15.0F);
+        boolean isNight = AppPrefs.getInstance().isNight();
         // With a single item, position 0 is both first and last. If lastIsImage is set the image
-        // branch wins; otherwise the paramInt == 0 branch applies.
-        boolean isLast = (paramInt == this.items.size() - 1);
+        // branch wins; otherwise the position == 0 branch applies.
+        boolean isLast = (position == this.items.size() - 1);
 
         if ((isLast) && (this.lastIsImage)) {
-            if (nIght)
+            if (isNight)
                 viewHolder.imageView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
             else
                 viewHolder.imageView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            viewHolder.imageView.setVisibility(0);
-            viewHolder.imageView.setPadding(i, i, i, i * 3);
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+            viewHolder.imageView.setPadding(spacing, spacing, spacing, spacing * 3);
             // A new listener is made on every bind so that it captures this position, not the one
             // the recycled row had before.
-            viewHolder.imageView.setOnClickListener(new ImageClickListener(this, paramInt));
-            viewHolder.textView.setVisibility(8);
+            viewHolder.imageView.setOnClickListener(new ImageClickListener(this, position));
+            viewHolder.textView.setVisibility(View.GONE);
             // BitmapUtils loads the image asynchronously and shows the configured loading image
             // until it arrives.
-            this.bitmapUtils.display(viewHolder.imageView, (String) this.items.get(paramInt));
+            this.bitmapUtils.display(viewHolder.imageView, this.items.get(position));
         } else {
-            viewHolder.imageView.setVisibility(8);
-            viewHolder.textView.setVisibility(0);
+            viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.textView.setVisibility(View.VISIBLE);
             // The first text row gets the middle background, no top padding and a long-click
-            // offset of 0 instead of i.
-            if (paramInt == 0) {
-                if (nIght)
+            // offset of 0 instead of spacing.
+            if (position == 0) {
+                if (isNight)
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_middle_bg_dark);
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_middle_bg_light);
-                viewHolder.textView.setPadding(i, 0, i, i);
+                viewHolder.textView.setPadding(spacing, 0, spacing, spacing);
                 viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(0, DensityUtils.dip2px(this.context, 7.0F)));
-            } else if (paramInt == this.items.size() - 1) {
-                if (nIght)
+            } else if (position == this.items.size() - 1) {
+                if (isNight)
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
-                viewHolder.textView.setPadding(i, i, i, i * 3);
-                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtils.dip2px(this.context, 7.0F)));
+                viewHolder.textView.setPadding(spacing, spacing, spacing, spacing * 3);
+                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(spacing, DensityUtils.dip2px(this.context, 7.0F)));
             } else {
-                if (nIght)
+                if (isNight)
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
                 else
                     viewHolder.textView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
-                viewHolder.textView.setPadding(i, i, i, i);
-                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(i, DensityUtils.dip2px(this.context, 7.0F)));
+                viewHolder.textView.setPadding(spacing, spacing, spacing, spacing);
+                viewHolder.textView.setOnLongClickListener(viewHolder.textView.getOnLongClickListener(spacing, DensityUtils.dip2px(this.context, 7.0F)));
             }
             // Items are parsed as HTML, so any < or & in the text is read as markup.
-            viewHolder.textView.setText(Html.fromHtml((String) this.items.get(paramInt)));
+            viewHolder.textView.setText(Html.fromHtml(this.items.get(position)));
         }
-        return paramView;
+        return convertView;
     }
 }
