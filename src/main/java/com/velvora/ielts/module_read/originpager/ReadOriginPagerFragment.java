@@ -39,37 +39,37 @@ public class ReadOriginPagerFragment extends Fragment {
     private ParallaxScollListView listView;
 
     /**
-     * Shows the first info whose category_id equals paramString. If none matches, the screen is
-     * left unchanged. paramString must not be null.
+     * Shows the first info whose category_id equals categoryId. If none matches, the screen is
+     * left unchanged. categoryId must not be null.
      */
-    public final void showCategory(String paramString) {
+    public final void showCategory(String categoryId) {
         int i = 0;
         while (true) {
             if (i >= this.infos.size())
                 return;
-            FullTextInfo localFullTextInfo = (FullTextInfo) this.infos.get(i);
-            if (!paramString.equals(localFullTextInfo.category_id)) {
+            FullTextInfo info = this.infos.get(i);
+            if (!categoryId.equals(info.category_id)) {
                 i++;
                 continue;
             }
-            this.titleView.setText(Html.fromHtml(localFullTextInfo.title_en));
-            this.bitmapUtils.display(this.headerImage, localFullTextInfo.android_img);
-            String content = localFullTextInfo.content;
+            this.titleView.setText(Html.fromHtml(info.title_en));
+            this.bitmapUtils.display(this.headerImage, info.android_img);
+            String content = info.content;
             boolean isImage = false;
             // Paragraphs are separated by CRLF and empty pieces are dropped. For example,
             // "A\r\n\r\nB" gives ["A", "B"], and null content gives no paragraphs.
-            String[] arrayOfString = (content == null ? "" : content).split("\r\n");
-            ArrayList<String> localArrayList = new ArrayList<String>();
-            for (String s : arrayOfString)
-                if (s.length() > 0)
-                    localArrayList.add(s);
+            String[] pieces = (content == null ? "" : content).split("\r\n");
+            ArrayList<String> newParagraphs = new ArrayList<String>();
+            for (String piece : pieces)
+                if (piece.length() > 0)
+                    newParagraphs.add(piece);
             // con_img must not be null; an empty string means no image. The URL is appended after
             // the text so that ParagraphAdapter finds it as the last item.
-            if (!localFullTextInfo.con_img.equals("")) {
+            if (!info.con_img.equals("")) {
                 isImage = true;
-                localArrayList.add(localFullTextInfo.con_img);
+                newParagraphs.add(info.con_img);
             }
-            this.paragraphs = localArrayList;
+            this.paragraphs = newParagraphs;
             // Scrolls back to the top before the new content replaces the old.
             this.listView.setListViewPos(0);
             this.adapter.updateItems(this.paragraphs, isImage);
@@ -77,9 +77,9 @@ public class ReadOriginPagerFragment extends Fragment {
         }
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View localView = paramLayoutInflater.inflate(R.layout.activity_origin_layout, null);
-        ViewUtils.inject(this, localView);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.activity_origin_layout, null);
+        ViewUtils.inject(this, rootView);
         this.context = getActivity();
         this.bitmapUtils = new BitmapUtils(this.context);
         this.bitmapUtils.configDefaultLoadingImage(R.drawable.loading_fly_icon);
@@ -110,7 +110,7 @@ public class ReadOriginPagerFragment extends Fragment {
         if (null == value)
             value = "";
         showCategory(value);
-        return localView;
+        return rootView;
     }
 
     public void onResume() {
