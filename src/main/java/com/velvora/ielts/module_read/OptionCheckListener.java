@@ -7,13 +7,13 @@ final class OptionCheckListener implements View.OnClickListener {
     final ReadAnswerAnlysisActivity2 activity;
     final CheckBox checkBox;
 
-    OptionCheckListener(ReadAnswerAnlysisActivity2 activity2, CheckBox checkbox) {
-        this.activity = activity2;
+    OptionCheckListener(ReadAnswerAnlysisActivity2 activity, CheckBox checkbox) {
+        this.activity = activity;
         this.checkBox = checkbox;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Checks the box first, so callOnClick runs the box's own listener with it already
         // checked.
         checkBox.setChecked(true);

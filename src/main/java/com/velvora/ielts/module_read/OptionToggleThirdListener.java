@@ -7,16 +7,16 @@ final class OptionToggleThirdListener implements View.OnClickListener {
     final ReadAnswerAnlysisActivity2 activity;
     final CheckBox checkBox;
 
-    OptionToggleThirdListener(ReadAnswerAnlysisActivity2 activity2, CheckBox checkbox) {
-        this.activity = activity2;
+    OptionToggleThirdListener(ReadAnswerAnlysisActivity2 activity, CheckBox checkbox) {
+        this.activity = activity;
         this.checkBox = checkbox;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // The clicked view must be a CheckBox, or the cast throws. Unchecked only closes an open
         // popup.
-        if (!((CheckBox) paramView).isChecked()) {
+        if (!((CheckBox) v).isChecked()) {
             if ((this.activity.popup != null) && (this.activity.popup.isShowing()))
                 this.activity.popup.dismiss();
         } else {

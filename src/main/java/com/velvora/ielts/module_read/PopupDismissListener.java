@@ -7,8 +7,8 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final ReadAnswerAnlysisActivity2 activity;
     final CheckBox checkBox;
 
-    PopupDismissListener(ReadAnswerAnlysisActivity2 activity2, CheckBox checkbox) {
-        this.activity = activity2;
+    PopupDismissListener(ReadAnswerAnlysisActivity2 activity, CheckBox checkbox) {
+        this.activity = activity;
         this.checkBox = checkbox;
     }
 
