@@ -10,20 +10,20 @@ import com.velvora.ielts.R;
 final class AnimationBackgroundListener implements Animation.AnimationListener {
     final ReadAnswerAnlysisActivity activity;
 
-    AnimationBackgroundListener(ReadAnswerAnlysisActivity paramActivity) {
-        this.activity = paramActivity;
+    AnimationBackgroundListener(ReadAnswerAnlysisActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onAnimationEnd(Animation paramAnimation) {
+    public final void onAnimationEnd(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation paramAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationStart(Animation paramAnimation) {
+    public final void onAnimationStart(Animation animation) {
         this.activity.toggleButton.setBackgroundResource(R.drawable.hide_anlysis);
     }
 }

@@ -10,20 +10,20 @@ import com.velvora.ielts.R;
 final class AnimationBackgroundSecondListener implements Animation.AnimationListener {
     final ReadAnswerAnlysisActivity2 activity;
 
-    AnimationBackgroundSecondListener(ReadAnswerAnlysisActivity2 activity2) {
-        this.activity = activity2;
+    AnimationBackgroundSecondListener(ReadAnswerAnlysisActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onAnimationEnd(Animation paramAnimation) {
+    public final void onAnimationEnd(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation paramAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationStart(Animation paramAnimation) {
+    public final void onAnimationStart(Animation animation) {
         this.activity.toggleText.setBackgroundResource(R.drawable.hide_anlysis);
     }
 }

@@ -1,5 +1,6 @@
 package com.velvora.ielts.module_read;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.velvora.ielts.R;
@@ -7,16 +8,16 @@ import com.velvora.ielts.R;
 final class AnimationHideListener implements Animation.AnimationListener {
     final ReadAnswerAnlysisActivity activity;
 
-    AnimationHideListener(ReadAnswerAnlysisActivity paramActivity) {
-        this.activity = paramActivity;
+    AnimationHideListener(ReadAnswerAnlysisActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onAnimationEnd(Animation paramAnimation) {
+    public final void onAnimationEnd(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation paramAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     /**
@@ -24,8 +25,8 @@ final class AnimationHideListener implements Animation.AnimationListener {
      * plays.
      */
     @Override
-    public final void onAnimationStart(Animation paramAnimation) {
+    public final void onAnimationStart(Animation animation) {
         this.activity.toggleButton.setBackgroundResource(R.drawable.show_anlysis);
-        this.activity.bottomPanel.setVisibility(8);
+        this.activity.bottomPanel.setVisibility(View.GONE);
     }
 }
