@@ -7,9 +7,9 @@ final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlobalLayo
     final ReadAnswerAnlysisActivity2 activity;
     final View view;
 
-    KeyboardVisibilityListener2(ReadAnswerAnlysisActivity2 activity2, View paramView) {
-        this.activity = activity2;
-        this.view = paramView;
+    KeyboardVisibilityListener2(ReadAnswerAnlysisActivity2 activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     // A large gap between root and view height means the soft keyboard is shown
@@ -20,9 +20,9 @@ final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlobalLayo
         if (this.view.getRootView().getHeight() - this.view.getHeight() > 300) {
             // The toggle stays hidden while the keyboard is up and comes back once the gap
             // shrinks.
-            this.activity.toggleText.setVisibility(8);
+            this.activity.toggleText.setVisibility(View.GONE);
             return;
         }
-        this.activity.toggleText.setVisibility(0);
+        this.activity.toggleText.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ final class MediaCompletionListener implements MediaPlayer.OnCompletionListener 
     }
 
     @Override
-    public final void onCompletion(MediaPlayer paramMediaPlayer) {
+    public final void onCompletion(MediaPlayer mp) {
         // At the end of the audio, stops the timers and puts back the play icon.
         preparedListener.activity.stopTimers();
         preparedListener.activity.playButton.setImageResource(R.drawable.play_selector);

@@ -6,24 +6,24 @@ import android.os.Message;
 final class PlaybackHandler extends Handler {
     final ReadAnswerAnlysisActivity2 activity;
 
-    PlaybackHandler(ReadAnswerAnlysisActivity2 activity2) {
-        this.activity = activity2;
+    PlaybackHandler(ReadAnswerAnlysisActivity2 activity) {
+        this.activity = activity;
     }
 
     // 0: one progress update, 1: repeating progress update, 2: retry loading the audio
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 if (this.activity.mediaPlayer != null) {
-                    int i = this.activity.mediaPlayer.getCurrentPosition();
-                    int j = this.activity.mediaPlayer.getDuration();
+                    int position = this.activity.mediaPlayer.getCurrentPosition();
+                    int duration = this.activity.mediaPlayer.getDuration();
                     // Sets the max once, and only from a positive duration, so a not-yet-known
                     // duration never becomes the bar's range.
-                    if ((this.activity.seekBar.getMax() == 0) && (j > 0))
-                        this.activity.seekBar.setMax(j);
-                    this.activity.seekBar.setProgress(i);
-                    this.activity.updateTimeText(i);
+                    if ((this.activity.seekBar.getMax() == 0) && (duration > 0))
+                        this.activity.seekBar.setMax(duration);
+                    this.activity.seekBar.setProgress(position);
+                    this.activity.updateTimeText(position);
                 }
                 break;
             case 1:

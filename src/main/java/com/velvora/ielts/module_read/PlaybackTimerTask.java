@@ -8,8 +8,8 @@ import java.util.TimerTask;
 final class PlaybackTimerTask extends TimerTask {
     final ReadAnswerAnlysisActivity2 activity;
 
-    PlaybackTimerTask(ReadAnswerAnlysisActivity2 activity2) {
-        this.activity = activity2;
+    PlaybackTimerTask(ReadAnswerAnlysisActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.TimerTask;
 final class ProgressTimerTask extends TimerTask {
     final ReadAnswerAnlysisActivity activity;
 
-    ProgressTimerTask(ReadAnswerAnlysisActivity paramActivity) {
-        this.activity = paramActivity;
+    ProgressTimerTask(ReadAnswerAnlysisActivity activity) {
+        this.activity = activity;
     }
 
     @Override

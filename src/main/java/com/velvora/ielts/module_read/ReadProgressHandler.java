@@ -6,24 +6,24 @@ import android.os.Message;
 final class ReadProgressHandler extends Handler {
     final ReadAnswerAnlysisActivity activity;
 
-    ReadProgressHandler(ReadAnswerAnlysisActivity paramActivity) {
-        this.activity = paramActivity;
+    ReadProgressHandler(ReadAnswerAnlysisActivity activity) {
+        this.activity = activity;
     }
 
     // 0: one progress update, 1: repeating progress update, 2: retry loading the audio
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 if (this.activity.mediaPlayer != null) {
-                    int i = this.activity.mediaPlayer.getCurrentPosition();
-                    int j = this.activity.mediaPlayer.getDuration();
+                    int position = this.activity.mediaPlayer.getCurrentPosition();
+                    int duration = this.activity.mediaPlayer.getDuration();
                     // Sets the max once, and only from a positive duration, so a not-yet-known
                     // duration never becomes the bar's range.
-                    if ((this.activity.progressSeekBar.getMax() == 0) && (j > 0))
-                        this.activity.progressSeekBar.setMax(j);
-                    this.activity.progressSeekBar.setProgress(i);
-                    this.activity.updatePlayTime(i);
+                    if ((this.activity.progressSeekBar.getMax() == 0) && (duration > 0))
+                        this.activity.progressSeekBar.setMax(duration);
+                    this.activity.progressSeekBar.setProgress(position);
+                    this.activity.updatePlayTime(position);
                 }
                 break;
             case 1:

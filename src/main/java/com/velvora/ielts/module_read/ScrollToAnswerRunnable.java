@@ -5,8 +5,8 @@ import android.text.TextUtils;
 final class ScrollToAnswerRunnable implements Runnable {
     final ReadAnswerAnlysisActivity2 activity;
 
-    ScrollToAnswerRunnable(ReadAnswerAnlysisActivity2 activity2) {
-        this.activity = activity2;
+    ScrollToAnswerRunnable(ReadAnswerAnlysisActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
