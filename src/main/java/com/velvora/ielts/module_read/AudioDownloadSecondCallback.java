@@ -1,5 +1,7 @@
 package com.velvora.ielts.module_read;
 
+import android.view.View;
+
 import com.velvora.ielts.R;
 import com.velvora.ielts.model.AudioFile;
 import com.velvora.ielts.util.DebugLog;
@@ -18,33 +20,33 @@ final class AudioDownloadSecondCallback extends RequestCallBack<File> {
     final ReadAnswerAnlysisActivity2 activity;
     final String audioPath;
 
-    AudioDownloadSecondCallback(ReadAnswerAnlysisActivity2 activity2, String downloadPath) {
-        this.activity = activity2;
+    AudioDownloadSecondCallback(ReadAnswerAnlysisActivity2 activity, String downloadPath) {
+        this.activity = activity;
         this.audioPath = downloadPath;
     }
 
     @Override
     public final void onStart() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.downloadButton.setVisibility(8);
-        this.activity.playerContainer.setVisibility(0);
+        this.activity.downloadButton.setVisibility(View.GONE);
+        this.activity.playerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onFailure(HttpException exception, String paramString) {
-        DebugLog.logError(exception.getMessage() + "-----" + paramString);
+    public final void onFailure(HttpException exception, String msg) {
+        DebugLog.logError(exception.getMessage() + "-----" + msg);
         activity.downloading = false;
         DialogUtils.showToast(activity, R.string.download_audio_error);
-        this.activity.playerContainer.setVisibility(8);
-        this.activity.downloadButton.setVisibility(0);
+        this.activity.playerContainer.setVisibility(View.GONE);
+        this.activity.downloadButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onSuccess(ResponseInfo<File> paramResponseInfo) {
+    public final void onSuccess(ResponseInfo<File> responseInfo) {
         // On success the same button turns into the play button.
         this.activity.downloadButton.setImageResource(R.drawable.audio_play_icon);
-        this.activity.playerContainer.setVisibility(8);
-        this.activity.downloadButton.setVisibility(0);
+        this.activity.playerContainer.setVisibility(View.GONE);
+        this.activity.downloadButton.setVisibility(View.VISIBLE);
         // Records the saved path under the current group and category ids.
         AudioFile file = new AudioFile();
         file.g_id = this.activity.groupInfo.g_id;
