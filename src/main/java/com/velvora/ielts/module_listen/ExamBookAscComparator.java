@@ -13,16 +13,16 @@ final class ExamBookAscComparator
 {
   final ListenExamActivity activity;
 
-  ExamBookAscComparator(ListenExamActivity paramListenExamActivity)
+  ExamBookAscComparator(ListenExamActivity activity)
   {
-    this.activity = paramListenExamActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final int compare(Object paramObject1, Object paramObject2)
+  public final int compare(Object lhs, Object rhs)
   {
-    ExamListDetail localExamListDetail1 = (ExamListDetail)paramObject1;
-    ExamListDetail localExamListDetail2 = (ExamListDetail)paramObject2;
-    return localExamListDetail1.book.equals(localExamListDetail2.book) ? Integer.parseInt(localExamListDetail1.task) - Integer.parseInt(localExamListDetail2.task) : Integer.parseInt(localExamListDetail1.book) - Integer.parseInt(localExamListDetail2.book);
+    ExamListDetail first = (ExamListDetail)lhs;
+    ExamListDetail second = (ExamListDetail)rhs;
+    return first.book.equals(second.book) ? Integer.parseInt(first.task) - Integer.parseInt(second.task) : Integer.parseInt(first.book) - Integer.parseInt(second.book);
   }
 }

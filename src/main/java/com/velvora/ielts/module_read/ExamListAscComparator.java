@@ -12,9 +12,9 @@ final class ExamListAscComparator implements Comparator {
 		this.activity = activity;
 	}
 	
-	public final int compare(Object obj1, Object obj2) {
-		ExamListDetail first = (ExamListDetail) obj1;
-		ExamListDetail second = (ExamListDetail) obj2;
+	public final int compare(Object lhs, Object rhs) {
+		ExamListDetail first = (ExamListDetail) lhs;
+		ExamListDetail second = (ExamListDetail) rhs;
 		// Sorts by book, then by task within a book, e.g. book 4 comes before book 9. Both fields
 		// must be numeric strings, or parseInt throws.
 		return first.book.equals(second.book) 

@@ -12,9 +12,9 @@ final class ExamListDescComparator implements Comparator {
 		this.activity = activity;
 	}
 	
-	public final int compare(Object obj1, Object obj2) {
-		ExamListDetail first = (ExamListDetail) obj1;
-		ExamListDetail second = (ExamListDetail) obj2;
+	public final int compare(Object lhs, Object rhs) {
+		ExamListDetail first = (ExamListDetail) lhs;
+		ExamListDetail second = (ExamListDetail) rhs;
 		// Books run descending while tasks stay ascending within a book: book 10 task 1, then book
 		// 10 task 2, then book 9 task 1.
 		return first.book.equals(second.book) 
