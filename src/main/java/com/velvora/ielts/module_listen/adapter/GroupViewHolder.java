@@ -13,8 +13,8 @@ public final class GroupViewHolder
   ImageView iconView;
   final ListenClassifyAdapter adapter;
 
-  public GroupViewHolder(ListenClassifyAdapter paramListenClassifyAdapter)
+  public GroupViewHolder(ListenClassifyAdapter adapter)
   {
-    this.adapter = paramListenClassifyAdapter;
+    this.adapter = adapter;
   }
 }

@@ -13,14 +13,14 @@ final class ImageClickListener implements View.OnClickListener {
     final ParagraphAdapter adapter;
     final int position;
 
-    ImageClickListener(ParagraphAdapter adapter, int paramInt) {
+    ImageClickListener(ParagraphAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = paramInt;
+        this.position = position;
     }
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, PhotoViewActivity.class);
-        intent.putExtra("img_url", (String) this.adapter.items.get(this.position));
+        intent.putExtra("img_url", this.adapter.items.get(this.position));
         this.adapter.context.startActivity(intent);
     }
 }
