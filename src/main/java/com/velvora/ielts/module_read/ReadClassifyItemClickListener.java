@@ -16,7 +16,7 @@ final class ReadClassifyItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The event is logged before the login check, so clicks by logged-out users are counted
         // too.
         EventTracker.logEvent(this.activity.context, "readType_listItemClick");
@@ -25,11 +25,11 @@ final class ReadClassifyItemClickListener implements AdapterView.OnItemClickList
             this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
             return;
         }
-        Intent localIntent = new Intent(this.activity, ReadAllPracticeActivity.class);
+        Intent intent = new Intent(this.activity, ReadAllPracticeActivity.class);
         // "type" carries the tapped item's en field, and "from" tells the next screen which screen
         // opened it.
-        localIntent.putExtra("type", this.activity.classifyAdapter.getDetail(paramInt).en);
-        localIntent.putExtra("from", ActivityTags.readClassifyTag);
-        this.activity.startActivity(localIntent);
+        intent.putExtra("type", this.activity.classifyAdapter.getDetail(position).en);
+        intent.putExtra("from", ActivityTags.readClassifyTag);
+        this.activity.startActivity(intent);
     }
 }

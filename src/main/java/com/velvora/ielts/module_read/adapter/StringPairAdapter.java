@@ -29,24 +29,24 @@ public final class StringPairAdapter extends BaseAdapter {
     private Context context;
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     public final int getCount() {
         return items.size();
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // Inflated against the parent without attaching, so the XML layout params apply. Recycled
         // rows only get their text reset.
-        if (null == paramView)
-            paramView = LayoutInflater.from(context).inflate(R.layout.title_item_layout, paramViewGroup, false);
-        ((TextView) paramView.findViewById(R.id.title_item_textview)).setText(items.get(paramInt).first);
-        return paramView;
+        if (null == convertView)
+            convertView = LayoutInflater.from(context).inflate(R.layout.title_item_layout, parent, false);
+        ((TextView) convertView.findViewById(R.id.title_item_textview)).setText(items.get(position).first);
+        return convertView;
     }
 }
