@@ -105,10 +105,10 @@ final class ClassifyListCallback extends SimpleResponseListener
 	}
 
 	@Override
-	public final void onFailure2(HttpException error, String str)
+	public final void onFailure2(HttpException error, String msg)
 	{
-		super.onFailure2(error, str);
-		DebugLog.logError(str);
+		super.onFailure2(error, msg);
+		DebugLog.logError(msg);
         // Closes the loading dialog that ExamListCallback left open.
         DialogUtils.dismissDialog();
 	}

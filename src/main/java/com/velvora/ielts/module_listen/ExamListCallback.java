@@ -17,9 +17,9 @@ final class ExamListCallback extends SimpleResponseListener
 {
 	final ListenExamActivity activity;
 
-	ExamListCallback(ListenExamActivity activity, Context c)
+	ExamListCallback(ListenExamActivity activity, Context context)
 	{
-		super(c,false);
+		super(context,false);
 		this.activity = activity;
 	}
 
@@ -48,10 +48,10 @@ final class ExamListCallback extends SimpleResponseListener
 	}
 
 	@Override
-	public final void onFailure2(HttpException error, String str)
+	public final void onFailure2(HttpException error, String msg)
 	{
-		super.onFailure2(error, str);
-		DebugLog.logError(str);
+		super.onFailure2(error, msg);
+		DebugLog.logError(msg);
         // No classify request follows a failure, so the dialog must be closed here.
         DialogUtils.dismissDialog();
 	}
