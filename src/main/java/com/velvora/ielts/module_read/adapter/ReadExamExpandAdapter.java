@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class ReadExamExpandAdapter implements ExpandableListAdapter {
 
-    private List<Map<String, Object>> mGrounDataList = new ArrayList<Map<String, Object>>();
+    private List<Map<String, Object>> mGroupDataList = new ArrayList<Map<String, Object>>();
     private int mGroupSelectedIndex = -1;
     private int mChildSelectedIndex = -1;
     private Context mContext;
@@ -40,27 +40,27 @@ public class ReadExamExpandAdapter implements ExpandableListAdapter {
      * so the caller has to refresh the list itself.
      */
     public void reset(List<SubjectDetail> datalists) {
-        mGrounDataList.clear();
-        Map<String, Object> map1 = new HashMap<String, Object>();
-        List<String> lists = new ArrayList<String>();
-        map1.put("title", mContext.getResources().getString(R.string.choose_subject_title));
+        mGroupDataList.clear();
+        Map<String, Object> subjectGroup = new HashMap<String, Object>();
+        List<String> subjectNames = new ArrayList<String>();
+        subjectGroup.put("title", mContext.getResources().getString(R.string.choose_subject_title));
         for (int i=0; i<datalists.size(); i++) {
 
             // For example, class_name "Matching" with num 5 gives "Matching(5)".
-            lists.add(datalists.get(i).class_name + "(" + datalists.get(i).num + ")");
+            subjectNames.add(datalists.get(i).class_name + "(" + datalists.get(i).num + ")");
         }
-        map1.put("list", lists);
-        mGrounDataList.add(map1);
+        subjectGroup.put("list", subjectNames);
+        mGroupDataList.add(subjectGroup);
 
-        Map<String, Object> map2 = new HashMap<String, Object>();
-        List<String> lists2 = new ArrayList<String>();
-        map2.put("title", mContext.getResources().getString(R.string.sort_subject_title));
-        String[] strs = mContext.getResources().getStringArray(R.array.sort_subjects);
-        for (String str : strs) {
-            lists2.add(str);
+        Map<String, Object> sortGroup = new HashMap<String, Object>();
+        List<String> sortOptions = new ArrayList<String>();
+        sortGroup.put("title", mContext.getResources().getString(R.string.sort_subject_title));
+        String[] sortSubjects = mContext.getResources().getStringArray(R.array.sort_subjects);
+        for (String sortSubject : sortSubjects) {
+            sortOptions.add(sortSubject);
         }
-        map2.put("list", lists2);
-        mGrounDataList.add(map2);
+        sortGroup.put("list", sortOptions);
+        mGroupDataList.add(sortGroup);
     }
 
     /**
@@ -78,33 +78,32 @@ public class ReadExamExpandAdapter implements ExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return mGrounDataList.size();
+        return mGroupDataList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // A group map without a "list" entry throws here. Maps passed to refreshDataList must use
         // the same keys.
-        List<String> sortList = (List<String>)mGrounDataList.get(groupPosition).get("list");
-        return sortList.size();
+        return ((List<String>)mGroupDataList.get(groupPosition).get("list")).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
         // An out-of-range group gives null instead of throwing.
-        return mGrounDataList.size() > groupPosition ? 
-                (String) (mGrounDataList.get(groupPosition)).get("title") : null;
+        return mGroupDataList.size() > groupPosition ? 
+                (String) (mGroupDataList.get(groupPosition)).get("title") : null;
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        Object o = null;
-        if (mGrounDataList.size() > groupPosition) {
-            List<String> child = (List<String>)mGrounDataList.get(groupPosition).get("list");
-            o = child.size() > childPosition ?
-                    child.get(childPosition) : null;
+        Object childText = null;
+        if (mGroupDataList.size() > groupPosition) {
+            List<String> children = (List<String>)mGroupDataList.get(groupPosition).get("list");
+            childText = children.size() > childPosition ?
+                    children.get(childPosition) : null;
         }
-        return o;
+        return childText;
     }
 
     @Override
@@ -157,8 +156,7 @@ public class ReadExamExpandAdapter implements ExpandableListAdapter {
             titleView = (TextView) convertView.findViewById(R.id.tv_reading_item_text);
         }
 
-        String str = (String) getChild(groupPosition, childPosition);
-        titleView.setText(str);
+        titleView.setText((String) getChild(groupPosition, childPosition));
         ImageView childSelected = (ImageView) convertView.findViewById(R.id.iv_child_selected);
         // Only the child matching both stored indices shows the tick. The initial -1 values mean
         // none does.
@@ -213,7 +211,7 @@ public class ReadExamExpandAdapter implements ExpandableListAdapter {
      */
     public void refreshDataList(List<Map<String, Object>> data) {
         if (null != data) {
-            mGrounDataList = data;
+            mGroupDataList = data;
         }
     }
 
