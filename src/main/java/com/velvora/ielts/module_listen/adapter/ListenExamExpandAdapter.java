@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class ListenExamExpandAdapter implements ExpandableListAdapter {
 
-	 private List<Map<String, Object>> mGrounDataList = new ArrayList<Map<String, Object>>();
+	 private List<Map<String, Object>> mGroupDataList = new ArrayList<Map<String, Object>>();
 	 private Context mContext;
 	 private int mGroupSelectedIndex = -1;
 	 private int mChildSelectedIndex = -1;
@@ -39,7 +39,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	 * elsewhere hard-codes index 3 as cache, so this order must not change.
 	 */
 	public void reset(ListenClassifyList datalists){
-		mGrounDataList.clear();
+		mGroupDataList.clear();
 		Map<String, Object> conversationMap = new HashMap<String, Object> ();
 	    List<String> conversationList = new ArrayList<String>();
 	    conversationMap.put("title", mContext.getResources().getString(R.string.subject_title_conversation));
@@ -49,7 +49,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	    	conversationList.add(datalists.listening_conversation.get(i).class_name+"("+datalists.listening_conversation.get(i).num+")");
 		}
 		conversationMap.put("list", conversationList);
-		mGrounDataList.add(conversationMap);
+		mGroupDataList.add(conversationMap);
 		
 		Map<String, Object> lectureMap = new HashMap<String, Object> ();
 		List<String> lectureList = new ArrayList<String>();
@@ -58,7 +58,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	    	lectureList.add(datalists.listening_lecture.get(i).class_name+"("+datalists.listening_lecture.get(i).num+")");
 		}
 		lectureMap.put("list", lectureList);
-		mGrounDataList.add(lectureMap);
+		mGroupDataList.add(lectureMap);
 		
 		Map<String, Object> subjectMap = new HashMap<String, Object> ();
 		List<String> subjectList = new ArrayList<String>(); 
@@ -68,13 +68,13 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	    	subjectList.add(subject);
 		}
 		subjectMap.put("list", subjectList);
-		mGrounDataList.add(subjectMap);
+		mGroupDataList.add(subjectMap);
 		
 		// The cache group gets no "list" entry. Reading its children would cast null, so
 		// getChildrenCount and getGroupView skip index 3.
 		Map<String, Object> cacheMap = new HashMap<String, Object> ();
 		cacheMap.put("title", mContext.getResources().getString(R.string.subject_title_cache));
-		mGrounDataList.add(cacheMap);
+		mGroupDataList.add(cacheMap);
 	    
 	}
 	
@@ -94,7 +94,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 
 	@Override
 	public int getGroupCount() {
-		return mGrounDataList.size();
+		return mGroupDataList.size();
 	}
 
 	@Override
@@ -105,8 +105,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 		if (groupPosition == 3) {
 			count = 0;
 		} else {
-			List<String> sortList = (List<String>) mGrounDataList.get(groupPosition).get("list");
-			count = sortList.size();	
+			count = ((List<String>) mGroupDataList.get(groupPosition).get("list")).size();
 		}
 		return count;
 	}
@@ -114,16 +113,16 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	@Override
 	public Object getGroup(int groupPosition) {
 		// Returns null for an out-of-range group instead of throwing.
-		return mGrounDataList.size() > groupPosition ? (String) mGrounDataList.get(groupPosition).get("title") : null;
+		return mGroupDataList.size() > groupPosition ? (String) mGroupDataList.get(groupPosition).get("title") : null;
 	}
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
 		Object child = null;
-		if (mGrounDataList.size() > groupPosition) {
-			List<Map<String, Object>> child2 = (List<Map<String, Object>>) mGrounDataList.get(groupPosition).get("list");
+		if (mGroupDataList.size() > groupPosition) {
+			List<Map<String, Object>> children = (List<Map<String, Object>>) mGroupDataList.get(groupPosition).get("list");
 			// Returns null for an out-of-range child. getChildView casts the result to String.
-			child = child2.size() > childPosition ? child2.get(childPosition) : null;
+			child = children.size() > childPosition ? children.get(childPosition) : null;
 		}
 		return child;
 	}
@@ -189,8 +188,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 		} else {
 			childTitle = (TextView) convertView.findViewById(R.id.tv_reading_item_text);
 		}
-		String sortList = (String) getChild(groupPosition, childPosition);
-		childTitle.setText(sortList);
+		childTitle.setText((String) getChild(groupPosition, childPosition));
 		ImageView childSelected=(ImageView) convertView.findViewById(R.id.iv_child_selected);
 		// The marker shows only for the exact stored (group, child) pair. The initial -1/-1 marks
 		// nothing.
@@ -252,7 +250,7 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 		}
 		// The caller's list is kept as given, not copied. It must follow reset()'s layout, with
 		// the cache group at index 3.
-		this.mGrounDataList = data;
+		this.mGroupDataList = data;
 	}
 	
 	/**
