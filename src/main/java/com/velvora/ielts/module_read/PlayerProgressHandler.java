@@ -22,14 +22,14 @@ final class PlayerProgressHandler extends Handler {
                 // single progress refresh
                 if (fragment.mediaPlayer == null)
                     break;
-                int pos1 = fragment.mediaPlayer.getCurrentPosition();
-                int total1 = fragment.mediaPlayer.getDuration();
+                int position = fragment.mediaPlayer.getCurrentPosition();
+                int duration = fragment.mediaPlayer.getDuration();
                 // Max is set only while still 0 and once the duration is positive, so a player
                 // that is not yet prepared leaves it alone.
-                if (fragment.seekBar.getMax() == 0 && total1 > 0)
-                    fragment.seekBar.setMax(total1);
-                fragment.seekBar.setProgress(pos1);
-                fragment.showPlayTime(pos1);
+                if (fragment.seekBar.getMax() == 0 && duration > 0)
+                    fragment.seekBar.setMax(duration);
+                fragment.seekBar.setProgress(position);
+                fragment.showPlayTime(position);
                 break;
             case 1:
                 // periodic progress refresh, once a second
