@@ -20,7 +20,7 @@ final class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 
     @SuppressLint("NewApi")
     @Override
-	public final void onItemClick(final AdapterView<?> parent2, final View view, final int position, final long id) {
+	public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
 		// Position indexes optionItems as parsed when this dialog opened. The first element of
 		// each pair is the answer text.
 		final String answer = this.parent.fragment.optionItems.get(position).first;	// 答案

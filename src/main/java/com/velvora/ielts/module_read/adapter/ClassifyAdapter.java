@@ -31,8 +31,8 @@ public final class ClassifyAdapter extends BaseAdapter {
     /**
      * Kept by reference. A null list makes getCount throw.
      */
-    public final void setClassifyList(List<ReadClassifyDetail> classifyList2) {
-        this.classifyList = classifyList2;
+    public final void setClassifyList(List<ReadClassifyDetail> classifyList) {
+        this.classifyList = classifyList;
         notifyDataSetChanged();
     }
 

@@ -37,8 +37,8 @@ public final class ExamListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list by reference, without copying. A null list makes getCount throw.
      */
-    public final void setExamList(List<ExamListDetail> examList2) {
-        this.examList = examList2;
+    public final void setExamList(List<ExamListDetail> examList) {
+        this.examList = examList;
         notifyDataSetChanged();
     }
 

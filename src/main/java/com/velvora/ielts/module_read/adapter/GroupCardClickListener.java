@@ -21,9 +21,9 @@ final class GroupCardClickListener implements View.OnClickListener {
     final int position;
     final ReportGroupAdapter owner;
 
-    GroupCardClickListener(ReportGroupAdapter adapter, int position2, GroupInfo information) {
+    GroupCardClickListener(ReportGroupAdapter adapter, int groupPosition, GroupInfo information) {
         owner =adapter;
-        position = position2;
+        position = groupPosition;
         groupInfo = information;
 
 

@@ -22,10 +22,10 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener {
     final int position;
     final ReportGroupAdapter owner;
 
-    GroupItemClickListener(ReportGroupAdapter adapter, int position2, GroupInfo information) {
+    GroupItemClickListener(ReportGroupAdapter adapter, int groupPosition, GroupInfo information) {
         owner =adapter;
 
-        position = position2;
+        position = groupPosition;
         groupInfo = information;
 
 

@@ -49,8 +49,8 @@ public class ReadInstantReportAdapter extends BaseAdapter {
 		mContext = context;
 		SerializableMap serializableMap=(SerializableMap)bundle.getSerializable("intant_report_answer");
 		mInstantReportGroupInfoList = serializableMap.getMap();
-		SerializableMap serializableMap2=(SerializableMap)bundle.getSerializable("submit_answer");
-		mSubmitReadAnswer = serializableMap2.getMap();
+		SerializableMap submitAnswerMap=(SerializableMap)bundle.getSerializable("submit_answer");
+		mSubmitReadAnswer = submitAnswerMap.getMap();
 		origindata = (ArrayList<FullTextInfo>) bundle.getSerializable("origin");
 		
 		// Card order follows the iteration order of the map taken from the bundle.
