@@ -865,7 +865,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 	}
 
 	// 按句子和单词拆分文本，空位处放入输入框
-	private void renderBlankText(FlowLayout fl, String sb,
+	private void renderBlankText(FlowLayout fl, String passage,
 			List<Integer> sbQuestionIds) {
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -874,15 +874,15 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				DensityUtils.dip2px(context, 3));
 		// Inside a character class "|" is a literal, so this splits on '.', '|', '!' and '?'.
 		Pattern pattern = Pattern.compile("[.|!|?]"); // 这里是你要分隔的分隔符
-		Matcher matcher = pattern.matcher(sb);
-		String[] tt = pattern.split(sb);
-		if (tt.length > 0) {
-			for (int m = 0; m < tt.length; m++) {
+		Matcher matcher = pattern.matcher(passage);
+		String[] sentences = pattern.split(passage);
+		if (sentences.length > 0) {
+			for (int m = 0; m < sentences.length; m++) {
 				// split drops the separators. The matcher finds the same separators in the same
 				// order and appends each back to its piece. Example: "A b. C d!" splits to "A b"
 				// and " C d", which become "A b." and " C d!".
 				if (matcher.find()) {
-					tt[m] = tt[m] + matcher.group();
+					sentences[m] = sentences[m] + matcher.group();
 
 				}
 			}
@@ -892,9 +892,9 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		// Starts at -1 and is incremented for every child added to fl. At a blank,
 		// getChildAt(subTitlePosition) is therefore the view added just before it.
 		int subTitlePosition = -1;
-		for (String ss : tt) {
-			String str = ss;
-			String[] words = str.split(" ");
+		for (String piece : sentences) {
+			String sentence = piece;
+			String[] words = sentence.split(" ");
 			for (String word : words) {
 				if (word.contains("{#}")) {
 					EditText editText = null;
@@ -916,16 +916,16 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					}
 					// 理清思路加小标题
 					if ("7".equals(questionType) || "13".equals(questionType)) {
-						TextView tv1 = (TextView) questionAnswerView
+						TextView subTitleView = (TextView) questionAnswerView
 								.findViewById(R.id.questions_sub_title);
 						// Only types 7 and 13 reach here, and they always use the layout variant,
 						// so questionAnswerView is set. A null child, for a blank at the start,
 						// leaves the subtitle empty.
-						TextView tv2 = (TextView)fl.getChildAt(subTitlePosition);
-						if(tv2 != null){
-							String title = tv2.getText()+ ".";
-							tv2.setText("");
-							tv1.setText(title);
+						TextView previousWordView = (TextView)fl.getChildAt(subTitlePosition);
+						if(previousWordView != null){
+							String title = previousWordView.getText()+ ".";
+							previousWordView.setText("");
+							subTitleView.setText(title);
 						}
 					} 
 
@@ -953,7 +953,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					editText.setTextSize(16);
 					// The tag holds the whole sentence piece containing this blank, not only the
 					// word.
-					editText.setTag(str);
+					editText.setTag(sentence);
 					editText.setCursorVisible(true);
 					// 显示已保存
 					if (savedQuestions != null) {
@@ -1044,11 +1044,11 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		case R.id.question_rb_2:
 		case R.id.question_rb_3:
 			for (int i = 0; i < radioButtons.size(); i++) {
-				RadioButton temp = radioButtons.get(i);
-				if (temp.isChecked()) {
-					temp.setTextColor(context.getResources().getColor(R.color.base_color_orange));
+				RadioButton radioButton = radioButtons.get(i);
+				if (radioButton.isChecked()) {
+					radioButton.setTextColor(context.getResources().getColor(R.color.base_color_orange));
 				} else {
-					temp.setTextColor(context
+					radioButton.setTextColor(context
 							.getResources().getColor(R.color.text_color_light_dark));
 				}
 			}
@@ -1406,12 +1406,12 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				rbB.setClickable(false);
 				rbC.setClickable(false);
 				// option
-				ArrayList<Pair<String, Boolean>> answers2 = AnswerUtils
+				ArrayList<Pair<String, Boolean>> optionPairs = AnswerUtils
 						.parseAnswerPairs(question.answer);
 				try {
-					rbA.setText(answers2.get(0).first);
-					rbB.setText(answers2.get(1).first);
-					rbC.setText(answers2.get(2).first);
+					rbA.setText(optionPairs.get(0).first);
+					rbB.setText(optionPairs.get(1).first);
+					rbC.setText(optionPairs.get(2).first);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1419,8 +1419,8 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				// The first user answer is compared case-insensitively with each option, and the
 				// last match wins. With no match index stays -1 and no button is marked.
 				int index = -1;
-				for (int j = 0; j < answers2.size(); j++) {
-					Pair<String, Boolean> answer = answers2.get(j);
+				for (int j = 0; j < optionPairs.size(); j++) {
+					Pair<String, Boolean> answer = optionPairs.get(j);
 					if (answer.first
 							.equalsIgnoreCase(answers.get(0)))
 						index = j;
@@ -1670,14 +1670,14 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 	 * 
 	 * @param fl
 	 *            题目内容表单
-	 * @param sb
+	 * @param passage
 	 *            文章
 	 * @param rightFlag
 	 *            是否答对
 	 * @param questionNo
 	 *            题目序号
 	 */
-	private void renderCheckedText(FlowLayout fl, String sb,
+	private void renderCheckedText(FlowLayout fl, String passage,
 			boolean rightFlag, int questionNo) {
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1689,20 +1689,19 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		boolean isNight = appPrefs.isNight();
 
 		Pattern pattern = Pattern.compile("[.|!|?]"); // 这里是你要分隔的分隔符
-		Matcher matcher = pattern.matcher(sb);
-		String[] tt = pattern.split(sb);
-		if (tt.length > 0) {
-			for (int m = 0; m < tt.length; m++) {
+		Matcher matcher = pattern.matcher(passage);
+		String[] sentences = pattern.split(passage);
+		if (sentences.length > 0) {
+			for (int m = 0; m < sentences.length; m++) {
 				if (matcher.find()) {
-					tt[m] = tt[m] + matcher.group();
+					sentences[m] = sentences[m] + matcher.group();
 
 				}
 			}
 		}
 
-		for (String ss : tt) {
-			String str = ss;
-			String[] words = str.split(" ");
+		for (String sentence : sentences) {
+			String[] words = sentence.split(" ");
 			// Every word becomes a TextView here, including the empty strings produced by double
 			// spaces.
 			for (String word : words) {
@@ -1745,11 +1744,11 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 	 * 标准答案view
 	 * 
 	 * @param fl
-	 * @param sb
+	 * @param passage
 	 * @param sbQuestionIds
 	 * @param submitCheckRights
 	 */
-	private void renderCheckedBlanks(FlowLayout fl, String sb,
+	private void renderCheckedBlanks(FlowLayout fl, String passage,
 			List<Integer> sbQuestionIds, List<String> submitCheckRights) {
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1761,20 +1760,19 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 		AppPrefs appPrefs = AppPrefs.getInstance();
 		boolean isNight = appPrefs.isNight();
 		Pattern pattern = Pattern.compile("[.|!|?]"); // 这里是你要分隔的分隔符
-		Matcher matcher = pattern.matcher(sb);
-		String[] tt = pattern.split(sb);
-		if (tt.length > 0) {
-			for (int m = 0; m < tt.length; m++) {
+		Matcher matcher = pattern.matcher(passage);
+		String[] sentences = pattern.split(passage);
+		if (sentences.length > 0) {
+			for (int m = 0; m < sentences.length; m++) {
 				if (matcher.find()) {
-					tt[m] = tt[m] + matcher.group();
+					sentences[m] = sentences[m] + matcher.group();
 
 				}
 			}
 		}
 		int sub_title_position = -1;
-		for (String ss : tt) {
-			String str = ss;
-			String[] words = str.split(" ");
+		for (String sentence : sentences) {
+			String[] words = sentence.split(" ");
 			for (String word : words) {
 				if (word.contains("{#}")) {
 
@@ -1806,10 +1804,10 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						// sub_title_position tracks the last child added, and starts at -1 so a
 						// blank with no preceding word gets null here. The preceding word becomes
 						// the blank's subtitle with a "." appended, and its own text is cleared.
-						TextView tv2 = (TextView)fl.getChildAt(sub_title_position);
-						if(tv2 != null) {
-							String title = tv2.getText() + ".";
-							tv2.setText("");
+						TextView previousWordView = (TextView)fl.getChildAt(sub_title_position);
+						if(previousWordView != null) {
+							String title = previousWordView.getText() + ".";
+							previousWordView.setText("");
 							questions_sub_title.setText(title);
 						}
 					}
