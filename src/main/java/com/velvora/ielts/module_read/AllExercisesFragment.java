@@ -138,14 +138,14 @@ public class AllExercisesFragment extends Fragment implements View.OnClickListen
         switch (view.getId()) {
             /*文章图片放大*/
             case R.id.img_picture1:
-                Intent intent1 = new Intent(context, PhotoViewActivity.class);
-                intent1.putExtra("img_url", groupInfo.img_1);
-                startActivity(intent1);
+                Intent firstImageIntent = new Intent(context, PhotoViewActivity.class);
+                firstImageIntent.putExtra("img_url", groupInfo.img_1);
+                startActivity(firstImageIntent);
                 break;
             case R.id.img_picture2:
-                Intent intent2 = new Intent(context, PhotoViewActivity.class);
-                intent2.putExtra("img_url", groupInfo.img_2);
-                startActivity(intent2);
+                Intent secondImageIntent = new Intent(context, PhotoViewActivity.class);
+                secondImageIntent.putExtra("img_url", groupInfo.img_2);
+                startActivity(secondImageIntent);
                 break;
             /*列表翻页*/
             case R.id.previous_text:

@@ -507,9 +507,9 @@ public class ReadAnswerAnlysisActivity extends BaseFragmentActivity implements M
                 startActivity(intent);
                 break;
             case R.id.question_image_2:
-                Intent intent2 = new Intent(this, PhotoViewActivity.class);
-                intent2.putExtra("img_url", groupInfo.img_2);
-                startActivity(intent2);
+                Intent secondImageIntent = new Intent(this, PhotoViewActivity.class);
+                secondImageIntent.putExtra("img_url", groupInfo.img_2);
+                startActivity(secondImageIntent);
                 break;
             case R.id.button_language:
                 if (TextUtils.isEmpty(groupInfo.audio)) {

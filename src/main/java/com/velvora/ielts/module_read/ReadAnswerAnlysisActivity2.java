@@ -508,10 +508,10 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                 }
                 int index = -1;
                 for (int j = 0; j < answerPairs.size(); ++j) {
-                    Pair<String, Boolean> p = answerPairs.get(j);
+                    Pair<String, Boolean> pair = answerPairs.get(j);
 				    // There is no break, so if several options match, the last one wins. With no
 				    // match, index stays -1 and no option is highlighted.
-				    if (p.first.equalsIgnoreCase(stuAnswer)) {
+				    if (pair.first.equalsIgnoreCase(stuAnswer)) {
 				        index = j;
 				    }
                 }
@@ -1000,12 +1000,12 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
 		        	downloading = false;
 		            break;
 		        }
-		        File f = new File(StorageUtils.getAudioDir(),
+		        File audioFile = new File(StorageUtils.getAudioDir(),
 		        		AnswerUtils.getFileName(groupInfo.audio));
-		        if (f.exists()) {
-		        	f.delete();
+		        if (audioFile.exists()) {
+		        	audioFile.delete();
 		        }
-		        String path = f.getAbsolutePath();
+		        String path = audioFile.getAbsolutePath();
 		        if (NetworkUtils.isNetworkAvailable(this)) {
 		        	downloader.request(groupInfo.audio, path,
 							new AudioDownloadSecondCallback(this, path));
