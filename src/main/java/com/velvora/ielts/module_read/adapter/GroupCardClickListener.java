@@ -39,8 +39,8 @@ final class GroupCardClickListener implements View.OnClickListener {
         Intent intent = null;
         // Same routing as the question tap: types "1", "2" and "12" go to the first activity, all
         // others to the second.
-        if("1".equals(((GroupInfo) owner.groups.get(position)).group_type) ||"2".equals(((GroupInfo) owner.groups.get(position)).group_type)
-                ||"12".equals(((GroupInfo) owner.groups.get(position)).group_type)){
+        if("1".equals(owner.groups.get(position).group_type) ||"2".equals(owner.groups.get(position).group_type)
+                ||"12".equals(owner.groups.get(position).group_type)){
             intent = new Intent(owner.context, ReadAnswerAnlysisActivity.class);
         }else{
             intent = new Intent(owner.context, ReadAnswerAnlysisActivity2.class);

@@ -42,8 +42,8 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = null;
         // group_type "1", "2" or "12" opens ReadAnswerAnlysisActivity; anything else, including
         // null, opens ReadAnswerAnlysisActivity2.
-        if("1".equals(((GroupInfo) owner.groups.get(position)).group_type) ||"2".equals(((GroupInfo) owner.groups.get(position)).group_type)
-                ||"12".equals(((GroupInfo) owner.groups.get(position)).group_type)){
+        if("1".equals(owner.groups.get(position).group_type) ||"2".equals(owner.groups.get(position).group_type)
+                ||"12".equals(owner.groups.get(position).group_type)){
             intent = new Intent(owner.context, ReadAnswerAnlysisActivity.class);
         }else{
             intent = new Intent(owner.context, ReadAnswerAnlysisActivity2.class);
