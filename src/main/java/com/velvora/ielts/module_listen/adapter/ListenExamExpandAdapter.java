@@ -38,15 +38,15 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 	 * Rebuilds the groups in a fixed order: conversation, monologue, subject sorts, cache. Code
 	 * elsewhere hard-codes index 3 as cache, so this order must not change.
 	 */
-	public void reset(ListenClassifyList datalists){
+	public void reset(ListenClassifyList classifyList){
 		mGroupDataList.clear();
 		Map<String, Object> conversationMap = new HashMap<String, Object> ();
 	    List<String> conversationList = new ArrayList<String>();
 	    conversationMap.put("title", mContext.getResources().getString(R.string.subject_title_conversation));
-	    for (int i = 0; i <datalists.listening_conversation.size() ; i++) {
+	    for (int i = 0; i <classifyList.listening_conversation.size() ; i++) {
 	    	// Child label is name plus count. For example, class_name "Part 1" with num 12 becomes
 	    	// "Part 1(12)".
-	    	conversationList.add(datalists.listening_conversation.get(i).class_name+"("+datalists.listening_conversation.get(i).num+")");
+	    	conversationList.add(classifyList.listening_conversation.get(i).class_name+"("+classifyList.listening_conversation.get(i).num+")");
 		}
 		conversationMap.put("list", conversationList);
 		mGroupDataList.add(conversationMap);
@@ -54,8 +54,8 @@ public class ListenExamExpandAdapter implements ExpandableListAdapter {
 		Map<String, Object> lectureMap = new HashMap<String, Object> ();
 		List<String> lectureList = new ArrayList<String>();
 	    lectureMap.put("title", mContext.getResources().getString(R.string.subject_title_monologue));
-	    for (int i = 0; i <datalists.listening_lecture.size() ; i++) {
-	    	lectureList.add(datalists.listening_lecture.get(i).class_name+"("+datalists.listening_lecture.get(i).num+")");
+	    for (int i = 0; i <classifyList.listening_lecture.size() ; i++) {
+	    	lectureList.add(classifyList.listening_lecture.get(i).class_name+"("+classifyList.listening_lecture.get(i).num+")");
 		}
 		lectureMap.put("list", lectureList);
 		mGroupDataList.add(lectureMap);

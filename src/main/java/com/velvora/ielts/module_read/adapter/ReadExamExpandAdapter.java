@@ -39,15 +39,15 @@ public class ReadExamExpandAdapter implements ExpandableListAdapter {
      * Rebuilds both groups from scratch. The view is not notified, because observers are ignored,
      * so the caller has to refresh the list itself.
      */
-    public void reset(List<SubjectDetail> datalists) {
+    public void reset(List<SubjectDetail> subjects) {
         mGroupDataList.clear();
         Map<String, Object> subjectGroup = new HashMap<String, Object>();
         List<String> subjectNames = new ArrayList<String>();
         subjectGroup.put("title", mContext.getResources().getString(R.string.choose_subject_title));
-        for (int i=0; i<datalists.size(); i++) {
+        for (int i=0; i<subjects.size(); i++) {
 
             // For example, class_name "Matching" with num 5 gives "Matching(5)".
-            subjectNames.add(datalists.get(i).class_name + "(" + datalists.get(i).num + ")");
+            subjectNames.add(subjects.get(i).class_name + "(" + subjects.get(i).num + ")");
         }
         subjectGroup.put("list", subjectNames);
         mGroupDataList.add(subjectGroup);
