@@ -20,7 +20,7 @@ final class ChildClickListener implements ExpandableListView.OnChildClickListene
 	}
 
 	@Override
-	public final boolean onChildClick(ExpandableListView toParent, View child, int groupPosition, int childPosition, long id)
+	public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id)
 	{
 		activity.filterPopup.dismiss();
 
