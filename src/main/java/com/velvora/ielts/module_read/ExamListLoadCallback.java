@@ -32,11 +32,11 @@ final class ExamListLoadCallback extends SimpleResponseListener {
 	 * The parsed list replaces allExams, and each item gets type 1. The adapter, the list view and
 	 * the local store then all get that same list.
 	 */
-	public final void onSuccess2(String t) {
-		super.onSuccess2(t);
-		DebugLog.logDebug(t);
+	public final void onSuccess2(String response) {
+		super.onSuccess2(response);
+		DebugLog.logDebug(response);
 		// 解析真题练习(Passage)列表
-		ExamListInfo info = JSON.parseObject(t, ExamListInfo.class);
+		ExamListInfo info = JSON.parseObject(response, ExamListInfo.class);
 		activity.allExams = info.getData();
 		for (int i = 0; i < activity.allExams.size(); i++) {
 			activity.allExams.get(i).type = 1; //TODO 类型参数有什么作用？（是否排序过？）

@@ -31,11 +31,11 @@ final class SubjectListLoadCallback extends SimpleResponseListener {
 	 * Each subject's num is set to the number of allExams entries with its classify_id, so
 	 * allExams must already be loaded.
 	 */
-	public final void onSuccess2(String t) {
-		super.onSuccess2(t);
-		DebugLog.logDebug(t);
+	public final void onSuccess2(String response) {
+		super.onSuccess2(response);
+		DebugLog.logDebug(response);
 		// 解析
-		SubjectInfo subjectInfo = JSON.parseObject(t, SubjectInfo.class);
+		SubjectInfo subjectInfo = JSON.parseObject(response, SubjectInfo.class);
 		activity.subjects = subjectInfo.getData();
 		for (int i = 0; i < activity.subjects.size(); i++) {
 			activity.subjects.get(i).type = 1; //TODO 类型参数有什么作用？（是否排序过？）
