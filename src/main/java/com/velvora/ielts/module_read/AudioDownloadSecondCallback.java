@@ -27,7 +27,6 @@ final class AudioDownloadSecondCallback extends RequestCallBack<File> {
 
     @Override
     public final void onStart() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.downloadButton.setVisibility(View.GONE);
         this.activity.playerContainer.setVisibility(View.VISIBLE);
     }

@@ -94,7 +94,6 @@ public final class ParagraphAdapter extends BaseAdapter {
                 viewHolder.imageView.setBackgroundResource(R.drawable.origin_bottom_bg_dark);
             else
                 viewHolder.imageView.setBackgroundResource(R.drawable.origin_bottom_bg_light);
-            // 0 is View.VISIBLE and 8 is View.GONE.
             viewHolder.imageView.setVisibility(View.VISIBLE);
             viewHolder.imageView.setPadding(spacing, spacing, spacing, spacing * 3);
             // A new listener is made on every bind so that it captures this position, not the one
