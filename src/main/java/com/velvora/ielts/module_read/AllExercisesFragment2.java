@@ -522,25 +522,25 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				QuestionInfo question = group.questions_list.get(index);
 				correctAnswers.add(AnswerUtils.parseCorrectAnswers(question.answer));
 				if ("6".equals(questionType)) {
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_multi_choice, null);
 					// 题目标号和内容
-					TextView questionNoTitle = (TextView) quesitonView
+					TextView questionNoTitle = (TextView) questionView
 							.findViewById(R.id.question_title);
 					questionNoTitle.setText(Html.fromHtml(question.no + ".  "
 							+ question.question));
 					// 题目文章
-					FlowLayout fl = (FlowLayout) quesitonView
+					FlowLayout fl = (FlowLayout) questionView
 							.findViewById(R.id.question_content);
 					fl.setVisibility(View.GONE);
 					// 选项
-					RadioGroup rg = (RadioGroup) quesitonView
+					RadioGroup rg = (RadioGroup) questionView
 							.findViewById(R.id.question_rbs);
-					RadioButton rbA = (RadioButton) quesitonView
+					RadioButton rbA = (RadioButton) questionView
 							.findViewById(R.id.question_rb_1);
-					RadioButton rbB = (RadioButton) quesitonView
+					RadioButton rbB = (RadioButton) questionView
 							.findViewById(R.id.question_rb_2);
-					RadioButton rbC = (RadioButton) quesitonView
+					RadioButton rbC = (RadioButton) questionView
 							.findViewById(R.id.question_rb_3);
 					radioButtons.add(rbA);
 					radioButtons.add(rbB);
@@ -562,7 +562,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					rbC.setOnClickListener(this);
 					rg.setOnCheckedChangeListener(new RadioCheckedListener(
 							this, Integer.valueOf(question.question_id)));
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 
 					// 显示已保存状态
 					if (savedQuestions != null) {
@@ -595,12 +595,12 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 
 				} else if ("8".equals(questionType)) {
 
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_single_short_answer, null);
 					// 题目标号和内容
-					TextView questionNoTitle = (TextView) quesitonView
+					TextView questionNoTitle = (TextView) questionView
 							.findViewById(R.id.question_title);
-					EditText questionNoAnswer = (EditText) quesitonView
+					EditText questionNoAnswer = (EditText) questionView
 							.findViewById(R.id.question_answer);
 
 					questionNoAnswer
@@ -611,7 +611,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 							"{#}", "");
 					questionNoTitle.setText(Html.fromHtml(question.no + ".  "
 							+ questionNoTitleContent));
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 					// 显示已保存状态
 					if (savedQuestions != null) {
 						for (int p = 0; p < savedQuestions.size(); p++) {
@@ -635,10 +635,10 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						|| "14".equals(questionType) // 段落信息
 								|| "10".equals(questionType)) { // 句子填空
 
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_The_sentence_filling, null);
 					// 简答常用标题，补表格
-					FlowLayout fl = (FlowLayout) quesitonView
+					FlowLayout fl = (FlowLayout) questionView
 							.findViewById(R.id.question_content);
 					// 完形填空
 					sbQuestionIds.add(Integer.valueOf(question.question_id));
@@ -675,7 +675,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						sb.delete(0, sb.length());
 						sbQuestionIds.clear();
 						sbNumber.delete(0, sbNumber.length());
-						questionContainer.addView(quesitonView);
+						questionContainer.addView(questionView);
 					}
 
 				} else if ("7".equals(questionType)
@@ -689,28 +689,28 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					if (index == group.questions_list.size() - 1) {
 
 						// 装题目
-						View quesitonView = LayoutInflater.from(context).inflate(
+						View questionView = LayoutInflater.from(context).inflate(
 								R.layout.layout_The_sentence_filling, null);
-						FlowLayout fl = (FlowLayout) quesitonView
+						FlowLayout fl = (FlowLayout) questionView
 								.findViewById(R.id.question_content);
 						// 渲染
 						renderBlankText(fl, sb.toString(), sbQuestionIds);
-						questionContainer.addView(quesitonView);
+						questionContainer.addView(questionView);
 					}
 
 				} else if ("11".equals(questionType)) {
 
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_fill_the_table_2, null);
 					// 编辑框
-					EditText editText = (EditText) quesitonView
+					EditText editText = (EditText) questionView
 							.findViewById(R.id.question_answer);
 					editText.setOnFocusChangeListener(new EditFocusListener(this, (byte) 0));
 					editText.addTextChangedListener(new AnswerTextWatcher(
 							this, Integer.valueOf(question.question_id)));
 
 					// 题号
-					TextView questionNumber = (TextView) quesitonView
+					TextView questionNumber = (TextView) questionView
 							.findViewById(R.id.table_title);
 					// A table row shows its number only when it differs from the previous row's,
 					// so consecutive rows sharing a number show it once.
@@ -723,7 +723,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						sbNumber.append(question.no);
 						questionNumber.setText(question.no + ".  ");
 					}
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 					// 显示已保存状态
 					if (savedQuestions != null) {
 						for (int p = 0; p < savedQuestions.size(); p++) {
@@ -741,16 +741,16 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				}
 
 				if ("3".equals(questionType)) {
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_fill_the_table_3, null);
 					// 编辑框
-					TextView questionAnswer = (TextView) quesitonView
+					TextView questionAnswer = (TextView) questionView
 							.findViewById(R.id.question_answer_text);
 					questionAnswer.setOnClickListener(new ChoiceDialogClickListener(
 							this, question));
 
 					// 题号
-					TextView questionNumber = (TextView) quesitonView
+					TextView questionNumber = (TextView) questionView
 							.findViewById(R.id.table_title);
 					if (TextUtils.isEmpty(sbNumber.toString())) {
 
@@ -761,7 +761,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						sbNumber.append(question.no);
 						questionNumber.setText(question.no + ".  ");
 					}
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 					// 显示已保存状态
 					if (savedQuestions != null) {
 						for (int p = 0; p < savedQuestions.size(); p++) {
@@ -788,19 +788,19 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						}
 					}
 				} else if ("4".equals(questionType) || "5".equals(questionType)) {
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_fill_the_table_3_1, null);
 					// 编辑框
-					TextView questionAnswer = (TextView) quesitonView
+					TextView questionAnswer = (TextView) questionView
 							.findViewById(R.id.question_answer_text);
 					questionAnswer.setOnClickListener(new ChoiceDialogClickListener(
 							this, question));
 					// 题号
-					TextView questionTitle = (TextView) quesitonView
+					TextView questionTitle = (TextView) questionView
 							.findViewById(R.id.question_title);
 					questionTitle.setText(Html.fromHtml(question.no + ".  "
 							+ question.question));
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 					// 显示已保存
 					if (savedQuestions != null) {
 						for (int p = 0; p < savedQuestions.size(); p++) {
@@ -1386,21 +1386,21 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 			QuestionInfo question = group.questions_list
 					.get(i);
 			if ("6".equals(questionType)) {
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_multi_choice, null);
 				// 题目标号和内容
-				TextView questionNoTitle = (TextView) quesitonView
+				TextView questionNoTitle = (TextView) questionView
 						.findViewById(R.id.question_title);
 				questionNoTitle.setVisibility(View.GONE);
 				// 题目文章
-				FlowLayout fl = (FlowLayout) quesitonView
+				FlowLayout fl = (FlowLayout) questionView
 						.findViewById(R.id.question_content);
 				// 选项
-				RadioButton rbA = (RadioButton) quesitonView
+				RadioButton rbA = (RadioButton) questionView
 						.findViewById(R.id.question_rb_1);
-				RadioButton rbB = (RadioButton) quesitonView
+				RadioButton rbB = (RadioButton) questionView
 						.findViewById(R.id.question_rb_2);
-				RadioButton rbC = (RadioButton) quesitonView
+				RadioButton rbC = (RadioButton) questionView
 						.findViewById(R.id.question_rb_3);
 				rbA.setClickable(false);
 				rbB.setClickable(false);
@@ -1454,18 +1454,18 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 
 				renderCheckedText(fl, question.no + ".  " + question.question,
 						("true".equals(submitted_question.is_right)), i);
-				questionContainer.addView(quesitonView);
+				questionContainer.addView(questionView);
 
 			} else if ("8".equals(questionType)) { // 简答常规
 
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_single_short_answer_1, null);
 				// 题目标号和内容
-				TextView questionNoTitle = (TextView) quesitonView
+				TextView questionNoTitle = (TextView) questionView
 						.findViewById(R.id.question_title);
-				TextView questionNoAnswer = (TextView) quesitonView
+				TextView questionNoAnswer = (TextView) questionView
 						.findViewById(R.id.question_answer_text);
-				CheckBox checkBox = (CheckBox) quesitonView
+				CheckBox checkBox = (CheckBox) questionView
 						.findViewById(R.id.answer_check);
 				checkBox.setVisibility(View.VISIBLE);
 				checkBox.setTag(i);
@@ -1485,13 +1485,13 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					checkBox.setBackgroundResource(R.drawable.check_false);
 
 				}
-				quesitonView.setOnClickListener(new SelectCheckClickListener(this, checkBox));
+				questionView.setOnClickListener(new SelectCheckClickListener(this, checkBox));
 				checkBox.setOnClickListener(new PopupToggleListener(this, checkBox));
-				questionContainer.addView(quesitonView);
+				questionContainer.addView(questionView);
 
 			} else if ("9".equals(questionType) || "14".equals(questionType) || "10".equals(questionType)) { // 段落信息
 
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_The_sentence_filling, null);
 				sbQuestionIds.add(Integer.valueOf(question.question_id));
 				submit_check_rights.add(submitted_question.is_right);
@@ -1513,7 +1513,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 						sbNumber.append(question.no);
 					}
 					// 简答常用标题，补表格
-					FlowLayout fl = (FlowLayout) quesitonView
+					FlowLayout fl = (FlowLayout) questionView
 							.findViewById(R.id.question_content);
 					renderCheckedBlanks(fl, sbNumber.toString() + ".  " + sb.toString(),
 							sbQuestionIds, submit_check_rights);
@@ -1521,7 +1521,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					sbQuestionIds.clear();
 					submit_check_rights.clear();
 					sbNumber.delete(0, sbNumber.length());
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 				}
 
 			} else if ("7".equals(questionType) || "13".equals(questionType)) { // 完形填空
@@ -1532,30 +1532,30 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				if (i == group.questions_list.size() - 1) {
 
 					// 装题目
-					View quesitonView = LayoutInflater.from(context).inflate(
+					View questionView = LayoutInflater.from(context).inflate(
 							R.layout.layout_The_sentence_filling, null);
-					FlowLayout fl = (FlowLayout) quesitonView
+					FlowLayout fl = (FlowLayout) questionView
 							.findViewById(R.id.question_content);
 					// 渲染
 					renderCheckedBlanks(fl, sb.toString(), sbQuestionIds,
 							submit_check_rights);
 
-					questionContainer.addView(quesitonView);
+					questionContainer.addView(questionView);
 				}
 			} else if ("11".equals(questionType)) {
 
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_fill_the_table_1, null);
 				// 编辑框
-				TextView questionAnswer = (TextView) quesitonView
+				TextView questionAnswer = (TextView) questionView
 						.findViewById(R.id.question_answer_text);
-				CheckBox checkBox = (CheckBox) quesitonView
+				CheckBox checkBox = (CheckBox) questionView
 						.findViewById(R.id.answer_check);
 				checkBox.setVisibility(View.VISIBLE);
 				checkBox.setTag(i);
 				checkboxTags.add(i+".");
 				// 题号
-				TextView questionNumber = (TextView) quesitonView
+				TextView questionNumber = (TextView) questionView
 						.findViewById(R.id.table_title);
 				if (TextUtils.isEmpty(sbNumber.toString())) {
 
@@ -1576,24 +1576,24 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					checkBox.setBackgroundResource(R.drawable.check_false);
 
 				}
-				quesitonView.setOnClickListener(new ReselectCheckClickListener(this, checkBox));
+				questionView.setOnClickListener(new ReselectCheckClickListener(this, checkBox));
 				checkBox.setOnClickListener(new FilterToggleListener(this, checkBox));
-				questionContainer.addView(quesitonView);
+				questionContainer.addView(questionView);
 			}
 
 			if ("3".equals(questionType)) {
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_fill_the_table_3, null);
 				// 编辑框
-				TextView questionAnswer = (TextView) quesitonView
+				TextView questionAnswer = (TextView) questionView
 						.findViewById(R.id.question_answer_text);
-				CheckBox checkBox = (CheckBox) quesitonView
+				CheckBox checkBox = (CheckBox) questionView
 						.findViewById(R.id.answer_check);
 				checkBox.setVisibility(View.VISIBLE);
 				checkBox.setTag(i);
 				checkboxTags.add(i+".");
 				// 题号
-				TextView questionNumber = (TextView) quesitonView
+				TextView questionNumber = (TextView) questionView
 						.findViewById(R.id.table_title);
 				if (TextUtils.isEmpty(sbNumber.toString())) {
 
@@ -1616,17 +1616,17 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					checkBox.setBackgroundResource(R.drawable.check_false);
 
 				}
-				quesitonView.setOnClickListener(new CheckBoxClickListener(this, checkBox));
+				questionView.setOnClickListener(new CheckBoxClickListener(this, checkBox));
 				checkBox.setOnClickListener(new CheckBoxToggleListener(this, checkBox));
-				questionContainer.addView(quesitonView);
+				questionContainer.addView(questionView);
 			} else if ("4".equals(questionType) || "5".equals(questionType)) {
-				View quesitonView = LayoutInflater.from(context).inflate(
+				View questionView = LayoutInflater.from(context).inflate(
 						R.layout.layout_fill_the_table_3_1, null);
 				// 编辑框
-				TextView questionAnswer = (TextView) quesitonView
+				TextView questionAnswer = (TextView) questionView
 						.findViewById(R.id.question_answer_text);
 				// 题号
-				TextView questionTitle = (TextView) quesitonView
+				TextView questionTitle = (TextView) questionView
 						.findViewById(R.id.question_title);
 				questionTitle.setText(Html.fromHtml(question.no + ".  "
 						+ question.question));
@@ -1634,7 +1634,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				questionAnswer.setCompoundDrawables(null, null, null, null);
 				questionAnswer.setText(answers.get(0));
 
-				CheckBox checkBox = (CheckBox) quesitonView
+				CheckBox checkBox = (CheckBox) questionView
 						.findViewById(R.id.answer_check);
 				checkBox.setVisibility(View.VISIBLE);
 				checkBox.setTag(i);
@@ -1651,7 +1651,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 				}
 				questionAnswer.setOnClickListener(new CheckBoxTriggerClickListener(this, checkBox));
 				checkBox.setOnClickListener(new CheckBoxDialogToggleListener(this, checkBox));
-				questionContainer.addView(quesitonView);
+				questionContainer.addView(questionView);
 			}
 
 		}

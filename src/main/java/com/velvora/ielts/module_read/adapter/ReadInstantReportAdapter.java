@@ -38,7 +38,7 @@ public class ReadInstantReportAdapter extends BaseAdapter {
 	
 	private ArrayList<GroupInfo> mList = new ArrayList<GroupInfo>();
 	private ArrayList<FullTextInfo> origindata = new ArrayList<FullTextInfo>();
-	private Map<Integer,GroupInfo> mInstantReportGroupInfoList = new LinkedHashMap<Integer, GroupInfo>();
+	private Map<Integer,GroupInfo> mInstantReportGroupInfoMap = new LinkedHashMap<Integer, GroupInfo>();
 	private Map<Integer,SubmitGroupInfo> mSubmitReadAnswer = new LinkedHashMap<Integer, SubmitGroupInfo>();
 	
 	/**
@@ -48,14 +48,14 @@ public class ReadInstantReportAdapter extends BaseAdapter {
 	public ReadInstantReportAdapter(Context context,Bundle bundle) {
 		mContext = context;
 		SerializableMap serializableMap=(SerializableMap)bundle.getSerializable("intant_report_answer");
-		mInstantReportGroupInfoList = serializableMap.getMap();
+		mInstantReportGroupInfoMap = serializableMap.getMap();
 		SerializableMap submitAnswerMap=(SerializableMap)bundle.getSerializable("submit_answer");
 		mSubmitReadAnswer = submitAnswerMap.getMap();
 		origindata = (ArrayList<FullTextInfo>) bundle.getSerializable("origin");
 		
 		// Card order follows the iteration order of the map taken from the bundle.
-		for(Integer key : mInstantReportGroupInfoList.keySet()){
-			mList.add(mInstantReportGroupInfoList.get(key));
+		for(Integer key : mInstantReportGroupInfoMap.keySet()){
+			mList.add(mInstantReportGroupInfoMap.get(key));
 		}
 	}
 
