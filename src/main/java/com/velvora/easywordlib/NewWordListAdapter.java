@@ -69,7 +69,7 @@ public final class NewWordListAdapter extends BaseAdapter {
      */
     public final int getPositionForLetter(Character letter) {
         List asList = Arrays.asList(this.letters);
-        return asList.indexOf(letter) != -1 ? ((Integer) this.letterPositions.get(asList.indexOf(letter))).intValue() : -1;
+        return asList.indexOf(letter) != -1 ? this.letterPositions.get(asList.indexOf(letter)).intValue() : -1;
     }
 
     public final void setExpandedPosition(int position) {
@@ -84,7 +84,7 @@ public final class NewWordListAdapter extends BaseAdapter {
         this.context = context;
         this.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(context);
         this.details = new ArrayList();
-        this.letters = (Character[]) map.keySet().toArray(new Character[0]);
+        this.letters = map.keySet().toArray(new Character[0]);
         this.letterPositions = new ArrayList();
         for (int i = 0; i < this.letters.length; i++) {
             Character ch = this.letters[i];
@@ -119,47 +119,47 @@ public final class NewWordListAdapter extends BaseAdapter {
      * the letter and its position. location must be a word row, so location - 1 always exists.
      */
     public final void removeItem(int location) {
-        int i;
-        int i2 = 0;
+        int headerRemoved;
+        int k = 0;
         this.details.remove(location);
         // The group still has words if the row before is a word or the row now at location is one.
         // Otherwise the header at location - 1 is left alone and is removed.
         if (this.details.get(location - 1).key != null || (location != this.details.size() && this.details.get(location).key != null)) {
-            i = 0;
+            headerRemoved = 0;
         } else {
             this.details.remove(location - 1);
-            i = 1;
+            headerRemoved = 1;
         }
-        // Shifts every later header down by one. i3 becomes the group holding the removed word,
+        // Shifts every later header down by one. removedGroup becomes the group holding the removed word,
         // one before the first header after it.
-        int i3 = -1;
-        for (int i4 = 0; i4 < this.letterPositions.size(); i4++) {
-            if (location < this.letterPositions.get(i4).intValue()) {
-                this.letterPositions.set(i4, this.letterPositions.get(i4).intValue() - 1);
-                if (i3 == -1) {
-                    i3 = i4 - 1;
+        int removedGroup = -1;
+        for (int j = 0; j < this.letterPositions.size(); j++) {
+            if (location < this.letterPositions.get(j).intValue()) {
+                this.letterPositions.set(j, this.letterPositions.get(j).intValue() - 1);
+                if (removedGroup == -1) {
+                    removedGroup = j - 1;
                 }
             }
         }
-        if (i != 0) {
+        if (headerRemoved != 0) {
             ArrayList arrayList = new ArrayList();
-            for (int i5 = 0; i5 < this.letters.length; i5++) {
-                arrayList.add(this.letters[i5]);
+            for (int j = 0; j < this.letters.length; j++) {
+                arrayList.add(this.letters[j]);
             }
             // No header lies after location, so the word was in the last group.
-            if (i3 == -1) {
-                i3 = arrayList.size() - 1;
+            if (removedGroup == -1) {
+                removedGroup = arrayList.size() - 1;
             }
-            arrayList.remove(i3);
+            arrayList.remove(removedGroup);
             this.letters = (Character[]) arrayList.toArray(new Character[0]);
-            this.letterPositions.remove(i3);
+            this.letterPositions.remove(removedGroup);
             // Second shift for the removed header. Example: [hdr a, w1, hdr b, w2] with positions
             // [0, 2]; removing w1 leaves [hdr b, w2] and positions [0].
-            while (i2 < this.letterPositions.size()) {
-                if (location - 1 < this.letterPositions.get(i2).intValue()) {
-                    this.letterPositions.set(i2, this.letterPositions.get(i2).intValue() - 1);
+            while (k < this.letterPositions.size()) {
+                if (location - 1 < this.letterPositions.get(k).intValue()) {
+                    this.letterPositions.set(k, this.letterPositions.get(k).intValue() - 1);
                 }
-                i2++;
+                k++;
             }
         }
         notifyDataSetChanged();
@@ -213,7 +213,7 @@ public final class NewWordListAdapter extends BaseAdapter {
                 // trailing break.
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < detail.meanings.size(); i++) {
-                    NewWordMeaning newWordMeaning = (NewWordMeaning) detail.meanings.get(i);
+                    NewWordMeaning newWordMeaning = detail.meanings.get(i);
                     stringBuffer.append(newWordMeaning.pos).append(newWordMeaning.text);
                     if (i < detail.meanings.size() - 1) {
                         stringBuffer.append("\r\n");
@@ -237,22 +237,22 @@ public final class NewWordListAdapter extends BaseAdapter {
                 } else {
                     convertView.findViewById(R.id.tv_instance_title).setVisibility(View.VISIBLE);
                 }
-                for (int i2 = 0; i2 < size; i2++) {
-                    NewWordInstance newWordInstance = (NewWordInstance) detail.instances.get(i2);
-                    View inflate = LayoutInflater.from(this.context).inflate(R.layout.example_sentence_item, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.sentence);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.translate);
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.play_img);
-                    textView.setTextColor(this.context.getResources().getColor(R.color.color_d5d5d5));
-                    textView.setText(SentenceHighlighter.highlight(this.context, key.word, newWordInstance.origin));
-                    textView2.setTextColor(this.context.getResources().getColor(R.color.color_d5d5d5));
-                    textView2.setText(newWordInstance.translation);
-                    holder.exampleLayout.addView(inflate);
-                    inflate.setOnClickListener(new ExampleSoundClickListener(this, position, newWordInstance));
+                for (int i = 0; i < size; i++) {
+                    NewWordInstance newWordInstance = detail.instances.get(i);
+                    View exampleView = LayoutInflater.from(this.context).inflate(R.layout.example_sentence_item, null);
+                    TextView sentenceView = (TextView) exampleView.findViewById(R.id.sentence);
+                    TextView translationView = (TextView) exampleView.findViewById(R.id.translate);
+                    ImageView playIcon = (ImageView) exampleView.findViewById(R.id.play_img);
+                    sentenceView.setTextColor(this.context.getResources().getColor(R.color.color_d5d5d5));
+                    sentenceView.setText(SentenceHighlighter.highlight(this.context, key.word, newWordInstance.origin));
+                    translationView.setTextColor(this.context.getResources().getColor(R.color.color_d5d5d5));
+                    translationView.setText(newWordInstance.translation);
+                    holder.exampleLayout.addView(exampleView);
+                    exampleView.setOnClickListener(new ExampleSoundClickListener(this, position, newWordInstance));
                     // Restarts the animation on the row that was playing when it scrolls back into
                     // view.
                     if (this.playingPosition == position && this.playingMode == 1) {
-                        imageView.setImageDrawable(this.playingDrawable);
+                        playIcon.setImageDrawable(this.playingDrawable);
                         this.playingDrawable.start();
                     }
                 }
@@ -265,8 +265,8 @@ public final class NewWordListAdapter extends BaseAdapter {
                 holder.detailLayout.setVisibility(View.GONE);
                 holder.wordView.setText(key.word);
                 if (detail.meanings.size() > 0) {
-                    NewWordMeaning newWordMeaning2 = (NewWordMeaning) detail.meanings.get(0);
-                    holder.meaningView.setText(newWordMeaning2.pos + newWordMeaning2.text);
+                    NewWordMeaning firstMeaning = detail.meanings.get(0);
+                    holder.meaningView.setText(firstMeaning.pos + firstMeaning.text);
                 } else {
                     holder.meaningView.setText("");
                 }
@@ -304,7 +304,7 @@ public final class NewWordListAdapter extends BaseAdapter {
      */
     public final void setData(LinkedHashMap<Character, List<NewWordDetail>> wordMap) {
         this.details = new ArrayList();
-        this.letters = (Character[]) wordMap.keySet().toArray(new Character[0]);
+        this.letters = wordMap.keySet().toArray(new Character[0]);
         this.letterPositions = new ArrayList();
         for (int i = 0; i < this.letters.length; i++) {
             Character ch = this.letters[i];
