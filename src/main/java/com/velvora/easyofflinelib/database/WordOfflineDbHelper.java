@@ -73,20 +73,13 @@ public final class WordOfflineDbHelper extends SQLiteOpenHelper {
         db.execSQL(sqlCreate_e_word_group);
 
 
-        String index1 = "CREATE INDEX  word_type_id  ON e_word_group (word_type_id);";
-        db.execSQL(index1);
-        String index2 = "CREATE INDEX  user_id  ON e_word_group (user_id);";
-        db.execSQL(index2);
-        String index3 = "CREATE INDEX  group_status  ON e_word_group (status);";
-        db.execSQL(index3);
-        String index4 = "CREATE INDEX  review_date  ON e_word_group (review_date);";
-        db.execSQL(index4);
-        String index5 = "CREATE INDEX  group_expired  ON e_word_group (is_expired);";
-        db.execSQL(index5);
-        String index6 = "CREATE INDEX  timezone  ON e_word_group (timezone);";
-        db.execSQL(index6);
-        String index7 = "CREATE INDEX  temp_status  ON e_word_group (temp_status);";
-        db.execSQL(index7);
+        db.execSQL("CREATE INDEX  word_type_id  ON e_word_group (word_type_id);");
+        db.execSQL("CREATE INDEX  user_id  ON e_word_group (user_id);");
+        db.execSQL("CREATE INDEX  group_status  ON e_word_group (status);");
+        db.execSQL("CREATE INDEX  review_date  ON e_word_group (review_date);");
+        db.execSQL("CREATE INDEX  group_expired  ON e_word_group (is_expired);");
+        db.execSQL("CREATE INDEX  timezone  ON e_word_group (timezone);");
+        db.execSQL("CREATE INDEX  temp_status  ON e_word_group (temp_status);");
 
 
         //用户每日完成情况
@@ -106,12 +99,9 @@ public final class WordOfflineDbHelper extends SQLiteOpenHelper {
         db.execSQL(sqlCreate_e_word_progress);
 
 
-        String indexp1 = "CREATE INDEX  word_type_progress  ON e_word_progress (word_type_id);";
-        db.execSQL(indexp1);
-        String indexp2 = "CREATE INDEX  word_type_user  ON e_word_progress (user_id);";
-        db.execSQL(indexp2);
-        String indexp3 = "CREATE INDEX  word_type_create_time  ON e_word_progress (create_time);";
-        db.execSQL(indexp3);
+        db.execSQL("CREATE INDEX  word_type_progress  ON e_word_progress (word_type_id);");
+        db.execSQL("CREATE INDEX  word_type_user  ON e_word_progress (user_id);");
+        db.execSQL("CREATE INDEX  word_type_create_time  ON e_word_progress (create_time);");
 
 
         //词库类型
@@ -136,8 +126,7 @@ public final class WordOfflineDbHelper extends SQLiteOpenHelper {
         db.execSQL(sqlCreate_e_word_type_ref);
 
 
-        String indexr1 = "CREATE INDEX  word_id  ON e_word_type_ref (word_id);";
-        db.execSQL(indexr1);
+        db.execSQL("CREATE INDEX  word_id  ON e_word_type_ref (word_id);");
 
 
 

@@ -47,128 +47,128 @@ public enum StatEventType {
      * keys put before it. A fresh map is built on every call and also stored in params until the
      * next call.
      */
-    public final Map<String, String> buildParams(String... obj) {
+    public final Map<String, String> buildParams(String... args) {
         params = new HashMap<String, String>();
         try {
             switch (this) {
                 case SOCIAL_POSTDETAIL_COLLECTION://记录关注帖子的id
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_COLLECTIONCANCEL://记录取消关注帖子的id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_ZAN://记录点赞的帖子id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_ZANCANCEL://记录取消点赞的帖子id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_DELETE:
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_REPORT://记录被举报帖子的id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 // Needs two arguments: post id first, then tag id.
                 case SOCAIL_POST_CLOSE://记录从哪个标签下关闭帖子
 
-                    params.put("post_id", obj[0]);
-                    params.put("tag_id", obj[1]);
+                    params.put("post_id", args[0]);
+                    params.put("tag_id", args[1]);
                     break;
                 case SOCIAL_POST_SYNC://记录同步的帖子id
 
                     // Needs two arguments: post id, then type.
-                    params.put("post_id", obj[0]);
-                    params.put("type", obj[1]);
+                    params.put("post_id", args[0]);
+                    params.put("type", args[1]);
                     break;
                 case SOCIAL_POSTDETAIL_SHARE://记录分享的帖子id，记录分享的渠道
 
                     // Needs two arguments: post id, then share channel.
-                    params.put("post_id", obj[0]);
-                    params.put("channel", obj[1]);
+                    params.put("post_id", args[0]);
+                    params.put("channel", args[1]);
                     break;
                 case SOCIAL_DISCOVER_HOTTAGCLICK://记录标签id
 
-                    params.put("tag_id", obj[0]);
+                    params.put("tag_id", args[0]);
                     break;
                 case SOCIAL_DISCOVER_MORETAGS://记录标签id
 
-                    params.put("tag_id", obj[0]);
+                    params.put("tag_id", args[0]);
                     break;
                 case SOCIAL_POST_TAGCLICK://记录点击的标签id
 
-                    params.put("tag_id", obj[0]);
+                    params.put("tag_id", args[0]);
                     break;
                 case SOCIAL_RECOMMEND_ITEMCLICK://记录点击的帖子id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_DISCOVER_ITEMCLICK://记录点击的帖子id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_TAGDETAIL_ITEMCLICK://记录点击的帖子id
 
-                    params.put("post_id", obj[0]);
+                    params.put("post_id", args[0]);
                     break;
                 case SOCIAL_POSTDETAIL_COMMENTSEND://记录相关的帖子id，用户id
 
-                    params.put("post_id", obj[0]);
-                    params.put("comment_user_id", obj[1]);
-                    params.put("comment_floor_id", obj[2]);
+                    params.put("post_id", args[0]);
+                    params.put("comment_user_id", args[1]);
+                    params.put("comment_floor_id", args[2]);
                     break;
                 case SOCIAL_POSTDETAIL_REPLY://记录相关的帖子id，用户id
 
-                    params.put("post_id", obj[0]);
-                    params.put("comment_user_id", obj[1]);
-                    params.put("comment_floor_id", obj[2]);
+                    params.put("post_id", args[0]);
+                    params.put("comment_user_id", args[1]);
+                    params.put("comment_floor_id", args[2]);
                     break;
                 case LISTEN_LIST_TPOCHOOSE:
-                    params.put("paragraph_id", obj[0]);
+                    params.put("paragraph_id", args[0]);
                     break;
                 case LISTEN_LIST_EPOCHOOSE://记录听力独立文章id
 
-                    params.put("paragraph_id", obj[0]);
+                    params.put("paragraph_id", args[0]);
                     break;
                 case SPEAK_HISTORY_HISTORYCLICK://记录口语历史活动id
 
-                    params.put("talk_id", obj[0]);
+                    params.put("talk_id", args[0]);
                     break;
                 case SPEAK_TPOHOME_CHOOSETEXT://记录选中的题目，口语套题id
 
-                    params.put("tpo_id", obj[0]);
+                    params.put("tpo_id", args[0]);
                     break;
                 case READ_TYPELIST_CHOOSE://记录选中阅读的类型
 
-                    params.put("type_id", obj[0]);
+                    params.put("type_id", args[0]);
                     break;
                 case READ_EPOLISTCHOOSE://记录阅读独立文章id
 
-                    params.put("passage_id", obj[0]);
+                    params.put("passage_id", args[0]);
                     break;
                 case READ_EPOLIST_TPOLISTCHOOSE:
-                    params.put("passage_id", obj[0]);
+                    params.put("passage_id", args[0]);
                     break;
                 case JIJING_JIJINGINDEX_CLICKSPEAKGRE://机经，记录考试的site_id
 
-                    params.put("site_id", obj[0]);
-                    params.put("type", obj[1]);
+                    params.put("site_id", args[0]);
+                    params.put("type", args[1]);
                     break;
                 case SEAT_ADDCITY_CHOOSECITY:
-                    params.put("code", obj[0]);
+                    params.put("code", args[0]);
                     break;
                 case ALLAD_CLICKINFO:
                     // Needs three arguments: ad id, page code, position code.
-                    params.put("ad_id", obj[0]);
-                    params.put("page_code", obj[1]);
-                    params.put("position_code", obj[2]);
+                    params.put("ad_id", args[0]);
+                    params.put("page_code", args[1]);
+                    params.put("position_code", args[2]);
                     break;
                 case GETUI_PUSHMSG:
-                    params.put("type", obj[0]);
+                    params.put("type", args[0]);
                     break;
                 default:
                     break;
