@@ -484,18 +484,18 @@ public class NewWordTestFragment extends Fragment implements View.OnClickListene
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(view);
         dialog.show();
-        TextView textView = (TextView) view.findViewById(R.id.tv_content);
-        textView.setText(R.string.new_words_test_warn);
-        LinearLayout l1 = (LinearLayout) view.findViewById(R.id.ll_layout1);
-        LinearLayout l2 = (LinearLayout) view.findViewById(R.id.ll_layout2);
+        TextView contentText = (TextView) view.findViewById(R.id.tv_content);
+        contentText.setText(R.string.new_words_test_warn);
+        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.ll_layout1);
+        LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.ll_layout2);
         // The shared dialog layout has two button rows. Only the first is used here.
-        l1.setVisibility(View.VISIBLE);
-        l2.setVisibility(View.GONE);
-        Button btn1 = (Button) view.findViewById(R.id.btn_yes);
-        btn1.setText(R.string.new_words_test_exit);
-        Button btn2 = (Button) view.findViewById(R.id.btn_no);
-        btn2.setText(R.string.reg_no);
-        btn2.setOnClickListener(new DialogDismissListener(this, dialog));
-        btn1.setOnClickListener(new DialogExitListener(this, dialog));
+        layout1.setVisibility(View.VISIBLE);
+        layout2.setVisibility(View.GONE);
+        Button yesButton = (Button) view.findViewById(R.id.btn_yes);
+        yesButton.setText(R.string.new_words_test_exit);
+        Button noButton = (Button) view.findViewById(R.id.btn_no);
+        noButton.setText(R.string.reg_no);
+        noButton.setOnClickListener(new DialogDismissListener(this, dialog));
+        yesButton.setOnClickListener(new DialogExitListener(this, dialog));
     }
 }

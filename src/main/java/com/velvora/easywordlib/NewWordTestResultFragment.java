@@ -59,21 +59,21 @@ public class NewWordTestResultFragment extends Fragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
         adapter = new NewWordDetailAdapter(getActivity(), words);
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_word_random_header, null, false);
-        TextView tv1 = (TextView) headerView.findViewById(R.id.tv_word_right_rate);
-        TextView tv2 = (TextView) headerView.findViewById(R.id.tv_word_right_hint);
+        TextView rateText = (TextView) headerView.findViewById(R.id.tv_word_right_rate);
+        TextView hintText = (TextView) headerView.findViewById(R.id.tv_word_right_hint);
         // Truncated percentage: 3 of 4 gives 75, and 2 of 3 gives 66. An empty word list gives 0/0
         // = NaN, which casts to 0.
         int rate = (int) (((double)rightCount/words.size())*100);
-        tv1.setText(rate+"%");
+        rateText.setText(rate+"%");
         // Bands: 75–100 uses hint_100, 50–74 hint_75, 25–49 hint_50, and below 25 hint_25.
         if(rate >= 75){
-            tv2.setText(getActivity().getResources().getString(R.string.new_word_right_hint_100));
+            hintText.setText(getActivity().getResources().getString(R.string.new_word_right_hint_100));
         } else if(rate >= 50){
-            tv2.setText(getActivity().getResources().getString(R.string.new_word_right_hint_75));
+            hintText.setText(getActivity().getResources().getString(R.string.new_word_right_hint_75));
         } else if(rate >= 25){
-            tv2.setText(getActivity().getResources().getString(R.string.new_word_right_hint_50));
+            hintText.setText(getActivity().getResources().getString(R.string.new_word_right_hint_50));
         } else {
-            tv2.setText(getActivity().getResources().getString(R.string.new_word_right_hint_25));
+            hintText.setText(getActivity().getResources().getString(R.string.new_word_right_hint_25));
         }
         // On older Android versions addHeaderView must come before setAdapter, or it throws.
         resultList.addHeaderView(headerView);

@@ -111,7 +111,7 @@ public class WordAgendaFragment extends Fragment {
 			}
 			// Codes status2 through status7 map to review rounds one through six. Any other code
 			// leaves the circle and text at their layout defaults.
-			SixDate.ViewHolder holder = (SixDate.ViewHolder) date.getList().get(i);
+			SixDate.ViewHolder holder = date.getList().get(i);
 			if (holder.str.equals("status2")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_dgreen));
 				itemText.setText("有" + holder.i + "组单词需要进行第一轮复习");
