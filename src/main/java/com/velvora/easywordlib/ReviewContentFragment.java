@@ -151,9 +151,9 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 			// Only the first two pages animate. setAnimation starts when the view is next drawn,
 			// whereas startAnimation above starts at once.
 			if (position == 1) {
-				TranslateAnimation animation1 = new TranslateAnimation(-100,0,0,0);
-				animation1.setDuration(1000);
-				contentLayout.setAnimation(animation1);
+				TranslateAnimation secondPageAnimation = new TranslateAnimation(-100,0,0,0);
+				secondPageAnimation.setDuration(1000);
+				contentLayout.setAnimation(secondPageAnimation);
 			}
 		}
 		if (reviewType == 0) {

@@ -107,20 +107,20 @@ public class ReviewDetailFragment extends Fragment implements View.OnClickListen
         viewPager.setPageMargin(40);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected page is remembered so onResume can write the review result back
                 // into it.
-                currentPage = i;
-                pageNumView.setText((i + 1) + "/" + groups.size());
+                currentPage = position;
+                pageNumView.setText((position + 1) + "/" + groups.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

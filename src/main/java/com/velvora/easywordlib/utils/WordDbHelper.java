@@ -23,9 +23,9 @@ public final class WordDbHelper {
     public static final String easyjieListenDir = Environment.getExternalStorageDirectory().getAbsolutePath()
             + "/easyjieListen";
 
-    public static void setEasyjieDir(String str) {
+    public static void setEasyjieDir(String dirName) {
         // Changes easyjieDir only. dbDir keeps its old value until resolveDbDir runs again.
-        easyjieDir = sdcardRoot + str;
+        easyjieDir = sdcardRoot + dirName;
     }
 
     private static WordDbHelper instance = null;

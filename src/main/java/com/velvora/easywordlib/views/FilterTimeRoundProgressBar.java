@@ -119,9 +119,9 @@ public class FilterTimeRoundProgressBar extends View {
 		int strokeWidth = DensityUtils.toPx(getContext(), 1);
 		// 一个大圆圈
 		int centre = getWidth() / 2; // 获取圆心的x坐标
-		int radius = (int) (centre - strokeWidth); // 圆环的半径
+		int radius = centre - strokeWidth; // 圆环的半径
 
-		RectF oval1 = new RectF(centre - radius, centre - radius, centre
+		RectF outerOval = new RectF(centre - radius, centre - radius, centre
 				+ radius, centre + radius); // 用于定义的圆弧的形状和大小的界限
 
 		paint.setColor(outColor);
@@ -130,14 +130,14 @@ public class FilterTimeRoundProgressBar extends View {
 		paint.setAntiAlias(true); // 消除锯齿
 		paint.setStrokeCap(Paint.Cap.ROUND); // 设置两端是圆角
 		// The full circle is drawn stroked, then filled, in outColor; -90 starts at 12 o'clock.
-		canvas.drawArc(oval1, -90, 360, true, paint);
+		canvas.drawArc(outerOval, -90, 360, true, paint);
 
 		paint.setColor(outColor);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setStrokeWidth(strokeWidth); // 设置圆环的宽度
 		paint.setAntiAlias(true); // 消除锯齿
 		paint.setStrokeCap(Paint.Cap.ROUND); // 设置两端是圆角
-		canvas.drawArc(oval1, -90, 360, true, paint);
+		canvas.drawArc(outerOval, -90, 360, true, paint);
 
 		// 画进度条圆环
 		paint.setColor(getResources().getColor(R.color.main_theme_color)); // 设置进度的颜色
@@ -149,18 +149,18 @@ public class FilterTimeRoundProgressBar extends View {
 		if(outProgress!=0 && outMax!=0){
 			// Multiplying before dividing keeps integer precision, e.g. 30 of 120 gives 360 * 30 /
 			// 120 = 90 degrees.
-			canvas.drawArc(oval1, -90, 360 * outProgress / outMax, false, paint); // 根据进度画圆弧
+			canvas.drawArc(outerOval, -90, 360 * outProgress / outMax, false, paint); // 根据进度画圆弧
 		}
 
 
 
 		// 画中圈
-		int centre1 = getWidth() / 2; // 获取圆心的x坐标
-		// radius1 equals radius, so the inner wedge is drawn over the same oval as the ring.
-		int radius1 = (int) (centre1 - strokeWidth); // 圆环的半径
+		int innerCentre = getWidth() / 2; // 获取圆心的x坐标
+		// innerRadius equals radius, so the inner wedge is drawn over the same oval as the ring.
+		int innerRadius = innerCentre - strokeWidth; // 圆环的半径
 
-		RectF oval2 = new RectF(centre1 - radius1, centre1 - radius1, centre1
-				+ radius1, centre1 + radius1); // 用于定义的圆弧的形状和大小的界限
+		RectF innerOval = new RectF(innerCentre - innerRadius, innerCentre - innerRadius, innerCentre
+				+ innerRadius, innerCentre + innerRadius); // 用于定义的圆弧的形状和大小的界限
 
 		paint.setColor(inColor);
 		paint.setStyle(Paint.Style.FILL);
@@ -170,7 +170,7 @@ public class FilterTimeRoundProgressBar extends View {
 
 		if(inProgress!=0){
 			// useCenter true turns the arc into a filled pie slice from 12 o'clock.
-			canvas.drawArc(oval2, -90, 360 * inProgress / inMax, true, paint); // 根据进度画圆弧
+			canvas.drawArc(innerOval, -90, 360 * inProgress / inMax, true, paint); // 根据进度画圆弧
 		}
 
 	}

@@ -165,7 +165,7 @@ public class WordHomeRoundProgressBar extends View {
 		/**
 		 * 半径
 		 */
-		int radius = (int) (centre - ring_width / 2);
+		int radius = centre - ring_width / 2;
 
 		/**
 		 * 用于定义的圆弧的形状和大小的界限
@@ -348,9 +348,9 @@ public class WordHomeRoundProgressBar extends View {
 
 				}
 				if (canSend) {
-					Message msg2 = handler.obtainMessage();
-					msg2.what = MSG_FIRST;
-					handler.sendMessageDelayed(msg2, 1 * CYCLE_TIME);
+					Message nextMessage = handler.obtainMessage();
+					nextMessage.what = MSG_FIRST;
+					handler.sendMessageDelayed(nextMessage, 1 * CYCLE_TIME);
 				}
 				}
 				break;
