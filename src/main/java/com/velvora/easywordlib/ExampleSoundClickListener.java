@@ -26,7 +26,7 @@ final class ExampleSoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageView imageView = (ImageView) v.findViewById(R.id.play_img);
+        ImageView playIcon = (ImageView) v.findViewById(R.id.play_img);
         this.adapter.playingPosition = this.position;
         this.adapter.playingMode = 1;
         EventTracker.logEvent(this.adapter.context, "word_listMode_sentenceSound");
@@ -36,7 +36,7 @@ final class ExampleSoundClickListener implements View.OnClickListener {
             this.adapter.playingDrawable.stop();
         }
         this.adapter.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(this.adapter.context);
-        imageView.setImageDrawable(this.adapter.playingDrawable);
+        playIcon.setImageDrawable(this.adapter.playingDrawable);
         this.adapter.playingDrawable.start();
         // The row is marked as playing even when the sentence is empty and nothing plays.
         if (!TextUtils.isEmpty(this.instance.origin)) {

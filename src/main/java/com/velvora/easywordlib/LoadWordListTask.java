@@ -18,8 +18,8 @@ final class LoadWordListTask implements Runnable {
         this.fragment.completeWords = this.fragment.offlineDb.getCompleteWords(UserInfo.getInstance(this.fragment.context).userId);
         this.fragment.wordIds = WordJsonUtil.parseIdList(this.fragment.completeWords.word_list);
         // Walks the id list from last to first, so the words end up in reverse id order.
-        for (int size = this.fragment.wordIds.size() - 1; size >= 0; size--) {
-            this.fragment.words.add(this.fragment.wordDbHelper.getWordById(((Integer) this.fragment.wordIds.get(size)).intValue()));
+        for (int i = this.fragment.wordIds.size() - 1; i >= 0; i--) {
+            this.fragment.words.add(this.fragment.wordDbHelper.getWordById(this.fragment.wordIds.get(i).intValue()));
         }
         this.fragment.handler.sendEmptyMessage(0);
     }

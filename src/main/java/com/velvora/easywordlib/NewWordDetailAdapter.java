@@ -138,7 +138,7 @@ public final class NewWordDetailAdapter extends BaseAdapter {
 				View instView = LayoutInflater.from(context).inflate(R.layout.example_sentence_item, null);
 				TextView sentenceView = (TextView) instView.findViewById(R.id.sentence);
 				TextView transView = (TextView) instView.findViewById(R.id.translate);
-				ImageView imageView = (ImageView)instView.findViewById(R.id.play_img);
+				ImageView playIcon = (ImageView)instView.findViewById(R.id.play_img);
 				sentenceView.setTextColor(context.getResources().getColor(R.color.color_d5d5d5));
 				sentenceView.setText(SentenceHighlighter.highlight(context, word.word, instance.origin));
 				transView.setTextColor(context.getResources().getColor(R.color.color_d5d5d5));
@@ -146,7 +146,7 @@ public final class NewWordDetailAdapter extends BaseAdapter {
 				holder.sentenceLayout.addView(instView);
 				
 				// Sentence taps pass true to play; word taps pass false.
-				imageView.setOnClickListener(new DetailSpeakClickListener(this, instance));
+				playIcon.setOnClickListener(new DetailSpeakClickListener(this, instance));
 			}
 			
 		}else{

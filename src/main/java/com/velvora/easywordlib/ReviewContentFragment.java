@@ -187,7 +187,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
                 }
             }
 			startButton.setOnClickListener(this);
-			int finishWordNum = (int) currentGroup.getPassed();
+			int finishWordNum = currentGroup.getPassed();
 			String vocabularyText = String.format(getResources().getString(R.string.vocabulary_num), currentGroup.getTotal() + "");
 			SpannableStringBuilder style = new SpannableStringBuilder(vocabularyText);
 			// The span covers the first 5 characters, so vocabularyText must be at least 5
@@ -241,7 +241,7 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
                 }
             }
 			startButton.setOnClickListener(this);
-			int finishWordNum = (int) currentGroup.getPassed();
+			int finishWordNum = currentGroup.getPassed();
 			String vocabularyText = String.format(getResources().getString(R.string.vocabulary_num), currentGroup.getTotal() + "");
 			SpannableStringBuilder style = new SpannableStringBuilder(vocabularyText);
 			style.setSpan(new ForegroundColorSpan(Color.parseColor("#DDDDDD")), 0, 5,

@@ -43,7 +43,7 @@ final class ReviewItemClickListener implements AdapterView.OnItemClickListener {
                 // currentIndex is in range; otherwise only the colors change.
                 if (fragment.getActivity() != null && fragment.words != null
                         && fragment.currentIndex < fragment.words.size()) {
-                    WordBean word = (WordBean) fragment.words.get(fragment.currentIndex);
+                    WordBean word = fragment.words.get(fragment.currentIndex);
                     word.setIs_passed(true);
                     fragment.passedCount++;
                     // Whole seconds on this page plus one, so the value is at least 1; for example
@@ -69,7 +69,7 @@ final class ReviewItemClickListener implements AdapterView.OnItemClickListener {
 
                 if (fragment.getActivity() != null && fragment.words != null
                         && fragment.currentIndex < fragment.words.size()) {
-                    WordBean word = (WordBean) fragment.words.get(fragment.currentIndex);
+                    WordBean word = fragment.words.get(fragment.currentIndex);
                     word.setIs_passed(false);
                     // A wrong word is moved to the end of the list, so it comes up again later in
                     // the group; passedCount is left unchanged.

@@ -1,7 +1,6 @@
 package com.velvora.easywordlib;
 
 import com.velvora.baselib.util.PreferenceUtil;
-import com.velvora.easywordlib.model.WordGroup;
 
 final class ReviewStatusSaveRunnable implements Runnable{
 	final ReviewPageChangeListener listener;
@@ -17,8 +16,8 @@ final class ReviewStatusSaveRunnable implements Runnable{
 	@Override
 	public final void run() {
 		// 翻页两秒后把数据保存到缓存中
-		PreferenceUtil.putDefaultString(listener.fragment.context, "temp_status", ((WordGroup) listener.fragment.groups.get(listener.fragment.currentPage)).getTemp_status() + "");
-		PreferenceUtil.putDefaultInt(listener.fragment.context, "finish_num", ((WordGroup) listener.fragment.groups.get(listener.fragment.currentPage)).getPassed());
+		PreferenceUtil.putDefaultString(listener.fragment.context, "temp_status", listener.fragment.groups.get(listener.fragment.currentPage).getTemp_status() + "");
+		PreferenceUtil.putDefaultInt(listener.fragment.context, "finish_num", listener.fragment.groups.get(listener.fragment.currentPage).getPassed());
 
 	}
 }

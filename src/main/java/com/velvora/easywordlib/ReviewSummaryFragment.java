@@ -445,9 +445,9 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
             // skipped.
             playButton.setImageDrawable(soundAnimation);
             soundAnimation.start();
-            String s = wordText.getText().toString();
-            if (!TextUtils.isEmpty(s)) {
-                SpeechPlayer.getInstance(getActivity()).play(s, soundAnimation, false);
+            String word = wordText.getText().toString();
+            if (!TextUtils.isEmpty(word)) {
+                SpeechPlayer.getInstance(getActivity()).play(word, soundAnimation, false);
             }
         }
     }

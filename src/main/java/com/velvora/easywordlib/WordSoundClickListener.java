@@ -26,14 +26,14 @@ final class WordSoundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The icon is looked up inside the clicked phonetic layout.
-        ImageView imageView = (ImageView) v.findViewById(R.id.iv_speak);
+        ImageView speakIcon = (ImageView) v.findViewById(R.id.iv_speak);
         EventTracker.logEvent(this.adapter.context, "word_listMode_wordSound");
         if (this.adapter.playingDrawable != null && this.adapter.playingDrawable.isRunning()) {
             this.adapter.playingDrawable.selectDrawable(2);
             this.adapter.playingDrawable.stop();
         }
         this.adapter.playingDrawable = SpeakAnimationUtils.createSpeakAnimation(this.adapter.context);
-        imageView.setImageDrawable(this.adapter.playingDrawable);
+        speakIcon.setImageDrawable(this.adapter.playingDrawable);
         this.adapter.playingDrawable.start();
         // Unlike sentences, the row is marked as playing only when there is a word to play.
         // Sentences pass true as the last argument; this passes false.

@@ -176,32 +176,32 @@ public class UserInfo {
     public void saveUserInfo(Map<String, Object> userMap, String loginKey, String certified) {
         // The login key and certification flag are written on every call, even when null. Map
         // entries whose key is not recognised are ignored.
-        Set<String> set = userMap.keySet();
+        Set<String> keys = userMap.keySet();
         PreferenceUtil.putString2(mContext,
                 "user_info_preferences_file", LOGIN_KEY, loginKey);
         PreferenceUtil.putString2(mContext, "user_info_preferences_file", IS_CERTIFIED, certified);
-        for (String key : set) {
-            Object object = userMap.get(key);
+        for (String key : keys) {
+            Object value = userMap.get(key);
             if (USER_ID.equals(key)) {
                 // The uid value must be an Integer; any other type throws ClassCastException here.
                 // The same applies to sex.
                 PreferenceUtil.putInt2(mContext,
                         "user_info_preferences_file", USER_ID,
-                        (Integer) object);
+                        (Integer) value);
             } else if (NICK_NAME.equals(key)) {
                 PreferenceUtil.putString2(mContext,
                         "user_info_preferences_file", NICK_NAME,
-                        (String) object);
+                        (String) value);
             } else if (EMAIL.equals(key)) {
                 PreferenceUtil.putString2(mContext,
                         "user_info_preferences_file", EMAIL,
-                        (String) object);
+                        (String) value);
             } else if (SEX.equals(key)) {
                 PreferenceUtil.putInt2(mContext,
                         "user_info_preferences_file", SEX,
-                        (Integer) object);
+                        (Integer) value);
             } else if (HEAD_URL.equals(key)) {
-                String headUrl = (String) object;
+                String headUrl = (String) value;
                 if (!TextUtils.isEmpty(headUrl)) {
                     PreferenceUtil.putString2(mContext,
                             "user_info_preferences_file", HEAD_URL,
@@ -217,11 +217,11 @@ public class UserInfo {
             } else if (MOBILE.equals(key)) {
                 PreferenceUtil.putString2(mContext,
                         "user_info_preferences_file", MOBILE,
-                        (String) object);
+                        (String) value);
             } else if (CONTACT_MOBILE.equals(key)){
                 PreferenceUtil.putString2(mContext,
                         "user_info_preferences_file", CONTACT_MOBILE,
-                        (String) object);
+                        (String) value);
             }
         }
         // Reload so the public fields match what was just stored, including the trimmed head URL.
@@ -237,7 +237,7 @@ public class UserInfo {
     public String requestCookieKey() {
         String app_name;
         String packageName;
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder cookie = new StringBuilder();
         packageName = mContext.getPackageName();
         if ("com.velvora.toelfzj.en".equals(packageName)) {
             app_name = "velvora.android.toelfzj.en";
@@ -248,7 +248,7 @@ public class UserInfo {
         try {
             // When login rests only on the key, uid=0 is still sent.
             if (isLogin()) {
-                stringBuilder.append("uid=").append(userId)
+                cookie.append("uid=").append(userId)
                         .append(";login_key=").append(login_key)
                         .append(";mobile=").append(mobile)
                         .append(";app_version=")
@@ -269,7 +269,7 @@ public class UserInfo {
                         .append(";Accept-Language=").append(DeviceInfo.getLocale())
                         .append(";package_name=").append(mContext.getPackageName());
             } else {
-                stringBuilder.append("app_version=")
+                cookie.append("app_version=")
                         .append(DeviceInfo.getVersionName(mContext))
                         .append(";version_code=")
                         .append(PackageUtil.getAppVersionCode(mContext))
@@ -290,14 +290,14 @@ public class UserInfo {
             }
             // 登录后的cookie含有login_key，不写入日志
             if (!isLogin()) {
-                DebugLog.debug("cookie:" + stringBuilder.toString());
+                DebugLog.debug("cookie:" + cookie.toString());
             }
         } catch (Exception e) {
             // On failure the partly built string is returned, so the header may stop after any
             // pair.
             e.printStackTrace();
         }
-        return stringBuilder.toString();
+        return cookie.toString();
     }
 
 }
