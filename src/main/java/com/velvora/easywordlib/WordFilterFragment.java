@@ -417,9 +417,9 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 		warnDialog.setContentView(contentView);
 		warnDialog.show();
 
-		TextView textView = (TextView) contentView
+		TextView contentText = (TextView) contentView
 				.findViewById(R.id.tv_content);
-		textView.setText(R.string.word_filter_exit_msg);
+		contentText.setText(R.string.word_filter_exit_msg);
 		LinearLayout layout1 = (LinearLayout) contentView
 				.findViewById(R.id.ll_layout1);
 		LinearLayout layout2 = (LinearLayout) contentView
@@ -531,9 +531,9 @@ public class WordFilterFragment extends Fragment implements OnClickListener{
 					warnDialog.setContentView(contentView);
 					warnDialog.show();
 
-					TextView textView = (TextView) contentView
+					TextView contentText = (TextView) contentView
 							.findViewById(R.id.tv_content);
-					textView.setText(R.string.word_filter_finish);
+					contentText.setText(R.string.word_filter_finish);
 					LinearLayout layout1 = (LinearLayout) contentView
 							.findViewById(R.id.ll_layout1);
 					LinearLayout layout2 = (LinearLayout) contentView

@@ -178,7 +178,7 @@ public final class NewWordDao {
 		cursor.close();
 	
 		// 保存生词和记录，时间字段以参数绑定
-		String str = "replace into my_new_words"
+		String sql = "replace into my_new_words"
 				+" (uid,vocabulary_id, right_count,wrong_count,create_time,update_time,is_local) "
 				+" values(" 
 				+ uid + ", " 
@@ -188,7 +188,7 @@ public final class NewWordDao {
 				+ "?, "
 				+ "?, "
 				+ 0 + ")";
-		db.execSQL(str, new Object[] { vocabularyRecord.create_time, vocabularyRecord.update_time });
+		db.execSQL(sql, new Object[] { vocabularyRecord.create_time, vocabularyRecord.update_time });
 		success = true;
 		
 		// insert success

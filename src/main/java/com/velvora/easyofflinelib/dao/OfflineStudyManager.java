@@ -291,9 +291,9 @@ public final class OfflineStudyManager {
         }
         homepage.days_future = daysFuture;
 
-        Date d = DateUtil.nowInTimezone(timezone);
+        Date nowInZone = DateUtil.nowInTimezone(timezone);
         List<WordGroup> wordGroups = wordGroupDao.getWordGroupsDueBefore(wtype,
-                userId, d);
+                userId, nowInZone);
 
         int[][] arraySum = countGroupStatuses(wordGroups);
         // {今天学习的组信息|需要复习的组信息}
@@ -474,8 +474,8 @@ public final class OfflineStudyManager {
         completeWordsSet.retainAll(activeWords);
         Integer completeCount = completeWordsSet.size();
         if (latest != null) {
-            Integer temp = latest.word_studying + studying_delta;
-            Integer studying = temp > 0 ? temp : 0;
+            Integer rawStudying = latest.word_studying + studying_delta;
+            Integer studying = rawStudying > 0 ? rawStudying : 0;
             Integer news = latest.word_new + word_new;
             Integer knows = latest.word_known + word_known;
             if (dateFormat.format(latest.create_time).equals(

@@ -28,21 +28,21 @@ public final class OsrDao {
 		helper = OfflineDbHelper.getInstance(ctx);
 	}
 	
-	public synchronized void insert(OsrBean o){
+	public synchronized void insert(OsrBean osr){
 		try {
 			db = helper.getWritableDatabase();
 			db.beginTransaction(); // 手动设置开始事务
-			StringBuilder statement1 = new StringBuilder();
-			statement1.append("insert into t_osr (");
-			statement1.append("finish_time, ");
-			statement1.append("parameters, ");
-			statement1.append("start_time, ");
-			statement1.append("type, ");
-			statement1.append("uid");
-			statement1.append(") values (?,?,?,?,?)");
+			StringBuilder statement = new StringBuilder();
+			statement.append("insert into t_osr (");
+			statement.append("finish_time, ");
+			statement.append("parameters, ");
+			statement.append("start_time, ");
+			statement.append("type, ");
+			statement.append("uid");
+			statement.append(") values (?,?,?,?,?)");
 			// The order of the values array must match the column list above: finish_time,
 			// parameters, start_time, type, uid.
-			db.execSQL(statement1.toString(),new Object[] { o.finish_time, o.parameters, o.start_time, o.type, o.uid });
+			db.execSQL(statement.toString(),new Object[] { osr.finish_time, osr.parameters, osr.start_time, osr.type, osr.uid });
 			// This is reached only when execSQL did not throw. Without it, endTransaction rolls
 			// the insert back.
 			db.setTransactionSuccessful();
