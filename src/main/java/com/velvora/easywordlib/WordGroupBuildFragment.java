@@ -390,13 +390,13 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		// just closes after recording.
 		if (!finishActivityOnly) {
 
-			String wordsByCategoryJson2 = OfflineWordService.getInstance(getActivity(), WordApplication
+			String newWordsJson = OfflineWordService.getInstance(getActivity(), WordApplication
 					.getStudyMode(), WordDbHelper.getWordDbPath(getActivity())).getNewWordsJson();
 
 			// With an empty new-words result, the screen stays open even though the offline record
 			// was already inserted.
-			if (!TextUtils.isEmpty(wordsByCategoryJson2)) {
-				WordStudyingData mWordStudyingData = JSON.parseObject(wordsByCategoryJson2, WordStudyingData.class);
+			if (!TextUtils.isEmpty(newWordsJson)) {
+				WordStudyingData mWordStudyingData = JSON.parseObject(newWordsJson, WordStudyingData.class);
 				if (getActivity() != null) {
 					WordApplication
 							.setStudyingData(mWordStudyingData);
@@ -444,10 +444,10 @@ public class WordGroupBuildFragment extends Fragment implements View.OnClickList
 		Button confirmBtn = (Button) root.findViewById(R.id.btn_yes);
 
 		confirmBtn.setText(R.string.word_filter_summary_exit_yes);
-		Button canceleBtn = (Button) root.findViewById(R.id.btn_no);
-		canceleBtn.setText(R.string.word_filter_summary_exit_no);
+		Button cancelBtn = (Button) root.findViewById(R.id.btn_no);
+		cancelBtn.setText(R.string.word_filter_summary_exit_no);
 		// btn_no carries the exit listener and btn_yes carries the save listener.
-		canceleBtn
+		cancelBtn
 				.setOnClickListener(new WordGroupExitConfirmListener(this,
 						exitDialog));
 		confirmBtn

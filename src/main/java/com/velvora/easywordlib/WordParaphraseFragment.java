@@ -335,9 +335,9 @@ public class WordParaphraseFragment extends Fragment implements View.OnClickList
 
 		Button confirmBtn = (Button) root.findViewById(R.id.btn_yes);
 
-		Button canceleBtn = (Button) root.findViewById(R.id.btn_no);
+		Button cancelBtn = (Button) root.findViewById(R.id.btn_no);
 		// btn_no carries the cancel listener and btn_yes carries the back listener.
-		canceleBtn
+		cancelBtn
 				.setOnClickListener(new WordParaphraseCancelListener(this,
 						exitDialog));
 		confirmBtn

@@ -116,9 +116,9 @@ public class WordPracticeFragment extends Fragment implements View.OnClickListen
 			// After loading, starts OfflineDataService with the current study mode under
 			// "word_type_key".
 			loadHomeData();
-			Intent intent1 = new Intent(getActivity(), OfflineDataService.class);
-			intent1.putExtra("word_type_key", WordApplication.getStudyMode());
-	        getActivity().startService(intent1);
+			Intent serviceIntent = new Intent(getActivity(), OfflineDataService.class);
+			serviceIntent.putExtra("word_type_key", WordApplication.getStudyMode());
+	        getActivity().startService(serviceIntent);
 		}
 		return root;
 	}
@@ -306,9 +306,9 @@ public class WordPracticeFragment extends Fragment implements View.OnClickListen
 		// dialog until the sync event arrives.
 		if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
 			loadHomeData();
-			Intent intent1 = new Intent(getActivity(), OfflineDataService.class);
-			intent1.putExtra("word_type_key", WordApplication.getStudyMode());
-			getActivity().startService(intent1);
+			Intent serviceIntent = new Intent(getActivity(), OfflineDataService.class);
+			serviceIntent.putExtra("word_type_key", WordApplication.getStudyMode());
+			getActivity().startService(serviceIntent);
 			if (progressDialog != null && !progressDialog.isShowing())
 				progressDialog.show();
 		}

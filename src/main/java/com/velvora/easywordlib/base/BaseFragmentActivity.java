@@ -181,89 +181,89 @@ public class  BaseFragmentActivity extends CoreFragmentActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Fragment wordFilterFragment = getSupportFragmentManager().findFragmentById(R.id.wordFilterFragment);
             if (wordFilterFragment != null && wordFilterFragment instanceof WordFilterFragment) {
-                WordFilterFragment word_FilterFragment = (WordFilterFragment) wordFilterFragment;
-                if (word_FilterFragment != null) {
-                    word_FilterFragment.exit();
+                WordFilterFragment filterFragment = (WordFilterFragment) wordFilterFragment;
+                if (filterFragment != null) {
+                    filterFragment.exit();
                     return true;
                 }
             }
             Fragment wordFirstStudyFragment = getSupportFragmentManager().findFragmentById(R.id.wordFirstStudyFragment);
             if (wordFirstStudyFragment != null && wordFirstStudyFragment instanceof WordFirstStudyFragment) {
-                WordFirstStudyFragment word_FirstStudyFragment = (WordFirstStudyFragment) wordFirstStudyFragment;
-                if (word_FirstStudyFragment != null) {
-                    word_FirstStudyFragment.showExitDialog();
+                WordFirstStudyFragment firstStudyFragment = (WordFirstStudyFragment) wordFirstStudyFragment;
+                if (firstStudyFragment != null) {
+                    firstStudyFragment.showExitDialog();
                     return true;
                 }
             }
             Fragment wordFirstStudyDetailFragment = getSupportFragmentManager().findFragmentById(R.id.wordFirstStudyDetailFragment);
             if (wordFirstStudyDetailFragment != null && wordFirstStudyDetailFragment instanceof WordFirstStudyDetailFragment) {
-                WordFirstStudyDetailFragment word_FirstStudyDetailFragment = (WordFirstStudyDetailFragment) wordFirstStudyDetailFragment;
-                if (word_FirstStudyDetailFragment != null) {
-                    word_FirstStudyDetailFragment.showExitDialog();
+                WordFirstStudyDetailFragment firstStudyDetailFragment = (WordFirstStudyDetailFragment) wordFirstStudyDetailFragment;
+                if (firstStudyDetailFragment != null) {
+                    firstStudyDetailFragment.showExitDialog();
                     return true;
                 }
             }
             Fragment wordGroupBuildFragment = getSupportFragmentManager().findFragmentById(R.id.wordGroupBuildFragment);
             if (wordGroupBuildFragment != null && wordGroupBuildFragment instanceof WordGroupBuildFragment) {
-                WordGroupBuildFragment word_GroupBuildFragment = (WordGroupBuildFragment) wordGroupBuildFragment;
-                if (word_GroupBuildFragment != null) {
-                    word_GroupBuildFragment.showExitDialog();
+                WordGroupBuildFragment groupBuildFragment = (WordGroupBuildFragment) wordGroupBuildFragment;
+                if (groupBuildFragment != null) {
+                    groupBuildFragment.showExitDialog();
                     return true;
                 }
             }
             Fragment reviewSummaryFragment = getSupportFragmentManager().findFragmentById(R.id.reviewSummaryFragment);
             if (reviewSummaryFragment != null && reviewSummaryFragment instanceof ReviewSummaryFragment) {
-                ReviewSummaryFragment review_SummaryFragment = (ReviewSummaryFragment) reviewSummaryFragment;
-                if (review_SummaryFragment != null) {
-                    review_SummaryFragment.showExitDialog();
+                ReviewSummaryFragment summaryFragment = (ReviewSummaryFragment) reviewSummaryFragment;
+                if (summaryFragment != null) {
+                    summaryFragment.showExitDialog();
                     return true;
                 }
             }
             Fragment wordParaphraseFragment = getSupportFragmentManager().findFragmentById(R.id.wordParaphraseFragment);
             if (wordParaphraseFragment != null && wordParaphraseFragment instanceof WordParaphraseFragment) {
-                WordParaphraseFragment word_ParaphraseFragment = (WordParaphraseFragment) wordParaphraseFragment;
-                if (word_ParaphraseFragment != null) {
-                    word_ParaphraseFragment.showExitDialog();
+                WordParaphraseFragment paraphraseFragment = (WordParaphraseFragment) wordParaphraseFragment;
+                if (paraphraseFragment != null) {
+                    paraphraseFragment.showExitDialog();
                     return true;
                 }
             }
             Fragment wordStudyManagerFragment = getSupportFragmentManager().findFragmentById(R.id.wordStudyManagerFragment);
             if (wordStudyManagerFragment != null && wordStudyManagerFragment instanceof WordStudyManagerFragment) {
-                WordStudyManagerFragment word_StudyManagerFragment = (WordStudyManagerFragment) wordStudyManagerFragment;
-                if (word_StudyManagerFragment != null) {
-                    word_StudyManagerFragment.goBack();
+                WordStudyManagerFragment studyManagerFragment = (WordStudyManagerFragment) wordStudyManagerFragment;
+                if (studyManagerFragment != null) {
+                    studyManagerFragment.goBack();
                     return true;
                 }
             }
             Fragment wordPracticeFragment = getSupportFragmentManager().findFragmentById(R.id.wordPracticeFragment);
             if (wordPracticeFragment != null && wordPracticeFragment instanceof WordPracticeFragment) {
-                WordPracticeFragment word_PracticeFragment = (WordPracticeFragment) wordPracticeFragment;
-                if (word_PracticeFragment != null) {
-                    word_PracticeFragment.saveAndFinish();
+                WordPracticeFragment practiceFragment = (WordPracticeFragment) wordPracticeFragment;
+                if (practiceFragment != null) {
+                    practiceFragment.saveAndFinish();
                     return true;
                 }
             }
             Fragment reviewStudyManagerFragment = getSupportFragmentManager().findFragmentById(R.id.reviewStudyManagerFragment);
             if (reviewStudyManagerFragment != null && reviewStudyManagerFragment instanceof ReviewStudyManagerFragment) {
-                ReviewStudyManagerFragment review_StudyManagerFragment = (ReviewStudyManagerFragment) reviewStudyManagerFragment;
-                if (review_StudyManagerFragment != null) {
-                    review_StudyManagerFragment.handleBackPressed();
+                ReviewStudyManagerFragment reviewManagerFragment = (ReviewStudyManagerFragment) reviewStudyManagerFragment;
+                if (reviewManagerFragment != null) {
+                    reviewManagerFragment.handleBackPressed();
                     return true;
                 }
             }
             Fragment myNewWordsFragment = getSupportFragmentManager().findFragmentById(R.id.myNewWordsFragment);
             if (myNewWordsFragment != null && myNewWordsFragment instanceof MyNewWordsFragment) {
-                MyNewWordsFragment my_NewWordsFragment = (MyNewWordsFragment) myNewWordsFragment;
-                if (my_NewWordsFragment != null) {
-                    my_NewWordsFragment.exit();
+                MyNewWordsFragment newWordsFragment = (MyNewWordsFragment) myNewWordsFragment;
+                if (newWordsFragment != null) {
+                    newWordsFragment.exit();
                     return true;
                 }
             }
             Fragment newWordTestFragment = getSupportFragmentManager().findFragmentById(R.id.newWordTestFragment);
             if (newWordTestFragment != null && newWordTestFragment instanceof NewWordTestFragment) {
-                NewWordTestFragment newWord_TestFragment = (NewWordTestFragment) newWordTestFragment;
-                if (newWord_TestFragment != null) {
-                    newWord_TestFragment.showExitDialog();
+                NewWordTestFragment testFragment = (NewWordTestFragment) newWordTestFragment;
+                if (testFragment != null) {
+                    testFragment.showExitDialog();
                     return true;
                 }
             }
