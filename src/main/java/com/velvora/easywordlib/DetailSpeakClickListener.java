@@ -31,8 +31,8 @@ final class DetailSpeakClickListener implements View.OnClickListener{
 			adapter.speakDrawable.stop();
 		}
 		adapter.speakDrawable = SpeakAnimationUtils.createSpeakAnimation(adapter.context);
-		ImageView iv = (ImageView) v;
-		iv.setImageDrawable(adapter.speakDrawable);
+		ImageView speakIcon = (ImageView) v;
+		speakIcon.setImageDrawable(adapter.speakDrawable);
 		adapter.speakDrawable.start();
 		if (!TextUtils.isEmpty(instance.origin))
 			SpeechPlayer.getInstance(adapter.context).play(instance.origin, adapter.speakDrawable, true);

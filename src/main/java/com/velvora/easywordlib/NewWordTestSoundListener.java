@@ -32,8 +32,8 @@ final class NewWordTestSoundListener implements View.OnClickListener{
 			fragment.speakAnimation.stop();
 		}
 		fragment.speakAnimation = SpeakAnimationUtils.createSpeakAnimation(fragment.getActivity());
-		ImageView iv = (ImageView) v;
-		iv.setImageDrawable(fragment.speakAnimation);
+		ImageView speakIcon = (ImageView) v;
+		speakIcon.setImageDrawable(fragment.speakAnimation);
 		fragment.speakAnimation.start();
 		// Empty sentence text still starts the animation but plays nothing.
 		if (!TextUtils.isEmpty(instance.origin))

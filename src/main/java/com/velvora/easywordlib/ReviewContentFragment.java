@@ -203,8 +203,8 @@ public class ReviewContentFragment extends Fragment implements View.OnClickListe
 			// Formats in the default time zone. The "today" background is used only when
 			// getCurrentDate yields the same yyyy-MM-dd text.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			String tString = sdf.format(time);
-			if (today.equals(tString)) {
+			String createDate = sdf.format(time);
+			if (today.equals(createDate)) {
 				 if (isNightStyle) {
 					 backgroundLayout.setBackgroundResource(R.drawable.today_review_logo_night);
 				 }else{

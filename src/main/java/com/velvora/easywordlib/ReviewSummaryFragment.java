@@ -493,24 +493,24 @@ public class ReviewSummaryFragment extends Fragment implements View.OnClickListe
         String saveWordGroup = offlineWordService.syncWords(wguid, JSON.toJSONString(studyRecords));
 
         if (!TextUtils.isEmpty(saveWordGroup)) {
-            Map<String, Object> parmasMap = new HashMap<>();
-            parmasMap.put("wguid", wordGroupBean.getWguid());
-            parmasMap.put("wtid", WordApplication.getStudyMode());
+            Map<String, Object> paramsMap = new HashMap<>();
+            paramsMap.put("wguid", wordGroupBean.getWguid());
+            paramsMap.put("wtid", WordApplication.getStudyMode());
             // These values are already JSON text, so they go in wrapped in RawJson rather than as
             // plain strings.
-            parmasMap.put("words", new RawJson(JSON.toJSONString(studyRecords)));
-            parmasMap.put("is_pause", needSave);
-            parmasMap.put("status", wordGroupBean.getStatus());
-            parmasMap.put("known_words", new RawJson(wordGroupBean.getKnown_words()));
-            parmasMap.put("new_words", new RawJson(wordGroupBean.getNew_words()));
-            parmasMap.put("timezone", DateUtils.getTimezoneOffset());
+            paramsMap.put("words", new RawJson(JSON.toJSONString(studyRecords)));
+            paramsMap.put("is_pause", needSave);
+            paramsMap.put("status", wordGroupBean.getStatus());
+            paramsMap.put("known_words", new RawJson(wordGroupBean.getKnown_words()));
+            paramsMap.put("new_words", new RawJson(wordGroupBean.getNew_words()));
+            paramsMap.put("timezone", DateUtils.getTimezoneOffset());
 
             // 保存上传数据
             OsrBean osrBean = new OsrBean();
             osrBean.start_time = this.startTime;
             osrBean.finish_time = DateUtils.now();
             osrBean.type = OfflineStudyType.WORDEVENT.getName();
-            osrBean.parameters = JSON.toJSONString(parmasMap);
+            osrBean.parameters = JSON.toJSONString(paramsMap);
             // Concatenating with "" turns the user id into the string the record stores.
             osrBean.uid = UserInfo.getInstance(context).userId + "";
             new OsrDao(context).insert(osrBean);

@@ -347,21 +347,21 @@ public class WordCoreFragment extends Fragment implements View.OnClickListener {
 					"last_update_wguid", "");
 			// Patches only the current group, and only when its wguid matches the
 			// "last_update_wguid" saved in preferences.
-			WordGroup wg = wordGroups.get(currentIndex);
+			WordGroup group = wordGroups.get(currentIndex);
 			// 当前组是下次更新的组 更新该组进度
-			if (wguidLocalStr.equals(wg.getWguid())) {
+			if (wguidLocalStr.equals(group.getWguid())) {
 				// temp_status is saved as a string. The group's own values are the defaults when
 				// nothing was saved.
 				int tempStatus = Integer.parseInt(PreferenceUtil
 						.getDefaultString(appContext, "temp_status", ""
-								+ wg.getTemp_status()));
+								+ group.getTemp_status()));
 				int finishNum = PreferenceUtil.getDefaultInt(appContext,
-						"finish_num", wg.getPassed());
+						"finish_num", group.getPassed());
 
 				DebugLog.debugWithTag("summer", currentIndex + "--" + tempStatus + "--"
 						+ finishNum);
-				wg.setPassed(finishNum);
-				wg.setTemp_status(tempStatus);
+				group.setPassed(finishNum);
+				group.setTemp_status(tempStatus);
 
 				adapter.setData(wordGroups, 0);
 				adapter.notifyDataSetChanged();

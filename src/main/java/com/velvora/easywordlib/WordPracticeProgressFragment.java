@@ -127,17 +127,17 @@ public class WordPracticeProgressFragment extends Fragment implements View.OnCli
 	 * first-time user. word_count and the displayed number are the merged list size.
 	 */
 	public final void markWordsComplete(Integer userId, String wordIds) {
-		CompleteWords cws = offlineDb.getCompleteWords(userId);
-		if (cws == null) {
-			cws = new CompleteWords();
-			cws.create_time = new Date(System.currentTimeMillis());
-			cws.user_id = userId;
-			cws.word_count = 0;
+		CompleteWords completeRecord = offlineDb.getCompleteWords(userId);
+		if (completeRecord == null) {
+			completeRecord = new CompleteWords();
+			completeRecord.create_time = new Date(System.currentTimeMillis());
+			completeRecord.user_id = userId;
+			completeRecord.word_count = 0;
 			
 		}
-		List<Integer> combineIds = WordJsonUtil.combineIds(cws.word_list, wordIds, 0);
-		cws.word_count = combineIds.size();
-		cws.word_list = JSON.toJSONString(combineIds);
+		List<Integer> combineIds = WordJsonUtil.combineIds(completeRecord.word_list, wordIds, 0);
+		completeRecord.word_count = combineIds.size();
+		completeRecord.word_list = JSON.toJSONString(combineIds);
 		if (context != null) {
 			WordHomeData data = DailyWordStats.getHomeData(context);
 			// complete is set to an absolute count, so word_master_num is zeroed. Otherwise
@@ -146,7 +146,7 @@ public class WordPracticeProgressFragment extends Fragment implements View.OnCli
 			DailyWordStats.saveHomeData(getActivity(), data);
 			PreferenceUtil.putDefaultInt(getActivity(), "word_master_num", 0);
 		}
-		offlineDb.saveCompleteWords(cws);
+		offlineDb.saveCompleteWords(completeRecord);
 		// The word progress store receives the same merged count.
 		offlineStudyDb.updateWordComplete(userId, combineIds.size());
 		learnedText.setText(combineIds.size()+"");

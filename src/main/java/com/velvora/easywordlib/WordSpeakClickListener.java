@@ -29,8 +29,8 @@ final class WordSpeakClickListener implements View.OnClickListener{
 			adapter.speakDrawable.stop();
 		}
 		adapter.speakDrawable = SpeakAnimationUtils.createSpeakAnimation(adapter.context);
-		ImageView iv = (ImageView) v;
-		iv.setImageDrawable(adapter.speakDrawable);
+		ImageView speakIcon = (ImageView) v;
+		speakIcon.setImageDrawable(adapter.speakDrawable);
 		adapter.speakDrawable.start();
 		// Empty word text still runs the animation but plays no speech.
 		if (!TextUtils.isEmpty(word.word))

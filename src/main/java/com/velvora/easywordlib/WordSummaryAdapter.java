@@ -155,16 +155,16 @@ public final class WordSummaryAdapter extends BaseExpandableListAdapter {
             // empty. The result is written back into the bean, so later binds skip the query as
             // long as the stored word is non-empty.
             if (TextUtils.isEmpty(word.getWord()) || TextUtils.isEmpty(word.getPhonetic())) {
-                Eword ewordObj = ewordDao.getWordById(word.getWid());
+                Eword eword = ewordDao.getWordById(word.getWid());
                 List<EwordInstance> instanceList = instanceDao.getInstancesByWordId(word.getWid());
                 List<EwordMeaning> meanList = meaningDao.getMeaningsByWordId(word.getWid());
-                word.setWord(ewordObj.getWord());
-                if (TextUtils.isEmpty(ewordObj.getPhonetic())) {
+                word.setWord(eword.getWord());
+                if (TextUtils.isEmpty(eword.getPhonetic())) {
                     // The placeholder keeps the phonetic non-empty, so a word without a phonetic
                     // does not trigger the lookup again.
                     word.setPhonetic("暂无");
                 } else {
-                    word.setPhonetic(ewordObj.getPhonetic());
+                    word.setPhonetic(eword.getPhonetic());
                 }
                 word.setInstances(EwordConverter.toInstances(instanceList));
                 word.setMeans(EwordConverter.toMeans(meanList));

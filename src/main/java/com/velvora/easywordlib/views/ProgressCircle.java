@@ -181,10 +181,10 @@ public class ProgressCircle extends View{
 		arcDrawer.drawArc(mCenterX, mCenterY, mRadius - mRadius / 3 / 3, 360);
 		
 		// 最后一块已覆盖部分的画笔
-		Paint pp = new Paint();
-		pp.setAntiAlias(true);
-		pp.setStyle(Style.FILL);
-		pp.setColor(mColor1);
+		Paint coveredPaint = new Paint();
+		coveredPaint.setAntiAlias(true);
+		coveredPaint.setStyle(Style.FILL);
+		coveredPaint.setColor(mColor1);
 		// 每个区间的起始角度
 		float sections = -90;
 		// Sectors start at -90 (12 o'clock) and advance 60 degrees each. Drawing 55 degrees leaves
@@ -215,10 +215,10 @@ public class ProgressCircle extends View{
 				if (plus != 0) {
 					if (plus < 10) {
 						// The sweep simplifies to plus*3 - 1, e.g. plus 2 gives 5 degrees.
-						canvas.drawArc(rect, sections, 59 - (59 - plus * 3 + 1), true, pp);
+						canvas.drawArc(rect, sections, 59 - (59 - plus * 3 + 1), true, coveredPaint);
 					} else {
 						// The sweep simplifies to plus*3 - 5, e.g. plus 10 gives 25 degrees.
-						canvas.drawArc(rect, sections, 59 - 4 - (59 - plus * 3 + 1), true, pp);
+						canvas.drawArc(rect, sections, 59 - 4 - (59 - plus * 3 + 1), true, coveredPaint);
 					}
 				}
 
