@@ -90,16 +90,16 @@ public final class NewWordDao {
 		// 该生词是否已经存在
 		boolean exists = false;
 		long newest_id = -1l;
-		Cursor exixstCursor = db.query("e_vocabulary", 
+		Cursor existCursor = db.query("e_vocabulary", 
 				null, " word =?" , new String[]{key.word}, null, null, null);
-		if(exixstCursor.moveToFirst()){
+		if(existCursor.moveToFirst()){
 			// 该词存在
 			exists = true;
 			// Column 0 of e_vocabulary is read as _id. The reads below assume the order _id, word,
 			// phonetic, en_phonetic, so they depend on the table keeping that column order.
-			newest_id = exixstCursor.getInt(0);
+			newest_id = existCursor.getInt(0);
 		}
-		exixstCursor.close();
+		existCursor.close();
 		
 		// 写入数据到"单词"表
 		ContentValues values = new ContentValues();
@@ -216,14 +216,14 @@ public final class NewWordDao {
 		boolean exists = false;
 		// 该生词ID
 		long newest_id = -1l;
-		Cursor exixstCursor = db.query("e_vocabulary", 
+		Cursor existCursor = db.query("e_vocabulary", 
 				null, " word =?" , new String[]{key.word}, null, null, null);
-		if(exixstCursor.moveToFirst()){
+		if(existCursor.moveToFirst()){
 			// 该词存在
 			exists = true;
-			newest_id = exixstCursor.getInt(0);
+			newest_id = existCursor.getInt(0);
 		}
-		exixstCursor.close();
+		existCursor.close();
 		
 		// 写入数据到"单词"表
 		ContentValues values = new ContentValues();

@@ -70,9 +70,9 @@ public final class OfflineStudyManager {
         if (db != null) {
             String querySql = "select word_id,word,level from e_word where is_active = 1";
             Cursor cursor = db.rawQuery(querySql, null);
-            Set<Word> wordSet1 = new HashSet<Word>();
-            Set<Word> wordSet2 = new HashSet<Word>();
-            Set<Word> wordSet3 = new HashSet<Word>();
+            Set<Word> level1Words = new HashSet<Word>();
+            Set<Word> level2Words = new HashSet<Word>();
+            Set<Word> level3Words = new HashSet<Word>();
             while (cursor.moveToNext()) {
                 Word word = new Word();
                 word.wordId = cursor.getInt(cursor.getColumnIndex("word_id"));
@@ -81,23 +81,23 @@ public final class OfflineStudyManager {
                 switch (level) {
                     case 1:
                         word.level = 1;
-                        wordSet1.add(word);
+                        level1Words.add(word);
                         break;
                     case 2:
                         word.level = 2;
-                        wordSet2.add(word);
+                        level2Words.add(word);
                         break;
                     case 3:
                         word.level = 3;
-                        wordSet3.add(word);
+                        level3Words.add(word);
                         break;
                     default:
                         break;
                 }
             }
-            wordsList.add(wordSet1);
-            wordsList.add(wordSet2);
-            wordsList.add(wordSet3);
+            wordsList.add(level1Words);
+            wordsList.add(level2Words);
+            wordsList.add(level3Words);
             cursor.close();
         }
 

@@ -75,18 +75,18 @@ public final class OsrDao {
 			if (cursor.moveToFirst()) {
 				List<LearningRecordEntity> learningRecords=new ArrayList<LearningRecordEntity>();
 				do {
-					LearningRecordEntity lre = new LearningRecordEntity();
+					LearningRecordEntity record = new LearningRecordEntity();
 					// This is overwritten on every row, so it ends as the _id of the last row
 					// returned. The query sets no ordering.
 					maxID = cursor.getString(cursor.getColumnIndex("_id"));
-					lre.uid = cursor.getString(cursor.getColumnIndex("uid"));
-					lre.type = cursor.getString(cursor.getColumnIndex("type"));
-					lre.start_time = cursor.getString(cursor.getColumnIndex("start_time"));
+					record.uid = cursor.getString(cursor.getColumnIndex("uid"));
+					record.type = cursor.getString(cursor.getColumnIndex("type"));
+					record.start_time = cursor.getString(cursor.getColumnIndex("start_time"));
 					// The parameters column holds JSON text and is parsed back into an object
 					// here.
-					lre.parameters = JSONObject.parseObject(cursor.getString(cursor.getColumnIndex("parameters")));
-					lre.finish_time = cursor.getString(cursor.getColumnIndex("finish_time"));
-					learningRecords.add(lre);
+					record.parameters = JSONObject.parseObject(cursor.getString(cursor.getColumnIndex("parameters")));
+					record.finish_time = cursor.getString(cursor.getColumnIndex("finish_time"));
+					learningRecords.add(record);
 				} while (cursor.moveToNext());
 				datas.put("maxID", maxID);
 				datas.put("learningRecord", learningRecords);
