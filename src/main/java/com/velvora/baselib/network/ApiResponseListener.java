@@ -108,8 +108,8 @@ public final class ApiResponseListener extends Listener {
 					BaseResponse mBaseResponse = JSON.parseObject(response, BaseResponse.class);
 					if(mBaseResponse!=null && !TextUtils.isEmpty(mBaseResponse.getIs_community_banned())){
 						PreferenceUtil.putDefaultString(context, "is_community_banned", mBaseResponse.getIs_community_banned());
-						String stringapi = PreferenceUtil.getDefaultString(context, "is_community_banned", "0");
-						System.out.println("stringapi是否禁言：" + stringapi);
+						String bannedState = PreferenceUtil.getDefaultString(context, "is_community_banned", "0");
+						System.out.println("stringapi是否禁言：" + bannedState);
 					}
 				}catch (Exception e){
 

@@ -41,12 +41,12 @@ public final class DateUtils {
 	public static String getTimezoneOffset() {
 		String myTimeZone = "8";
 		SimpleDateFormat dateFormat = new SimpleDateFormat("Z");
-		String date = dateFormat.format(new Date());
-		if (date.length() >= 3) {
-			String tmpMark = date.substring(0, 1);
-			String tmpString = date.substring(1, 3);
-			if ("-".equals(tmpMark)) tmpString = tmpMark + tmpString;
-			myTimeZone = tmpString;
+		String zoneOffset = dateFormat.format(new Date());
+		if (zoneOffset.length() >= 3) {
+			String sign = zoneOffset.substring(0, 1);
+			String hours = zoneOffset.substring(1, 3);
+			if ("-".equals(sign)) hours = sign + hours;
+			myTimeZone = hours;
 		}
 		return Integer.parseInt(myTimeZone)+"";
 	}

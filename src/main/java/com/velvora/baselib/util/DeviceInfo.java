@@ -32,9 +32,9 @@ public final class DeviceInfo {
 		} catch (SecurityException e) {
 			// Android 10起普通应用不能读取IMEI，改用下面的MAC/ANDROID_ID
 		}
-		WifiManager wm = (WifiManager) context
+		WifiManager wifiManager = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
-		String mac = wm.getConnectionInfo().getMacAddress();
+		String mac = wifiManager.getConnectionInfo().getMacAddress();
 		if ("02:00:00:00:00:00".equals(mac)) {
 			mac = null;
 		}
@@ -64,7 +64,7 @@ public final class DeviceInfo {
 	 * 获取设备型号
 	 */
 	public static String getDeviceModel(Context ctx) {
-		TelephonyManager tm = (TelephonyManager) ctx
+		TelephonyManager telephonyManager = (TelephonyManager) ctx
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String model = Build.MODEL;
 		return Build.BRAND + "-" + escapeUnicode(model);
@@ -104,7 +104,7 @@ public final class DeviceInfo {
 	public static String buildHeaders(Context ctx) {
 		String cid = PushManager.getInstance().getClientid(ctx);
 		HttpHeaderBean hhb = new HttpHeaderBean();
-		UserInfo ui = UserInfo.getInstance(ctx);
+		UserInfo userInfo = UserInfo.getInstance(ctx);
 		
 		
 		try {
@@ -118,8 +118,8 @@ public final class DeviceInfo {
 			hhb.setSystem("Android");
 			hhb.setSystem_version(Build.VERSION.RELEASE);
 			hhb.setDevice_token("");
-			hhb.setLogin_key(ui.login_key);
-			hhb.setUid(ui.userId+"");
+			hhb.setLogin_key(userInfo.login_key);
+			hhb.setUid(userInfo.userId+"");
 			hhb.setVersion_code(PackageUtil.getAppVersionCode(ctx) + "");
 			hhb.setPackage_name(ctx.getPackageName());
 			hhb.setChannel_name(getChannelName(ctx));
@@ -141,21 +141,21 @@ public final class DeviceInfo {
 	 * @return
 	 */
 	public static String getChannelName(Context ctx){
-		String channleName = "";
+		String channelName = "";
 		ApplicationInfo appInfo;
 		try {
 			appInfo = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
-			channleName = appInfo.metaData.getString("UMENG_CHANNEL");
+			channelName = appInfo.metaData.getString("UMENG_CHANNEL");
 		} catch (Exception e) {
-			channleName = "";
+			channelName = "";
 		}
-		return  channleName;
+		return  channelName;
 	}
 	
 	public static JSONObject getDeviceInfoJson(Context ctx){
-		JSONObject jo = null;
+		JSONObject json = null;
 		try {
-			jo = new JSONObject();
+			json = new JSONObject();
 			 String deviceId = null;
 			 try {
 				 deviceId = ((TelephonyManager) ctx  
@@ -163,11 +163,11 @@ public final class DeviceInfo {
 			 } catch (SecurityException e) {
 				 // Android 10起普通应用不能读取IMEI，改用下面的MAC/ANDROID_ID
 			 }
-	            WifiManager wm = (WifiManager) ctx  
+	            WifiManager wifiManager = (WifiManager) ctx  
 	                    .getSystemService(Context.WIFI_SERVICE);  
-	            String mac = wm.getConnectionInfo().getMacAddress();  
+	            String mac = wifiManager.getConnectionInfo().getMacAddress();  
 	            
-	            jo.put("mac", mac);
+	            json.put("mac", mac);
 	            if ("02:00:00:00:00:00".equals(mac))
 	                mac = null;
 	            
@@ -177,12 +177,12 @@ public final class DeviceInfo {
 	                mac = Settings.Secure.getString(ctx.getContentResolver(),  
 	                        Settings.Secure.ANDROID_ID);  
 	            
-	            jo.put("device_id", mac);
+	            json.put("device_id", mac);
 		} catch (Exception e) {
-			jo = null;
+			json = null;
 		}
 		
-		return jo;
+		return json;
 	}
 
 }

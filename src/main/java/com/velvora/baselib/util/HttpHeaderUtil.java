@@ -68,19 +68,19 @@ public final class HttpHeaderUtil {
 	 * 获取http头部json串
 	 */
 	public static String buildHeaderJson(Context context) {
-		HttpHeaderBean hb = new HttpHeaderBean();
-		hb.setApp_name(AppPrefs.getInstance().getCurrentAppName());
-		hb.setApp_version(getAppVersion(context));
+		HttpHeaderBean header = new HttpHeaderBean();
+		header.setApp_name(AppPrefs.getInstance().getCurrentAppName());
+		header.setApp_version(getAppVersion(context));
 
 		String cidInfo = PushManager.getInstance().getClientid(context);
 
-		hb.setCid(cidInfo);
+		header.setCid(cidInfo);
 
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 
 		String model = android.os.Build.MODEL;
-		hb.setDevice(Build.BRAND + "-" + model);
+		header.setDevice(Build.BRAND + "-" + model);
 
 		if (deviceId == null) {
 			try {
@@ -101,35 +101,35 @@ public final class HttpHeaderUtil {
 		if (TextUtils.isEmpty(deviceId)) {
 			deviceId = "";
 		}
-		hb.setDevice_id(deviceId);
-		hb.setDevice_token("");
-		hb.setNationality(context.getResources().getConfiguration().locale
+		header.setDevice_id(deviceId);
+		header.setDevice_token("");
+		header.setNationality(context.getResources().getConfiguration().locale
 				.getCountry());
-		hb.setSystem("Android");
-		hb.setSystem_version(Build.VERSION.RELEASE);
+		header.setSystem("Android");
+		header.setSystem_version(Build.VERSION.RELEASE);
 
-		hb.setVersion_code(getAppVersionCode(context));
+		header.setVersion_code(getAppVersionCode(context));
 
 		// The stored uid takes precedence; the UserInfo value is only a fallback.
 		String uid = AppPrefs.getInstance().getUid();
 		if (TextUtils.isEmpty(uid)) {
 			uid = "" + UserInfo.getInstance(context).userId;
-			hb.setUid(uid);
+			header.setUid(uid);
 		} else {
-			hb.setUid(uid);
+			header.setUid(uid);
 		}
 
 		String login_key = AppPrefs.getInstance().getLoginKey();
 		if (TextUtils.isEmpty(login_key)) {
 			login_key = UserInfo.getInstance(context).login_key;
-			hb.setLogin_key(login_key);
+			header.setLogin_key(login_key);
 		} else {
-			hb.setLogin_key(login_key);
+			header.setLogin_key(login_key);
 		}
 
-		hb.setPackage_name(context.getPackageName());
+		header.setPackage_name(context.getPackageName());
 
-		String json = JSONObject.toJSON(hb).toString();
+		String json = JSONObject.toJSON(header).toString();
 		// the login key is masked before the header is logged
 		String loggedJson = TextUtils.isEmpty(login_key) ? json : json.replace(login_key, "***");
 		DebugLog.debug("parameters:" + loggedJson);

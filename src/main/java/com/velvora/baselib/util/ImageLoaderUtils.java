@@ -22,24 +22,24 @@ public final class ImageLoaderUtils {
 	 * @return
 	 */
 	public static Bitmap decodeSampledBitmap(String imagePath, BitmapFactory.Options options) {
-		Bitmap bt = null;
-		FileInputStream fis = null;
+		Bitmap bitmap = null;
+		FileInputStream inputStream = null;
 		try {
 			File file = new File(imagePath);
-			fis = new FileInputStream(file);
-			bt = BitmapFactory.decodeStream(fis, null, options);
+			inputStream = new FileInputStream(file);
+			bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		}finally{
 			try {
-				fis.close();
+				inputStream.close();
 			} catch (Exception e) {
 				;
 			}
 		}
-		return bt;
+		return bitmap;
 	}
 
 	/**
