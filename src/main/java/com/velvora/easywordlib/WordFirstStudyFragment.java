@@ -260,13 +260,13 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
                 String cnPhonetic = eword.getPhonetic();
                 phoneticText.setText(Html.fromHtml(eword.getPhonetic()));
                
-                List<Instance> tmpList = wordBean.getInstances();
+                List<Instance> wordInstances = wordBean.getInstances();
                 StringBuffer instanceBuffer = new StringBuffer();
                 // 只显示第一条例句
-                if (null != tmpList && tmpList.size() > 0) {
+                if (null != wordInstances && wordInstances.size() > 0) {
                     // An empty list leaves the example text empty, and the example speak button
                     // then plays nothing.
-                    instanceBuffer.append(tmpList.get(0).getOrigin());
+                    instanceBuffer.append(wordInstances.get(0).getOrigin());
                 }
                 String explainStr=instanceBuffer.toString();    
                 // The example sentence is highlighted against the word loaded just above.
@@ -387,11 +387,11 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
                 exampleSpeakAnimation.selectDrawable(2);
                 exampleSpeakAnimation.stop();
             }
-            String tempWord = wordText.getText().toString();
+            String spokenWord = wordText.getText().toString();
 
                 // An empty word skips playback, but the animation has already been started.
-                if (!TextUtils.isEmpty(tempWord)) {
-                    double time = SpeechPlayer.getInstance(getActivity()).play(tempWord, wordSpeakAnimation, false);
+                if (!TextUtils.isEmpty(spokenWord)) {
+                    double time = SpeechPlayer.getInstance(getActivity()).play(spokenWord, wordSpeakAnimation, false);
                 }
         } else if (v.getId() == R.id.ll_example) {
             speakExampleIcon.setImageDrawable(exampleSpeakAnimation);
@@ -400,9 +400,9 @@ public class WordFirstStudyFragment extends Fragment implements View.OnClickList
                 wordSpeakAnimation.selectDrawable(2);
                 wordSpeakAnimation.stop();
             }
-            String tempExamples = examplesText.getText().toString();
-            if (!TextUtils.isEmpty(tempExamples)) {
-              double time = SpeechPlayer.getInstance(getActivity()).play(tempExamples, exampleSpeakAnimation, true);
+            String exampleSentence = examplesText.getText().toString();
+            if (!TextUtils.isEmpty(exampleSentence)) {
+              double time = SpeechPlayer.getInstance(getActivity()).play(exampleSentence, exampleSpeakAnimation, true);
             }
         }
     }

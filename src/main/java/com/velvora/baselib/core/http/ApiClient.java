@@ -43,46 +43,46 @@ public final class ApiClient {
 
 	// 构建头和查询参数
 	private static RequestParams buildQueryParams(Map<String, String> params) {
-		RequestParams rp = new RequestParams();
+		RequestParams requestParams = new RequestParams();
 		
-		rp.addHeader("parameters", HttpHeaderUtil.buildHeaderJson(appContext));
+		requestParams.addHeader("parameters", HttpHeaderUtil.buildHeaderJson(appContext));
 		
 		if (params != null && !params.isEmpty()) {
 			Iterator<Entry<String, String>> it = params.entrySet().iterator();
 			while (it.hasNext()) {
-				Entry<String, String> e = it.next();
-				DebugLog.debug("Param: " + e.getKey() + ":" + e.getValue());
-				rp.addQueryStringParameter(e.getKey(), e.getValue() == null ? "" : e.getValue());
+				Entry<String, String> entry = it.next();
+				DebugLog.debug("Param: " + entry.getKey() + ":" + entry.getValue());
+				requestParams.addQueryStringParameter(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
 			}
 		}
 
-		return rp;
+		return requestParams;
 	}
 
 	// 构建头和表单参数
 	private static RequestParams buildBodyParams(Map<String, String> params, Map<String, File> fileParams) {
-		RequestParams rp = new RequestParams();
+		RequestParams requestParams = new RequestParams();
 		
-		rp.addHeader("parameters", HttpHeaderUtil.buildHeaderJson(appContext));
+		requestParams.addHeader("parameters", HttpHeaderUtil.buildHeaderJson(appContext));
 
 		if (params != null && !params.isEmpty()) {
 			Iterator<Entry<String, String>> it = params.entrySet().iterator();
 			while (it.hasNext()) {
-				Entry<String, String> e = it.next();
-				DebugLog.debug("Param: " + e.getKey() + ":" + e.getValue());
-				rp.addBodyParameter(e.getKey(), e.getValue() == null ? "" : e.getValue());
+				Entry<String, String> entry = it.next();
+				DebugLog.debug("Param: " + entry.getKey() + ":" + entry.getValue());
+				requestParams.addBodyParameter(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
 			}
 		}
 
 		if (fileParams != null && !fileParams.isEmpty()) {
 			Iterator<Entry<String, File>> it = fileParams.entrySet().iterator();
 			while (it.hasNext()) {
-				Entry<String, File> e = it.next();
-				DebugLog.debug("Param: " + e.getKey() + ":" + e.getValue());
-				rp.addBodyParameter(e.getKey(), e.getValue());
+				Entry<String, File> entry = it.next();
+				DebugLog.debug("Param: " + entry.getKey() + ":" + entry.getValue());
+				requestParams.addBodyParameter(entry.getKey(), entry.getValue());
 			}
 		}
-		return rp;
+		return requestParams;
 	}
 
 	public static String resolveUrl(String relativeUrl) {
@@ -122,8 +122,8 @@ public final class ApiClient {
 	public final void upload(String relativeUrl, Map<String, File> fileParams, ResponseListener respListener) {
 		httpUtils.configCurrentHttpCacheExpiry(5000L);
 		DebugLog.debug(resolveUrl(relativeUrl));
-		RequestParams rp = buildBodyParams(null, fileParams);
-		httpUtils.send(HttpMethod.POST, resolveUrl(relativeUrl), rp, new UploadCallback(this, respListener));
+		RequestParams requestParams = buildBodyParams(null, fileParams);
+		httpUtils.send(HttpMethod.POST, resolveUrl(relativeUrl), requestParams, new UploadCallback(this, respListener));
 	}
 
 	/**
