@@ -63,21 +63,21 @@ public final class WordJsonUtil {
 
     // 合并单词id
     public static List<Integer> combineIds(String ids1, String ids2, int op) {
-        List<Integer> result1 = parseIdList(ids1);
-        List<Integer> result2 = parseIdList(ids2);
+        List<Integer> merged = parseIdList(ids1);
+        List<Integer> others = parseIdList(ids2);
         if (op == 1)
-            result1.addAll(result2);
+            merged.addAll(others);
         else
-            result1.removeAll(result2);
-        return result1;
+            merged.removeAll(others);
+        return merged;
     }
 
     // 合并单词id
     public static Set<Integer> unionIds(String ids1, String ids2) {
-        Set<Integer> result1 = parseIdSet(ids1);
-        Set<Integer> result2 = parsePassedWordIds(ids2);
-        result1.addAll(result2);
-        return result1;
+        Set<Integer> merged = parseIdSet(ids1);
+        Set<Integer> others = parsePassedWordIds(ids2);
+        merged.addAll(others);
+        return merged;
     }
 
     /**
