@@ -391,11 +391,11 @@ public class PlayCopyLiveActivity extends Activity implements
      * setText fires the text watcher again. The second pass finds no newline and stops, so the
      * check prevents endless recursion.
      */
-    void removeNewlines(String s) {
-    	if (s.contains("\n")) {
-    		s = s.replace("\n", "");
-    		messageInput.setText(s);
-    		messageInput.setSelection(s.length());
+    void removeNewlines(String text) {
+    	if (text.contains("\n")) {
+    		text = text.replace("\n", "");
+    		messageInput.setText(text);
+    		messageInput.setSelection(text.length());
     	}
     }
     

@@ -289,7 +289,7 @@ public class PlayCourseActivity extends FragmentActivity
 
   TextView networkSpeedText;
 
-  private LivePlaybackTimer playerHelper;
+  private LivePlaybackTimer playbackTimer;
 
   private final String appTag = "learnapp";
 
@@ -542,24 +542,24 @@ public class PlayCourseActivity extends FragmentActivity
     this.shadowView.setOnClickListener(this);
     this.bladeView = ((MyBladeView2)findViewById(R.id.myBladeView));
 
-    WebSettings localWebSettings = this.webView.getSettings();
-    localWebSettings.setJavaScriptEnabled(true);
-    localWebSettings.setLoadWithOverviewMode(true);
-    localWebSettings.setUseWideViewPort(true);
+    WebSettings webSettings = this.webView.getSettings();
+    webSettings.setJavaScriptEnabled(true);
+    webSettings.setLoadWithOverviewMode(true);
+    webSettings.setUseWideViewPort(true);
     // setMediaPlaybackRequiresUserGesture exists from API 17, so audio can autoplay only there.
     if (Build.VERSION.SDK_INT >= 17) {
-      localWebSettings.setMediaPlaybackRequiresUserGesture(false);
+      webSettings.setMediaPlaybackRequiresUserGesture(false);
     }
-    localWebSettings.setAllowFileAccess(true);
-    localWebSettings.setAllowContentAccess(true);
+    webSettings.setAllowFileAccess(true);
+    webSettings.setAllowContentAccess(true);
     // The file-URL access switches exist from API 16; below that they keep the platform defaults.
     if (Build.VERSION.SDK_INT >= 16) {
-      localWebSettings.setAllowFileAccessFromFileURLs(false);
-      localWebSettings.setAllowUniversalAccessFromFileURLs(false);
+      webSettings.setAllowFileAccessFromFileURLs(false);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
-    localWebSettings.setAppCacheEnabled(false);
+    webSettings.setAppCacheEnabled(false);
     // LOAD_NO_CACHE together with a disabled app cache makes every slide load fresh.
-    localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
     // A transparent background lets belowWebImage show through.
     this.webView.setBackgroundColor(0);
@@ -576,8 +576,8 @@ public class PlayCourseActivity extends FragmentActivity
     this.titleLayout.setOnClickListener(this);
     this.chatLayout.setOnClickListener(this);
     this.webView.setOnScrollChangedCallback(new CourseScrollListener(this));
-    this.playerHelper = new LivePlaybackTimer(this, this.mainHandler);
-    this.playerHelper.start();
+    this.playbackTimer = new LivePlaybackTimer(this, this.mainHandler);
+    this.playbackTimer.start();
 
     IMManager.getInstance(this).setListener(this);
     IMManager.getInstance(this).joinGroup(this.lessonId);
@@ -631,21 +631,21 @@ public class PlayCourseActivity extends FragmentActivity
     }
     this.bladeView = ((MyBladeView2)findViewById(R.id.myBladeView));
 
-    WebSettings localWebSettings = this.webView.getSettings();
-    localWebSettings.setJavaScriptEnabled(true);
-    localWebSettings.setLoadWithOverviewMode(true);
-    localWebSettings.setUseWideViewPort(true);
+    WebSettings webSettings = this.webView.getSettings();
+    webSettings.setJavaScriptEnabled(true);
+    webSettings.setLoadWithOverviewMode(true);
+    webSettings.setUseWideViewPort(true);
     if (Build.VERSION.SDK_INT >= 17) {
-      localWebSettings.setMediaPlaybackRequiresUserGesture(false);
+      webSettings.setMediaPlaybackRequiresUserGesture(false);
     }
-    localWebSettings.setAllowFileAccess(true);
-    localWebSettings.setAllowContentAccess(true);
+    webSettings.setAllowFileAccess(true);
+    webSettings.setAllowContentAccess(true);
     if (Build.VERSION.SDK_INT >= 16) {
-      localWebSettings.setAllowFileAccessFromFileURLs(false);
-      localWebSettings.setAllowUniversalAccessFromFileURLs(false);
+      webSettings.setAllowFileAccessFromFileURLs(false);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
-    localWebSettings.setAppCacheEnabled(false);
-    localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    webSettings.setAppCacheEnabled(false);
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
     this.webView.setBackgroundColor(0);
 
@@ -985,8 +985,8 @@ public class PlayCourseActivity extends FragmentActivity
         this.eventList.clear();
       }
 
-      if (this.playerHelper != null) {
-        this.playerHelper.stop();
+      if (this.playbackTimer != null) {
+        this.playbackTimer.stop();
       }
       // The client is nulled after teardown, so onDestroy does not run it a second time.
       if (websocketClient != null) {
@@ -998,13 +998,13 @@ public class PlayCourseActivity extends FragmentActivity
       // Player stop errors are ignored so that finish() still runs.
       try {
         LivePlayer.stopPlay();
-      } catch (Exception localException) {
+      } catch (Exception ignored) {
       }
       if (this.chatSession != null) {
         this.chatSession.close();
       }
       this.mainHandler.removeMessages(114);
-      this.mainHandler.removeMessages(120);
+      this.mainHandler.removeMessages(LivePlaybackTimer.TICK);
       finish();
     }
   }
@@ -1016,8 +1016,8 @@ public class PlayCourseActivity extends FragmentActivity
 
     MobclickAgent.onPageStart("course_onLesson");
 
-    if (this.playerHelper != null) {
-      this.playerHelper.resume();
+    if (this.playbackTimer != null) {
+      this.playbackTimer.resume();
     }
     if (this.payPending)
       SessionTracker.getInstance(this).resume();
@@ -1032,8 +1032,8 @@ public class PlayCourseActivity extends FragmentActivity
     if (this.chatSession != null) {
       this.chatSession.pause();
     }
-    if (this.playerHelper != null) {
-      this.playerHelper.pause();
+    if (this.playbackTimer != null) {
+      this.playbackTimer.pause();
     }
     if (this.payPending)
       SessionTracker.getInstance(this).pause();
@@ -1056,7 +1056,7 @@ public class PlayCourseActivity extends FragmentActivity
       this.loadingDialog.cancel();
     if (this.resourceHolder != null) this.resourceHolder.clear();
     if (this.userMessageCache != null) this.userMessageCache.clear();
-    if (this.playerHelper != null) this.playerHelper.stop();
+    if (this.playbackTimer != null) this.playbackTimer.stop();
 
     if (this.websocketClient != null) {
       websocketClient.a("/topic/" + this.lessonId, "" + UserInfo.getInstance(this).userId, this.lessonId);
@@ -1069,7 +1069,7 @@ public class PlayCourseActivity extends FragmentActivity
       }
       try {
         LivePlayer.stopPlay();
-      } catch (Exception localException) {
+      } catch (Exception ignored) {
       }
       if (this.chatSession != null) {
         this.chatSession.close();
@@ -1081,9 +1081,9 @@ public class PlayCourseActivity extends FragmentActivity
     if (this.originLayout != null) this.originLayout.removeView(this.webView);
     // The WebView is detached from its parent before destroy().
     if (this.webView != null) {
-      ViewGroup localViewGroup = (ViewGroup)this.webView.getParent();
-      if (localViewGroup != null)
-        localViewGroup.removeView(this.webView);
+      ViewGroup parent = (ViewGroup)this.webView.getParent();
+      if (parent != null)
+        parent.removeView(this.webView);
       this.webView.removeAllViews();
       this.webView.destroy();
     }
@@ -1292,10 +1292,10 @@ public class PlayCourseActivity extends FragmentActivity
 
       // The built message travels as message 123 and is handed on 500 ms later. The text is
       // already copied into it, so clearing the box right after is fine.
-      Message arg1 = this.mainHandler.obtainMessage();
-      arg1.what = 123;
-      arg1.obj = msg;
-      this.mainHandler.sendMessageDelayed(arg1, 500L);
+      Message message = this.mainHandler.obtainMessage();
+      message.what = 123;
+      message.obj = msg;
+      this.mainHandler.sendMessageDelayed(message, 500L);
       this.messageEdit.setText("");
       this.inputMethodManager.hideSoftInputFromWindow(this.messageEdit.getWindowToken(), 0);
     }
@@ -1388,9 +1388,9 @@ public class PlayCourseActivity extends FragmentActivity
       try {
         // The snapshot value must be a string of the form "x,y". If it is not a string, has fewer
         // than two parts or is not numeric, the exception is swallowed and that point is dropped.
-        String[] t = ((String)snapshot.getValue()).split(",");
-        float x = Float.parseFloat(t[0]);
-        float y = Float.parseFloat(t[1]);
+        String[] parts = ((String)snapshot.getValue()).split(",");
+        float x = Float.parseFloat(parts[0]);
+        float y = Float.parseFloat(parts[1]);
 
         // Coordinates are sent for a 1280 wide screen
         float sw = PlayCourseActivity.this.screenWidth / 1280.0F;
@@ -1402,7 +1402,7 @@ public class PlayCourseActivity extends FragmentActivity
         if (PlayCourseActivity.this.bladeView != null)
           PlayCourseActivity.this.bladeView.addPoint(point, PlayCourseActivity.this.isPortrait);
       }
-      catch (Exception localException) {
+      catch (Exception ignored) {
       }
     }
   }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.TIMMessage;
 import com.velvora.baselib.util.DebugLog;
 import com.velvora.framework.util.FlagUtil;
+import com.velvora.framework.util.LivePlaybackTimer;
 
 /**
  * 直播课堂的消息：112 播放一个课堂事件，114 登录 5 秒后开始收聊天，115/122 退出课堂，117 输入框弹出后，
@@ -38,7 +39,7 @@ final class PlayCourseHandler extends Handler {
             case 117:
                 activity.inputShowing = true;
                 break;
-            case 120:
+            case LivePlaybackTimer.TICK:
                 activity.timeText.setText(FlagUtil.formatTime((int) ((System.currentTimeMillis() - activity.startTimeMillis) / 1000)));
                 break;
             case 123:
