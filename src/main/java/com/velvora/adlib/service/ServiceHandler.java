@@ -26,7 +26,7 @@ final class ServiceHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		switch ((int) msg.what) {
+		switch (msg.what) {
 		// 数据库广告读出后更新广告信息
 		case 20:
 

@@ -66,7 +66,7 @@ public class CourseConsultActivity extends FragmentActivity implements View.OnCl
 	public int getScaledHeight(Bitmap bitmap) {
 		int originalHeight = bitmap.getHeight();
 		int originalwidth = bitmap.getWidth();
-		return (int) (originalHeight * ScreenUtils.getScreenWidth(CourseConsultActivity.this) / originalwidth);
+		return originalHeight * ScreenUtils.getScreenWidth(CourseConsultActivity.this) / originalwidth;
 	}
 	
 	@Override

@@ -135,8 +135,7 @@ public class IntroFragment extends Fragment {
     public int getScaledHeight(Bitmap bitmap) {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        int scaledHeight = (int) (height * ScreenUtils.getScreenWidth(getActivity()) / width);
-        return scaledHeight;
+        return height * ScreenUtils.getScreenWidth(getActivity()) / width;
     }
 
 
