@@ -29,7 +29,7 @@ public class MyWordsView extends FrameLayout implements
 
 	private List<String> keywords;
 	private long animDuration = 10000;
-	private int k = 4;
+	private int rowCount = 4;
 	private int tsize = 22;
 	private int width;
 
@@ -76,7 +76,7 @@ public class MyWordsView extends FrameLayout implements
 	/**
 	 * 移除
 	 */
-	private void disapper() {
+	private void disappear() {
 		int size = this.getChildCount();
 		// Walks backward so removeView does not shift the indices still to visit. Every child is
 		// cast to TextView, so only TextViews may be added here.
@@ -122,26 +122,26 @@ public class MyWordsView extends FrameLayout implements
 		}
 
 		this.keywords = keywords;
-		disapper();
+		disappear();
 		if (keywords.size() < 4) {
-			k = keywords.size();
+			rowCount = keywords.size();
 		} else {
-			k = 4;
+			rowCount = 4;
 		}
-		for (int i = 0; i < k; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			TextView text = new TextView(getContext());
 			Random random = new Random();
 			int randomNum = random.nextInt(keywords.size());
-			// Integer division spreads rows evenly: height 600 with k 4 gives 0, 150, 300 and 450,
+			// Integer division spreads rows evenly: height 600 with rowCount 4 gives 0, 150, 300 and 450,
 			// each kept at most height - 80 = 520. Before the first layout height is 0, so every
 			// row gets -80.
-			int Y = height / k * i;
-			if (Y > height - 80)
-				Y = height - 80;
+			int topMargin = height / rowCount * i;
+			if (topMargin > height - 80)
+				topMargin = height - 80;
 			FrameLayout.LayoutParams layParams = new FrameLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			layParams.gravity = Gravity.TOP | Gravity.LEFT;
-			layParams.topMargin = (int) (Y);
+			layParams.topMargin = topMargin;
 			randomNum = random.nextInt(keywords.size());
 			text.setText(Html.fromHtml(keywords.get(randomNum)));
 			// 只有一个关键词时上限至少为1
