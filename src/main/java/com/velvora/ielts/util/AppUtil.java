@@ -145,9 +145,9 @@ public class AppUtil {
         /* 获取字段值的长度，如果含中文字符，则每个中文字符长度为2，否则为1 */
         for (int i = 0; i < value.length(); i++) {
             /* 获取一个字符 */
-            String temp = value.substring(i, i + 1);
+            String character = value.substring(i, i + 1);
             /* 判断是否为中文字符 */
-            if (temp.matches(chinese)) {
+            if (character.matches(chinese)) {
                 /* 中文字符长度为2 */
                 valueLength += 2;
             } else {
@@ -188,8 +188,8 @@ public class AppUtil {
      */
     public static boolean emailFormat(String email) {
         boolean tag = true;
-        final String pattern1 = "\\w+@\\w+\\.[a-z]+(\\.[a-z]+)?";
-        final Pattern pattern = Pattern.compile(pattern1);
+        final String regex = "\\w+@\\w+\\.[a-z]+(\\.[a-z]+)?";
+        final Pattern pattern = Pattern.compile(regex);
         final Matcher mat = pattern.matcher(email);
         if (!mat.find()) {
             tag = false;
@@ -206,10 +206,10 @@ public class AppUtil {
     public static boolean usernameFormat(String username) {
         boolean tag = true;
         //字母，中文
-        final String pattern1 = "^(?!_)(?!.*?_$)[a-zA-Z\u4e00-\u9fa5]{1,10}+$";
+        final String regex = "^(?!_)(?!.*?_$)[a-zA-Z\u4e00-\u9fa5]{1,10}+$";
         // The pattern is anchored, so find() acts as a full match. It accepts 1 to 10 ASCII
         // letters or CJK characters; digits, spaces and underscores fail.
-        final Pattern pattern = Pattern.compile(pattern1);
+        final Pattern pattern = Pattern.compile(regex);
         final Matcher mat = pattern.matcher(username);
         if (!mat.find()) {
             tag = false;
@@ -227,8 +227,8 @@ public class AppUtil {
         boolean tag = true;
         // Accepts 6 to 16 ASCII letters, digits or underscores and nothing else: "abc_12" passes,
         // "abc-12" fails.
-        final String pattern1 = "^\\w{6,16}$";
-        final Pattern pattern = Pattern.compile(pattern1);
+        final String regex = "^\\w{6,16}$";
+        final Pattern pattern = Pattern.compile(regex);
         final Matcher mat = pattern.matcher(password);
         if (!mat.find()) {
             tag = false;
@@ -239,16 +239,16 @@ public class AppUtil {
     /**
      * 验证邮政编码输入是否合法
      *
-     * @param password
+     * @param zipCode
      * @return
      */
-    public static boolean zipCodeFormat(String password) {
+    public static boolean zipCodeFormat(String zipCode) {
         boolean tag = true;
         // The pattern is anchored, so the whole input must be six digits starting 1-9; "1234567"
         // fails.
-        final String pattern1 = "^[1-9]\\d{5}$";
-        final Pattern pattern = Pattern.compile(pattern1);
-        final Matcher mat = pattern.matcher(password);
+        final String regex = "^[1-9]\\d{5}$";
+        final Pattern pattern = Pattern.compile(regex);
+        final Matcher mat = pattern.matcher(zipCode);
         if (!mat.find()) {
             tag = false;
         }
@@ -258,15 +258,15 @@ public class AppUtil {
     /**
      * 验证手机号输入是否合法
      *
-     * @param password
+     * @param mobile
      * @return
      */
-    public static boolean mobileFormat(String password) {
+    public static boolean mobileFormat(String mobile) {
         boolean tag = true;
         // Anchored to the whole input, which must start with 1 and end with nine digits.
-        final String pattern1 = "^[1][3578]\\d{9}$";
-        final Pattern pattern = Pattern.compile(pattern1);
-        final Matcher mat = pattern.matcher(password);
+        final String regex = "^[1][3578]\\d{9}$";
+        final Pattern pattern = Pattern.compile(regex);
+        final Matcher mat = pattern.matcher(mobile);
         if (!mat.find()) {
             tag = false;
         }
@@ -360,7 +360,7 @@ public class AppUtil {
         btn_yes.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The dialog is cancelled before the callback runs, so a dialog the callback opens
                 // is not covered by this one. listener may be null.
                 dialog.cancel();
@@ -377,7 +377,7 @@ public class AppUtil {
         btn_no.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.cancel();
                 if (listener != null) {
                     listener.onNoClick();
@@ -391,7 +391,7 @@ public class AppUtil {
         btn_know.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.cancel();
                 if (listener != null) {
                     listener.onKnowClick();

@@ -64,18 +64,18 @@ public class DateUtil {
      * 格式化日期
      *
      * @param date 日期
-     * @param fmt1 原格式
-     * @param fmt2 格式化格式
+     * @param fromPattern 原格式
+     * @param toPattern 格式化格式
      * @return 格式化后的时间
      */
-    public static String format(String date, String fmt1, String fmt2) {
+    public static String format(String date, String fromPattern, String toPattern) {
         String result = "";
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat(fmt1);
-            // A parse failure returns "". An invalid pattern in fmt1 or fmt2 throws instead.
-            Date d = sdf.parse(date);
-            sdf = new SimpleDateFormat(fmt2);
-            result = sdf.format(d);
+            SimpleDateFormat sdf = new SimpleDateFormat(fromPattern);
+            // A parse failure returns "". An invalid pattern in fromPattern or toPattern throws instead.
+            Date parsed = sdf.parse(date);
+            sdf = new SimpleDateFormat(toPattern);
+            result = sdf.format(parsed);
         } catch (ParseException e) {
             DebugLog.logDebug("date日期格式不正确");
         }
@@ -100,9 +100,9 @@ public class DateUtil {
         Date dateEnd = null;
         try {
             // Only the yyyy-MM-dd prefix is read, so a time of day in either string is ignored.
-            dateBegin = (Date) DATE_FORMAT_DATE.parse(beginTime);
+            dateBegin = DATE_FORMAT_DATE.parse(beginTime);
             //获取网络当前时间
-            dateEnd = (Date) DATE_FORMAT_DATE.parse(currTime);
+            dateEnd = DATE_FORMAT_DATE.parse(currTime);
         } catch (Exception e) {
 
         }
@@ -329,15 +329,15 @@ public class DateUtil {
         String defaultFormat = "Z";
         SimpleDateFormat dateFormat = new SimpleDateFormat(defaultFormat);
         String timeZone = dateFormat.format(new Date());
-        String a = "8";
+        String hours = "8";
         if (timeZone.length() >= 3) {
-            String str1 = timeZone.substring(0, 1);
-            a = timeZone.substring(1, 3);
-            if ("-".equals(str1)) {
-                a = str1 + a;
+            String sign = timeZone.substring(0, 1);
+            hours = timeZone.substring(1, 3);
+            if ("-".equals(sign)) {
+                hours = sign + hours;
             }
         }
-        return Integer.parseInt(a) + "";
+        return Integer.parseInt(hours) + "";
     }
 
 

@@ -16,12 +16,12 @@ public class PlayAnimationUtils {
 	public static AnimationDrawable PlayWordAnimation(Context context) {
 		AnimationDrawable mvoiceAnimation = new AnimationDrawable();
 		if (context!=null) {
-			Drawable m_D1 = context.getResources().getDrawable(R.drawable.laba);
-			Drawable m_D2 = context.getResources().getDrawable(R.drawable.laba2);
-			Drawable m_D3 = context.getResources().getDrawable(R.drawable.laba3);
-			mvoiceAnimation.addFrame(m_D1, 300); 
-			mvoiceAnimation.addFrame(m_D2, 300);
-			mvoiceAnimation.addFrame(m_D3, 300);
+			Drawable frame1 = context.getResources().getDrawable(R.drawable.laba);
+			Drawable frame2 = context.getResources().getDrawable(R.drawable.laba2);
+			Drawable frame3 = context.getResources().getDrawable(R.drawable.laba3);
+			mvoiceAnimation.addFrame(frame1, 300); 
+			mvoiceAnimation.addFrame(frame2, 300);
+			mvoiceAnimation.addFrame(frame3, 300);
 
 			mvoiceAnimation.setOneShot(false);
 		}

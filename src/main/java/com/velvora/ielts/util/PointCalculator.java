@@ -12,35 +12,35 @@ public final class PointCalculator {
         return pointY;
     }
 
-    public final void computePoint(float centerX, float centerY, float z1, float angle) {
+    public final void computePoint(float centerX, float centerY, float radius, float angle) {
 
         float radians = (float) (Math.PI * angle / 180);
 
         if (angle < 90) {
-            pointX = centerX + z1 * (float) Math.cos(radians);
-            pointY = centerY + z1 * (float) Math.sin(radians);
+            pointX = centerX + radius * (float) Math.cos(radians);
+            pointY = centerY + radius * (float) Math.sin(radians);
 
         } else if (angle == 90) {
             pointX = centerX;
-            pointY = centerY + z1;
+            pointY = centerY + radius;
         } else if (angle > 90 && angle < 180) {
             radians = (float) (Math.PI * (180 - angle) / 180);
-            pointX = centerX - z1 * (float) Math.cos(radians);
-            pointY = centerY + z1 * (float) Math.sin(radians);
+            pointX = centerX - radius * (float) Math.cos(radians);
+            pointY = centerY + radius * (float) Math.sin(radians);
         } else if (angle == 180) {
-            pointX = centerX - z1;
+            pointX = centerX - radius;
             pointY = centerY;
         } else if (angle > 180 && angle < 270) {
             radians = (float) (Math.PI * (angle - 180) / 180);
-            pointX = centerX - z1 * (float) Math.cos(radians);
-            pointY = centerY - z1 * (float) Math.sin(radians);
+            pointX = centerX - radius * (float) Math.cos(radians);
+            pointY = centerY - radius * (float) Math.sin(radians);
         } else if (angle == 270) {
             pointX = centerX;
-            pointY = centerY - z1;
+            pointY = centerY - radius;
         } else {
             radians = (float) (Math.PI * (360 - angle) / 180);
-            pointX = centerX + z1 * (float) Math.cos(radians);
-            pointY = centerY - z1 * (float) Math.sin(radians);
+            pointX = centerX + radius * (float) Math.cos(radians);
+            pointY = centerY - radius * (float) Math.sin(radians);
         }
     }
 }

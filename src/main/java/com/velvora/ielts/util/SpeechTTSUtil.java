@@ -162,7 +162,7 @@ public class SpeechTTSUtil implements SynthesizerListener {
 	}
 
 	@Override
-	public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+	public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
 	}
 

@@ -15,9 +15,9 @@ public class TimeUtil {
 		String str = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("ss");
-			Date d1 = format.parse(minuteStr);
-			SimpleDateFormat format2 = new SimpleDateFormat("HH:mm:ss");
-			str = format2.format(d1);
+			Date date = format.parse(minuteStr);
+			SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss");
+			str = outputFormat.format(date);
 		} catch (ParseException e) {
 			
 		}
