@@ -276,9 +276,9 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 		
 		// Looks up the file for the current RECORD_FILENAME and returns null if it is absent.
 		// Playback and upload both check for null.
-		File file2 = new File(Environment.getExternalStorageDirectory(),"WifiChat/ieltsVoiceRecord/"+RECORD_FILENAME + ".amr");
-		if(file2.exists()){
-			return file2;
+		File file = new File(Environment.getExternalStorageDirectory(),"WifiChat/ieltsVoiceRecord/"+RECORD_FILENAME + ".amr");
+		if(file.exists()){
+			return file;
 		}else{
 			return null;
 		}
@@ -328,12 +328,12 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 		        	}else if(recodeTime/10>=10 && recodeTime/10<60){
 		        		recordTxt.setText("00:"+recodeTime/10);
 		        	}else if(recodeTime/10>=60){
-		        		int i = (recodeTime/10)/60;
-		        		int j = (recodeTime/10)%60;
-		        		if(j<10){
-		        			recordTxt.setText("0"+i+":0"+j);
+		        		int minutes = (recodeTime/10)/60;
+		        		int seconds = (recodeTime/10)%60;
+		        		if(seconds<10){
+		        			recordTxt.setText("0"+minutes+":0"+seconds);
 		        		}else{
-		        			recordTxt.setText("0"+i+":"+j);
+		        			recordTxt.setText("0"+minutes+":"+seconds);
 		        		}			
 		        	}
 		        	break;
@@ -395,24 +395,24 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 		auditionTime = recodeTime;
 		// Shows the limit minus elapsed ticks minus one. 44, 59 and 119 are bumped to 45, 60 and
 		// 120, so with a 46 s limit and one tick elapsed the text reads 00:45, not 00:44.
-		int s = MAX_RECORD_TIME - auditionTime-1;	
-		if (s==44)
-		s = 45;
-		else if (s==59)
-		s =60;
-		else if (s==119)
-		s = 120;
-		if(s <10){
-			recordTxt.setText("00:0"+s);
-		}else if(s>=10 && s<60){
-			recordTxt.setText("00:"+s);
-		}else if(s>=60){
-			int i = s/60;
-    		int j = s%60;
-    		if(j<10){
-    			recordTxt.setText("0"+i+":0"+j);
+		int remaining = MAX_RECORD_TIME - auditionTime-1;	
+		if (remaining==44)
+		remaining = 45;
+		else if (remaining==59)
+		remaining =60;
+		else if (remaining==119)
+		remaining = 120;
+		if(remaining <10){
+			recordTxt.setText("00:0"+remaining);
+		}else if(remaining>=10 && remaining<60){
+			recordTxt.setText("00:"+remaining);
+		}else if(remaining>=60){
+			int minutes = remaining/60;
+    		int seconds = remaining%60;
+    		if(seconds<10){
+    			recordTxt.setText("0"+minutes+":0"+seconds);
     		}else{
-    			recordTxt.setText("0"+i+":"+j);
+    			recordTxt.setText("0"+minutes+":"+seconds);
     		}
 		}
         recordVolume.setVisibility(View.GONE);
@@ -512,14 +512,14 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 
     
 	  /*播放录音*/
-    final void playRecorder(File f) {
+    final void playRecorder(File file) {
     	try {  
         	// reset returns the player to idle, so setDataSource is accepted whether or not a file
         	// was played before.
         	mMediaPlayer.reset();
 
-        	if(f != null){       	    		
-        		mMediaPlayer.setDataSource(f.getPath());
+        	if(file != null){       	    		
+        		mMediaPlayer.setDataSource(file.getPath());
         		mMediaPlayer.prepare();
         		// The playback countdown is built from the seconds left of the limit before it
         		// starts.
@@ -626,24 +626,24 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 			auditionTime++;
 			// Same remaining-time display as answerFinish, but only 44 and 59 are bumped. With a
 			// 121 s limit, 119 is shown as is.
-			int s = MAX_RECORD_TIME - auditionTime-1;	
-            if (s==44)
+			int remaining = MAX_RECORD_TIME - auditionTime-1;	
+            if (remaining==44)
             {
-            	s =45;
+            	remaining =45;
             }
-            else if (s==59)
-            	s =60;
-			if(s <10){
-				recordTxt.setText("00:0"+s);
-			}else if(s>=10 && s <60){
-				recordTxt.setText("00:"+s);
-			}else if(s>=60){
-				int i = s/60;
-				int j = s%60;
-				if(j<10){
-					recordTxt.setText("0"+i+":0"+j);
+            else if (remaining==59)
+            	remaining =60;
+			if(remaining <10){
+				recordTxt.setText("00:0"+remaining);
+			}else if(remaining>=10 && remaining <60){
+				recordTxt.setText("00:"+remaining);
+			}else if(remaining>=60){
+				int minutes = remaining/60;
+				int seconds = remaining%60;
+				if(seconds<10){
+					recordTxt.setText("0"+minutes+":0"+seconds);
 				}else{
-					recordTxt.setText("0"+i+":"+j);
+					recordTxt.setText("0"+minutes+":"+seconds);
 				}
 			}	
 		
@@ -654,8 +654,8 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 	public void countTimer(){
 		
 		// Example: limit 61 and auditionTime 10 give a 51 s countdown.
-		int s = MAX_RECORD_TIME - auditionTime;	
-		countTimer = new AuditionCountDownTimer(s*1000);
+		int remaining = MAX_RECORD_TIME - auditionTime;	
+		countTimer = new AuditionCountDownTimer(remaining*1000);
 		
 	}
     

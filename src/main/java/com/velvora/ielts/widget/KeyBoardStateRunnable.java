@@ -8,10 +8,10 @@ final class KeyBoardStateRunnable implements Runnable {
 	final int oldHeight;
 	final LinearLayoutView layout;
 
-	KeyBoardStateRunnable(LinearLayoutView param, int paramInt1, int paramInt2) {
-		this.layout = param;
-		this.oldHeight = paramInt1;
-		this.newHeight = paramInt2;
+	KeyBoardStateRunnable(LinearLayoutView layout, int oldHeight, int newHeight) {
+		this.layout = layout;
+		this.oldHeight = oldHeight;
+		this.newHeight = newHeight;
 	}
 
 	@Override

@@ -6,12 +6,12 @@ final class KnowButtonClickListener implements View.OnClickListener {
 
 	final AppWarnDialog dialog;
 
-	KnowButtonClickListener(AppWarnDialog param) {
-		this.dialog = param;
+	KnowButtonClickListener(AppWarnDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Without a listener the tap does nothing. Otherwise the dialog closes before onStart2
 		// runs.
 		if (dialog.listener != null) {

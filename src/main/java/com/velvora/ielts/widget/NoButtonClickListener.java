@@ -6,12 +6,12 @@ final class NoButtonClickListener implements android.view.View.OnClickListener {
 
 	final AppWarnDialog dialog;
 
-	NoButtonClickListener(AppWarnDialog param) {
-		this.dialog = param;
+	NoButtonClickListener(AppWarnDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Without a listener the tap does nothing. Otherwise the dialog closes before onPause
 		// runs.
 		if (dialog.listener != null) {

@@ -4,8 +4,8 @@ final class ParallaxOverScrollCallback implements OverScrollCallback {
 
 	final ParallaxScollListView parallaxListView;
 
-	ParallaxOverScrollCallback(ParallaxScollListView param) {
-		this.parallaxListView = param;
+	ParallaxOverScrollCallback(ParallaxScollListView parallaxListView) {
+		this.parallaxListView = parallaxListView;
 	}
 	@Override
 	public final boolean onOverScroll(int distance, boolean clampedY) {

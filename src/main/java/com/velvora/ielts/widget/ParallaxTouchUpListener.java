@@ -6,8 +6,8 @@ final class ParallaxTouchUpListener implements TouchActionListener {
 	
 	final ParallaxScollListView parallaxListView;
 
-	ParallaxTouchUpListener(ParallaxScollListView param) {
-		this.parallaxListView = param;
+	ParallaxTouchUpListener(ParallaxScollListView parallaxListView) {
+		this.parallaxListView = parallaxListView;
 	}
 	@Override
 	public final void onTouchAction(MotionEvent motionEvent) {

@@ -6,22 +6,22 @@ import android.os.Message;
 final class ScrollHandler extends Handler {
 	
 	final MyScrollView scrollView;
-	ScrollHandler(MyScrollView paramMyScrollView) {
-		this.scrollView = paramMyScrollView;
+	ScrollHandler(MyScrollView scrollView) {
+		this.scrollView = scrollView;
 	}
 
 	@Override
 	public final void handleMessage(Message msg) {
-		int i = this.scrollView.getScrollY();
+		int scrollY = this.scrollView.getScrollY();
 		// Polls again every 5 ms until two reads agree, so the listener also gets the final
 		// position when scrolling stops.
-		if (this.scrollView.lastScrollY != i) {
-			this.scrollView.lastScrollY = i;
+		if (this.scrollView.lastScrollY != scrollY) {
+			this.scrollView.lastScrollY = scrollY;
 			this.scrollView.handler.sendMessageDelayed(
 				this.scrollView.handler.obtainMessage(), 5L);
 		}
 		if (this.scrollView.onScrollListener != null)
-			this.scrollView.onScrollListener.onScroll(i);
+			this.scrollView.onScrollListener.onScroll(scrollY);
 		return;
 	}
 

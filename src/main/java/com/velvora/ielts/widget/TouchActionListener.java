@@ -7,6 +7,6 @@ import android.view.MotionEvent;
  */
 interface TouchActionListener {
 
-	public abstract void onTouchAction(MotionEvent paramMotionEvent);
+	public abstract void onTouchAction(MotionEvent motionEvent);
 
 }

@@ -6,12 +6,12 @@ final class YesButtonClickListener implements View.OnClickListener {
 
 	final AppWarnDialog dialog;
 
-	YesButtonClickListener(AppWarnDialog param) {
-		this.dialog = param;
+	YesButtonClickListener(AppWarnDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Without a listener the tap does nothing. Otherwise the dialog closes before onStop runs.
 		if (dialog.listener != null) {
 			dialog.cancel();

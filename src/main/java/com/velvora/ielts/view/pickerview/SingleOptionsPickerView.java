@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class SingleOptionsPickerView<T> implements View.OnClickListener {
 
 	public interface OnOptionsSelectListener {
-		void onOptionsSelect(int options1);
+		void onOptionsSelect(int index);
 	}
 
 	private final Dialog dialog;
@@ -61,8 +61,8 @@ public class SingleOptionsPickerView<T> implements View.OnClickListener {
 		wheel.setWrapSelectorWheel(cyclic);
 	}
 
-	public void setSelectOptions(int option1) {
-		wheel.setValue(option1);
+	public void setSelectOptions(int index) {
+		wheel.setValue(index);
 	}
 
 	public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {

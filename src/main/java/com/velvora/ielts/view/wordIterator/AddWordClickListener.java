@@ -10,8 +10,8 @@ final class AddWordClickListener implements View.OnClickListener {
 
     final WordIteratorTextView textView;
 
-    AddWordClickListener(WordIteratorTextView v) {
-        textView = v;
+    AddWordClickListener(WordIteratorTextView textView) {
+        this.textView = textView;
     }
 
     @Override

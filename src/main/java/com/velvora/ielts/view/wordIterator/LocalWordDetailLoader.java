@@ -13,8 +13,8 @@ final class LocalWordDetailLoader implements Runnable {
 
 	final WordIteratorTextView textView;
 
-	LocalWordDetailLoader(WordIteratorTextView param) {
-		this.textView = param;
+	LocalWordDetailLoader(WordIteratorTextView textView) {
+		this.textView = textView;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     final WordIteratorTextView textView;
 
-    PopupDismissListener(WordIteratorTextView v) {
-        textView = v;
+    PopupDismissListener(WordIteratorTextView textView) {
+        this.textView = textView;
     }
 
     @Override

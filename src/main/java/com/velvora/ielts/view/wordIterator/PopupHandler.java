@@ -11,8 +11,8 @@ final class PopupHandler extends Handler {
 
     final WordIteratorTextView textView;
 
-    PopupHandler(WordIteratorTextView v) {
-        textView = v;
+    PopupHandler(WordIteratorTextView textView) {
+        this.textView = textView;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class PronounceClickListener implements View.OnClickListener {
 
     final WordIteratorTextView textView;
 
-    PronounceClickListener(WordIteratorTextView v) {
-        textView = v;
+    PronounceClickListener(WordIteratorTextView textView) {
+        this.textView = textView;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class WordDetailLoader implements Runnable {
 
 	final WordIteratorTextView textView;
 
-	WordDetailLoader(WordIteratorTextView param) {
-		this.textView = param;
+	WordDetailLoader(WordIteratorTextView textView) {
+		this.textView = textView;
 	}
 
 	@Override

@@ -207,7 +207,7 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
     public Locale getTextServicesLocale() {
         final Locale locale;
         Method getLocaleMethod = null;
-        Locale mCurrentLocale = Locale.getDefault();
+        Locale defaultLocale = Locale.getDefault();
         try {
             getLocaleMethod = this.getClass().getDeclaredMethod(
                     "getTextServicesLocale");
@@ -226,13 +226,13 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
             locale = (Locale) getLocaleMethod.invoke(this.getClass());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            return mCurrentLocale;
+            return defaultLocale;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-            return mCurrentLocale;
+            return defaultLocale;
         } catch (InvocationTargetException e) {
             e.printStackTrace();
-            return mCurrentLocale;
+            return defaultLocale;
         }
         return locale;
     }
@@ -547,8 +547,8 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
 
     public static boolean isLetter(String str) {
         // str must be non-empty. Only its first character is checked.
-        char s = str.charAt(0);
-        return (s >= 'A' && s <= 'Z') || (s >= 'a' && s <= 'z');
+        char first = str.charAt(0);
+        return (first >= 'A' && first <= 'Z') || (first >= 'a' && first <= 'z');
     }
 
     public RoundedBackgroundSpan getmRoundedBackgroundSpan() {

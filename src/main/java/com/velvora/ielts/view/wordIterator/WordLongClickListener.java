@@ -11,17 +11,16 @@ final class WordLongClickListener implements View.OnLongClickListener {
 
 	final WordIteratorTextView textView;
 
-	WordLongClickListener(WordIteratorTextView param) {
-		this.textView = param;
+	WordLongClickListener(WordIteratorTextView textView) {
+		this.textView = textView;
 	}
 
 	@Override
-	public final boolean onLongClick(View paramView) {
+	public final boolean onLongClick(View v) {
 		// Logged on every long press, whatever onLongClickEvent returns.
 		EventTracker.logEvent(this.textView.getContext(),
 				"word_paragraph_lookUp");
-		boolean bool = this.textView.onLongClickEvent(paramView);
-		return bool;
+		return this.textView.onLongClickEvent(v);
 	}
 
 }
