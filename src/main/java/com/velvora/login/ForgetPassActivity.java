@@ -197,10 +197,10 @@ public class ForgetPassActivity extends CoreFragmentActivity{
     }
 
     /**
-     * Checks the network itself because every send path goes through here. type2 is the send type,
+     * Checks the network itself because every send path goes through here. verifyCodeType is the send type,
      * "0" or "1".
      */
-    private void sendAuthCode(int type, String username, String type2){
+    private void sendAuthCode(int type, String username, String verifyCodeType){
         if(!NetworkUtils.isNetworkAvailable(this)){
             UiUtils.showToast(this, R.string.no_network);
             getAuthCodeButton.setEnabled(true);
@@ -211,7 +211,7 @@ public class ForgetPassActivity extends CoreFragmentActivity{
             }
             return;
         }
-        authApi.sendCode(type, username, type2,new ForgetPassCodeCallback(this,this));
+        authApi.sendCode(type, username, verifyCodeType,new ForgetPassCodeCallback(this,this));
     }
 
 	@Override

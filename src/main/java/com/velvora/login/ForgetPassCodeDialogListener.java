@@ -12,9 +12,9 @@ final class ForgetPassCodeDialogListener extends EmptyHooks {
 
     final ForgetPassCodeCallback parent;
 
-    ForgetPassCodeDialogListener(ForgetPassCodeCallback p, AppWarnDialog d) {
-        parent = p;
-        dialog = d;
+    ForgetPassCodeDialogListener(ForgetPassCodeCallback parent, AppWarnDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

@@ -98,8 +98,8 @@ final class ForgetPassVerifyCallback extends SimpleResponseListener {
     }
 
     @Override
-    public void onFailure2(HttpException arg0, String arg1) {
-        super.onFailure2(arg0, arg1);
+    public void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
         UiUtils.dismissLoading();
         UiUtils.showToast(activity, R.string.load_net_data_failure);
     }

@@ -12,9 +12,9 @@ final class ForgetPassVerifyDialogListener extends EmptyHooks {
 
     final ForgetPassVerifyCallback parent;
 
-    ForgetPassVerifyDialogListener(ForgetPassVerifyCallback p, AppWarnDialog d) {
-        parent = p;
-        dialog = d;
+    ForgetPassVerifyDialogListener(ForgetPassVerifyCallback parent, AppWarnDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

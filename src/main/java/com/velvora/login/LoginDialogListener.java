@@ -12,9 +12,9 @@ final class LoginDialogListener extends EmptyHooks {
 
     final LoginRequestCallback parent;
 
-    LoginDialogListener(LoginRequestCallback p, AppWarnDialog d) {
-        parent = p;
-        dialog = d;
+    LoginDialogListener(LoginRequestCallback parent, AppWarnDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

@@ -119,10 +119,10 @@ final class LoginRequestCallback extends SimpleResponseListener {
     }
 
     @Override
-    public void onFailure2(HttpException arg0, String arg1) {
-        super.onFailure2(arg0, arg1);
+    public void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
         // The error text is logged before the loading indicator from onStart2 is hidden.
-        DebugLog.error(arg1);
+        DebugLog.error(msg);
         UiUtils.dismissLoading();
         UiUtils.showToast(activity, R.string.load_net_data_failure);
     }

@@ -156,20 +156,20 @@ public class NickRegActivity extends CoreFragmentActivity {
 					return;
 				}
 
-				boolean flag = true;
+				boolean isValidNickname = true;
 				// The whole nickname must be word characters, hyphens, full-width hyphen or
 				// underscore, full-width digits or letters, or CJK ideographs. A single other
 				// character rejects it.
 				String regex = "^[\\w\\-－＿[０-９]一-龥Ａ-Ｚａ-ｚ]+$";
 				Pattern pattern = Pattern.compile(regex);
 				Matcher matcher = pattern.matcher(username);
-				flag = matcher.matches();
-				if (flag) {
+				isValidNickname = matcher.matches();
+				if (isValidNickname) {
 					// 全角/中文字符按 2 个长度计算
 					int length = 0;
 					for (int i = 0; i < username.length(); i++) {
-						String temp = username.substring(i, i + 1);
-						if (temp.matches("[\u0391-\uFFE5]")) {
+						String character = username.substring(i, i + 1);
+						if (character.matches("[\u0391-\uFFE5]")) {
 							length += 2;
 						} else {
 							length += 1;
@@ -178,14 +178,14 @@ public class NickRegActivity extends CoreFragmentActivity {
 					// The weighted length must be 6 to 20 inclusive, which allows at most 10 CJK
 					// characters or 20 ASCII ones.
 					if (length >= 6 && length <= 20) {
-						flag = true;
+						isValidNickname = true;
 					} else {
-						flag = false;
+						isValidNickname = false;
 					}
 				} else {
-					flag = false;
+					isValidNickname = false;
 				}
-				if (!flag) {
+				if (!isValidNickname) {
 					UiUtils.showToast(this, R.string.reg_input_correct_nickname);
 					return;
 				}

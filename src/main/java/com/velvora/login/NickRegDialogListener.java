@@ -12,9 +12,9 @@ final class NickRegDialogListener extends EmptyHooks {
 
     final NickRegCallback parent;
 
-    NickRegDialogListener(NickRegCallback p, AppWarnDialog d) {
-        parent = p;
-        dialog = d;
+    NickRegDialogListener(NickRegCallback parent, AppWarnDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

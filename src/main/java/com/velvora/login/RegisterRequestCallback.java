@@ -37,16 +37,16 @@ final class RegisterRequestCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onSuccess2(String s)
+	public final void onSuccess2(String json)
 	{
-		super.onSuccess2(s);
+		super.onSuccess2(json);
 		// Loading is dismissed before parsing, so it closes even when the body is null, unparsable
 		// or handling throws.
 		UiUtils.dismissLoading();
-		DebugLog.debug(s);
+		DebugLog.debug(json);
         BaseResponse baseResponse = null;
         try {
-            baseResponse = JSON.parseObject(s, BaseResponse.class);
+            baseResponse = JSON.parseObject(json, BaseResponse.class);
             if (baseResponse != null){
                 if (baseResponse.getStatus_code() == 200){
                      //跳转到下一个阶段的页面
@@ -82,10 +82,10 @@ final class RegisterRequestCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onFailure2(HttpException httpexception, String s) {
-		super.onFailure2(httpexception, s);
+	public final void onFailure2(HttpException error, String msg) {
+		super.onFailure2(error, msg);
 		UiUtils.dismissLoading();
-		// A transport failure always shows the generic toast, and the text in s is not displayed.
+		// A transport failure always shows the generic toast, and the text in msg is not displayed.
 		UiUtils.showToast(activity, R.string.load_net_data_failure);
 	}
 }

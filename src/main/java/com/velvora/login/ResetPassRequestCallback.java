@@ -32,14 +32,14 @@ final class ResetPassRequestCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String json)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(json);
         // Loading closes before parsing, so a null or unparsable body cannot leave it showing.
         UiUtils.dismissLoading();
-        DebugLog.debug(s);
+        DebugLog.debug(json);
         try {
-            BaseResponse baseResponse = JSON.parseObject(s, BaseResponse.class);
+            BaseResponse baseResponse = JSON.parseObject(json, BaseResponse.class);
             if (baseResponse != null){
                 if (baseResponse.getStatus_code() == 200){
                     UiUtils.showToast(activity, R.string.reset_paw_success);
@@ -72,9 +72,9 @@ final class ResetPassRequestCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         UiUtils.dismissLoading();
         UiUtils.showToast(activity, R.string.load_net_data_failure);
     }

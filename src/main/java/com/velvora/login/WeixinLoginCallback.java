@@ -119,10 +119,10 @@ final class WeixinLoginCallback extends SimpleResponseListener {
     }
 
     @Override
-    public void onFailure2(HttpException arg0, String arg1) {
-        super.onFailure2(arg0, arg1);
+    public void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
         // Logs the error text, then hides the indicator and shows the network-failure toast.
-        DebugLog.error(arg1);
+        DebugLog.error(msg);
         UiUtils.dismissLoading();
         UiUtils.showToast(activity, R.string.load_net_data_failure);
     }

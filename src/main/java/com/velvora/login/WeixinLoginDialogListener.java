@@ -12,9 +12,9 @@ final class WeixinLoginDialogListener extends EmptyHooks {
 
     final WeixinLoginCallback parent;
 
-    WeixinLoginDialogListener(WeixinLoginCallback p, AppWarnDialog d) {
-        parent = p;
-        dialog = d;
+    WeixinLoginDialogListener(WeixinLoginCallback parent, AppWarnDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override
