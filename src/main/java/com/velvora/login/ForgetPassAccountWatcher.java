@@ -9,7 +9,7 @@ final class ForgetPassAccountWatcher implements TextWatcher {
 		activity = forgetPassActivity;
 	}
 	@Override
-	public final void afterTextChanged(Editable editable) {
+	public final void afterTextChanged(Editable s) {
 		// Any account edit restarts the code flow. SMS mode returns, the old code is cleared, and
 		// pending 111 ticks are removed so the countdown cannot overwrite the label.
 		activity.useSmsAuth = true;
@@ -21,11 +21,11 @@ final class ForgetPassAccountWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 }

@@ -13,16 +13,16 @@ final class ForgetPassTextWatcher implements TextWatcher {
 		activity = forgetPassActivity;
 	}
 	@Override
-	public final void afterTextChanged(Editable editable) {
+	public final void afterTextChanged(Editable s) {
 		ForgetPassActivity.updateNextButtonState(activity);
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 

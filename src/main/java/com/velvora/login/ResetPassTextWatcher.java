@@ -14,9 +14,9 @@ final class ResetPassTextWatcher implements TextWatcher {
         activity = resetPassActivity;
     }
     @Override
-    public final void afterTextChanged(Editable editable) {
-        String s = editable.toString();
-        if(TextUtils.isEmpty(s) || s.length() < 6){
+    public final void afterTextChanged(Editable s) {
+        String text = s.toString();
+        if(TextUtils.isEmpty(text) || text.length() < 6){
             activity.sureButton.setEnabled(false);
         }else {
             activity.sureButton.setEnabled(true);
@@ -24,11 +24,11 @@ final class ResetPassTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
 
