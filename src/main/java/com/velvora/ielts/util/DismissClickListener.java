@@ -7,8 +7,8 @@ final class DismissClickListener implements View.OnClickListener {
 
     final AlertDialog dialog;
 
-    DismissClickListener(AlertDialog pDialog) {
-        this.dialog = pDialog;
+    DismissClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class FirstButtonClickListener implements View.OnClickListener {
     final Dialog dialog;
     final EmptyCallbacks callback;
 
-    FirstButtonClickListener(Dialog pDialog, EmptyCallbacks pListener) {
-        this.dialog = pDialog;
-        this.callback = pListener;
+    FirstButtonClickListener(Dialog dialog, EmptyCallbacks callback) {
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override

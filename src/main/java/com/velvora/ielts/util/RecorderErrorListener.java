@@ -6,11 +6,11 @@ final class RecorderErrorListener implements MediaRecorder.OnErrorListener {
 
     final VoiceRecorder voiceRecorder;
 
-    RecorderErrorListener(VoiceRecorder pVoiceRecorder) {
-        this.voiceRecorder = pVoiceRecorder;
+    RecorderErrorListener(VoiceRecorder voiceRecorder) {
+        this.voiceRecorder = voiceRecorder;
     }
 
     @Override
-    public final void onError(MediaRecorder mediaRecorder, int i, int k) {
+    public final void onError(MediaRecorder mr, int what, int extra) {
     }
 }

@@ -8,9 +8,9 @@ final class SecondButtonClickListener implements View.OnClickListener {
     final Dialog dialog;
     final EmptyCallbacks callback;
 
-    SecondButtonClickListener(Dialog pDialog, EmptyCallbacks pListener) {
-        this.dialog = pDialog;
-        this.callback = pListener;
+    SecondButtonClickListener(Dialog dialog, EmptyCallbacks callback) {
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class ThirdButtonClickListener implements View.OnClickListener {
     final Dialog dialog;
     final EmptyCallbacks callback;
 
-    ThirdButtonClickListener(Dialog pDialog, EmptyCallbacks pListener) {
-        this.dialog = pDialog;
-        this.callback = pListener;
+    ThirdButtonClickListener(Dialog dialog, EmptyCallbacks callback) {
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override
