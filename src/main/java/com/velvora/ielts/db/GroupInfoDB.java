@@ -105,7 +105,7 @@ public class GroupInfoDB {
 			count++;
 		}
 
-		Set<String> set1 = new HashSet<String>();
+		Set<String> categoryIds = new HashSet<String>();
 		String sql = "select * from group_info where category_id in ( " + sb + " )";
 		Cursor cursor = db.rawQuery(sql, args);
 		while (cursor.moveToNext()) {
@@ -126,10 +126,10 @@ public class GroupInfoDB {
 			info.task = cursor.getString(14);
 			// The returned set holds distinct category_ids of groups whose category appears in
 			// audio_file.
-			set1.add(info.category_id);
+			categoryIds.add(info.category_id);
 		}
 		cursor.close();
-		return set1;
+		return categoryIds;
 	}
 
 	/**

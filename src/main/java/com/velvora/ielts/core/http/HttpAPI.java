@@ -353,13 +353,13 @@ public class HttpAPI {
 			}
 			
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				requestCallBack.onFailure(arg0, arg1);
+			public void onFailure(HttpException error, String msg) {
+				requestCallBack.onFailure(error, msg);
 			}
 			
 			@Override
-			public void onSuccess(ResponseInfo<File> arg0) {
-				requestCallBack.onSuccess(arg0);
+			public void onSuccess(ResponseInfo<File> responseInfo) {
+				requestCallBack.onSuccess(responseInfo);
 			}
 		});
 	}

@@ -41,8 +41,8 @@ public class SharedPrefHelper {
 	/**
 	 * 设置是否第一次进赶走
 	 */
-    public void setFirstIn(boolean flag){
-		sharedPreferences.edit().putBoolean(ISFIRSTIN_TAG, flag).commit();
+    public void setFirstIn(boolean firstIn){
+		sharedPreferences.edit().putBoolean(ISFIRSTIN_TAG, firstIn).commit();
 	}
 	/**
 	 * 判断否是第一次进赶走
@@ -55,8 +55,8 @@ public class SharedPrefHelper {
 
     /** 设置是否登录 **/
     private final static String IS_LOGIN = "isLogin";
-    public void setIsLogin(boolean flag) {
-        sharedPreferences.edit().putBoolean(IS_LOGIN, flag).commit();
+    public void setIsLogin(boolean isLogin) {
+        sharedPreferences.edit().putBoolean(IS_LOGIN, isLogin).commit();
     }
     public boolean isLogin() {
         return sharedPreferences.getBoolean(IS_LOGIN, false);
@@ -148,16 +148,16 @@ public class SharedPrefHelper {
     public boolean getIsNight() {
         return sharedPreferences.getBoolean(IS_NIGHT, false);
     }
-    public void setIsNight(boolean flag) {
-        sharedPreferences.edit().putBoolean(IS_NIGHT, flag).commit();
+    public void setIsNight(boolean isNight) {
+        sharedPreferences.edit().putBoolean(IS_NIGHT, isNight).commit();
     }
 
     private final static String IS_FIRST_NIGHT = "isfirstnight";
     public boolean getIsFirstNight() {
         return sharedPreferences.getBoolean(IS_FIRST_NIGHT, true);
     }
-    public void setIsFirstNight(boolean flag) {
-        sharedPreferences.edit().putBoolean(IS_FIRST_NIGHT, flag).commit();
+    public void setIsFirstNight(boolean isFirstNight) {
+        sharedPreferences.edit().putBoolean(IS_FIRST_NIGHT, isFirstNight).commit();
     }
 
     /**
