@@ -91,10 +91,10 @@ public final class AnswerUtils {
 
     public static List<String> splitLines(String content) {
         List<String> list = new ArrayList<String>();
-        Pattern p = Pattern.compile("\r\n");
+        Pattern pattern = Pattern.compile("\r\n");
         // Pattern.split drops trailing empty strings, so "a\r\n\r\n" gives ["a"], while "" gives
         // [""].
-        String[] result = p.split(content);
+        String[] result = pattern.split(content);
         for (String s : result) {
             list.add(s);
         }

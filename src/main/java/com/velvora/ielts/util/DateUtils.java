@@ -70,8 +70,7 @@ public final class DateUtils {
 		try {
 			Calendar c = Calendar.getInstance();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			Date d = sdf.parse(date);
-			c.setTime(d);
+			c.setTime(sdf.parse(date));
 			int daynum = c.get(Calendar.DAY_OF_MONTH);
 			day = daynum < 10 ? "0" + daynum : String.valueOf(daynum);
 		} catch (Exception e) {
@@ -87,8 +86,7 @@ public final class DateUtils {
 		try {
 			Calendar c = Calendar.getInstance();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			Date d = sdf.parse(date);
-			c.setTime(d);
+			c.setTime(sdf.parse(date));
 			int month = c.get(Calendar.MONTH) + 1;
 			int year = c.get(Calendar.YEAR);
 			String monthStr = getMonthAbbreviation(month);

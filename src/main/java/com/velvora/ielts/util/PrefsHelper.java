@@ -11,16 +11,16 @@ public final class PrefsHelper {
 	 * Returns 0 when the key is missing or holds a non-int value.
 	 */
 	public static int getIntFromFile(Context context, String file, String key) {
-		int i = 0;
+		int value = 0;
 		SharedPreferences pre = getPreferences(context, file);
 		if (pre != null) {
 			try {
-				i = pre.getInt(key, 0);
+				value = pre.getInt(key, 0);
 			} catch (ClassCastException e) {
 				e.printStackTrace();
 			}
 		}
-		return i;
+		return value;
 	}
 
 	/**

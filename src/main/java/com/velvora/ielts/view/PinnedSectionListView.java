@@ -39,14 +39,14 @@ public class PinnedSectionListView extends ListView {
 	}
 
 	private void updatePinned() {
-		ListAdapter a = getAdapter();
+		ListAdapter listAdapter = getAdapter();
 		int first = getFirstVisiblePosition();
 		int section = first;
-		if (!(a instanceof PinnedSectionListAdapter) || getChildCount() == 0 || first >= a.getCount()) {
+		if (!(listAdapter instanceof PinnedSectionListAdapter) || getChildCount() == 0 || first >= listAdapter.getCount()) {
 			pinnedView = null;
 			return;
 		}
-		PinnedSectionListAdapter adapter = (PinnedSectionListAdapter) a;
+		PinnedSectionListAdapter adapter = (PinnedSectionListAdapter) listAdapter;
 		while (section >= 0 && !isPinned(adapter, section)) {
 			section--;
 		}
@@ -63,7 +63,7 @@ public class PinnedSectionListView extends ListView {
 			pinnedPosition = section;
 		}
 		pinnedOffset = 0;
-		for (int i = 1; i < getChildCount() && first + i < a.getCount(); i++) {
+		for (int i = 1; i < getChildCount() && first + i < listAdapter.getCount(); i++) {
 			if (isPinned(adapter, first + i)) {
 				int top = getChildAt(i).getTop() - getListPaddingTop();
 				if (top < pinnedView.getHeight()) {

@@ -696,11 +696,11 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
     	    	  mParams.setType("0");
     	    }
     	  //录音文件上传
-    	    File f = getOldFile();
+    	    File file = getOldFile();
     	    // With no recording on disk nothing is uploaded; only a toast is shown.
-    	    if(f != null)
+    	    if(file != null)
     	    {
-    	      mParams.setUploadFile(f);
+    	      mParams.setUploadFile(file);
     	      /*文件添加成功后，再执行*/
     	      UploadTask mUploadTask = new UploadTask(context);
     	      mUploadTask.execute(mParams);

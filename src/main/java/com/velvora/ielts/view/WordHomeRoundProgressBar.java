@@ -153,25 +153,25 @@ public class WordHomeRoundProgressBar extends View {
 		
 		paint.setStrokeWidth(0);
 		paint.setColor(Color.rgb(255, 178, 0));
-		float q = getResources().getDimension(
+		float titleTextSize = getResources().getDimension(
 				R.dimen.sh_word_home_roundprogress_title_increase);
-		paint.setTextSize(q);
+		paint.setTextSize(titleTextSize);
 		paint.setTypeface(Typeface.DEFAULT_BOLD); 
 		paint.setShader(null);
 		float textWidth = paint.measureText(progress+"");   //测量字体宽度，我们需要根据字体的宽度设置在圆环中间
-		float textHeight = q/2;
+		float textHeight = titleTextSize/2;
 		canvas.drawText((progress+""), centre - textWidth / 2,
 					    centre + textHeight - DensityUtils.dp2px(getContext(), 10), paint);
 		
 		paint.setColor(Color.rgb(208, 208, 208));
-		float u = getResources().getDimension(
+		float bottomTextSize = getResources().getDimension(
 				R.dimen.sh_word_home_roundprogress_titlemay2);
-		paint.setTextSize(u);
+		paint.setTextSize(bottomTextSize);
 		paint.setTypeface(Typeface.DEFAULT); 
 		paint.setShader(null);
 		String strdatu = mContext.getResources().getString(R.string.sh_word_home_roundprogress_bottom_tv);
 		canvas.drawText((strdatu+""), centre - paint.measureText(strdatu) /2,
-				    centre + q/ 2 + DensityUtils.dp2px(getContext(), 10), paint);
+				    centre + titleTextSize/ 2 + DensityUtils.dp2px(getContext(), 10), paint);
 		
 		paint.setColor(Color.rgb(251, 113, 11));
 		paint.setStyle(Paint.Style.STROKE);

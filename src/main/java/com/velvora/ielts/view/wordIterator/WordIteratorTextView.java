@@ -379,19 +379,19 @@ public class WordIteratorTextView extends TextView implements ViewTreeObserver.O
     }
 
     public static String ToDBC(String input) {// 全角转半角
-        char[] c = input.toCharArray();
-        for (int i = 0; i < c.length; i++) {
+        char[] chars = input.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
             // 12288 is the ideographic space and becomes an ASCII space. 65281 to 65374 map to
             // ASCII 33 to 126, for example full-width 'A' (65313) to 65.
-            if (c[i] == 12288) {
-                c[i] = (char) 32;
+            if (chars[i] == 12288) {
+                chars[i] = (char) 32;
                 continue;
             }
-            if (c[i] > 65280 && c[i] < 65375) {
-                c[i] = (char) (c[i] - 65248);
+            if (chars[i] > 65280 && chars[i] < 65375) {
+                chars[i] = (char) (chars[i] - 65248);
             }
         }
-        return new String(c);
+        return new String(chars);
     }
 
     final void insertAddWordToDB() {
