@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.velvora.ielts.service.ConfigUtil;
+
 /**
  * Maps the broadcast "status" extra onto the activity's status display.
  */
@@ -19,14 +21,14 @@ public class OfflineManageActivity$DownloadReceiver extends BroadcastReceiver {
         if (intent != null) {
             // A missing status defaults to -1 and shows the update-needed state. Values other than
             // -1, 1 and 2 are ignored.
-            switch (intent.getIntExtra("status", -1)) {
-                case -1:
+            switch (intent.getIntExtra("status", ConfigUtil.ERROR)) {
+                case ConfigUtil.ERROR:
                     activity.showNeedUpdate();
                     break;
-                case 1:
+                case ConfigUtil.DOWNLOADING:
                     activity.showDownloading();
                     break;
-                case 2:
+                case ConfigUtil.DOWNLOADED:
                     activity.showDownloadable();
                     break;
             }

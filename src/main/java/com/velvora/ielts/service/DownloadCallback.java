@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.R;
+import com.velvora.ielts.constant.Constants;
 import com.velvora.ielts.db.WordDao;
 import com.velvora.ielts.db.WordInstanceDao;
 import com.velvora.ielts.db.WordMeaningDao;
@@ -31,7 +32,7 @@ final class DownloadCallback extends SimpleResponseListener {
     public final void onStart2() {
         super.onStart2();
         Intent intent = new Intent("com.velvora.word.download.action");
-        intent.putExtra("status", 1);
+        intent.putExtra("status", ConfigUtil.DOWNLOADING);
         service.sendBroadcast(intent);
     }
 
@@ -40,7 +41,7 @@ final class DownloadCallback extends SimpleResponseListener {
         super.onSuccess2(responseInfo);
         DebugLog.logDebug(responseInfo);
         WordNewResponse response = JSON.parseObject(responseInfo, WordNewResponse.class);
-        WordNewData data = response == null || response.getStatus_code() != 200 ? null : response.getData();
+        WordNewData data = response == null || response.getStatus_code() != Constants.SUCCESS_CODE ? null : response.getData();
         if (data != null) {
             // 新增和修改的单词、例句、释义、题目写入单词库，记下这次的更新时间
             if (data.getWord() != null) {
@@ -68,7 +69,7 @@ final class DownloadCallback extends SimpleResponseListener {
         }
         // 下载结束：界面回到可下载状态
         Intent intent = new Intent("com.velvora.word.download.action");
-        intent.putExtra("status", data != null ? 2 : -1);
+        intent.putExtra("status", data != null ? ConfigUtil.DOWNLOADED : ConfigUtil.ERROR);
         service.sendBroadcast(intent);
         if (data == null) DialogUtils.showToast(service.getApplicationContext(), R.string.download_word_textview_word_failure_prompts);
     }
@@ -78,7 +79,7 @@ final class DownloadCallback extends SimpleResponseListener {
         super.onFailure2(error, msg);
         DebugLog.logError(msg);
         Intent intent = new Intent("com.velvora.word.download.action");
-        intent.putExtra("status", -1);
+        intent.putExtra("status", ConfigUtil.ERROR);
         service.sendBroadcast(intent);
         DialogUtils.showToast(service.getApplicationContext(), R.string.download_word_textview_word_failure_prompts);
     }

@@ -16,7 +16,7 @@ final class DownloadHandler extends Handler {
     public final void handleMessage(Message msg) {
         if (msg.what == 111) {
             Intent intent = new Intent("com.velvora.word.download.action");
-            intent.putExtra("status", 1);
+            intent.putExtra("status", ConfigUtil.DOWNLOADING);
             service.sendBroadcast(intent);
             service.handler.sendEmptyMessageDelayed(111, 200);
         }

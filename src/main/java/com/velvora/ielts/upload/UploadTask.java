@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.alibaba.fastjson.JSON;
+import com.velvora.ielts.constant.Constants;
 import com.velvora.ielts.core.base.BaseBean;
 import com.velvora.ielts.model.UploadParams;
 import com.velvora.ielts.util.DebugLog;
@@ -126,7 +127,7 @@ public class UploadTask extends AsyncTask<UploadParams, Integer, String> {
 		}
 		boolean ok = false;
 		try {
-			ok = result != null && JSON.parseObject(result, BaseBean.class).getStatus_code() == 200;
+			ok = result != null && JSON.parseObject(result, BaseBean.class).getStatus_code() == Constants.SUCCESS_CODE;
 		} catch (Exception e) {
 			DebugLog.logException(e);
 		}
