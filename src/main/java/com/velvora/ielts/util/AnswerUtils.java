@@ -112,16 +112,16 @@ public final class AnswerUtils {
         return list;
     }
     
-    public static boolean containsString(List<String> list, String s) {
-        boolean _contains = false;
-        // List elements must be non-null. A null s never matches.
+    public static boolean containsString(List<String> list, String target) {
+        boolean contains = false;
+        // List elements must be non-null. A null target never matches.
         for (int i = 0, size = list.size(); i < size; i++) {
-            if (list.get(i).equals(s)) {
-                _contains = true;
+            if (list.get(i).equals(target)) {
+                contains = true;
                 break;
             }
         }
-        return _contains;
+        return contains;
     }
 
     public static int getIconResId(String postfix) {
