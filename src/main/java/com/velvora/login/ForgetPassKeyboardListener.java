@@ -10,9 +10,9 @@ final class ForgetPassKeyboardListener implements KeyBordStateListener {
 		activity = forgetPassActivity;
 	}
 	@Override
-	public final void stateChange(int i) {
+	public final void stateChange(int state) {
 		// State 0 shows the logo and 1 hides it. Any other state leaves visibility unchanged.
-		switch (i) {
+		switch (state) {
 			case 0:
 				activity.logoImage.setVisibility(View.VISIBLE);
 				break;

@@ -10,8 +10,8 @@ final class ResetPassKeyboardListener implements KeyBordStateListener {
 		activity = resetPassActivity;
 	}
 	@Override
-	public final void stateChange(int i) {
-		switch(i) {
+	public final void stateChange(int state) {
+		switch(state) {
 			case 0:
 				activity.logoView.setVisibility(View.VISIBLE);
 				break;
