@@ -169,8 +169,8 @@ public class WordHomeRoundProgressBar extends View {
 		paint.setTextSize(bottomTextSize);
 		paint.setTypeface(Typeface.DEFAULT); 
 		paint.setShader(null);
-		String strdatu = mContext.getResources().getString(R.string.sh_word_home_roundprogress_bottom_tv);
-		canvas.drawText((strdatu+""), centre - paint.measureText(strdatu) /2,
+		String bottomText = mContext.getResources().getString(R.string.sh_word_home_roundprogress_bottom_tv);
+		canvas.drawText((bottomText+""), centre - paint.measureText(bottomText) /2,
 				    centre + titleTextSize/ 2 + DensityUtils.dp2px(getContext(), 10), paint);
 		
 		paint.setColor(Color.rgb(251, 113, 11));
