@@ -77,9 +77,9 @@ public class MainActivity extends BaseFragmentActivity
   private UserDetail userDetail;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ViewUtils.inject(this);
     AppPrefs.getInstance();
     // Mirrors the app's night flag into the "night_style" preference on every launch.
@@ -93,7 +93,7 @@ public class MainActivity extends BaseFragmentActivity
     bindTabClicks();
     fragmentManager = getSupportFragmentManager();
     removeFragments();
-    if (paramBundle != null)
+    if (savedInstanceState != null)
     {
       navigationFragment = (NavigationFragment)fragmentManager.findFragmentByTag("navigation");
       communityFragment = (CommunityMainFragment)fragmentManager.findFragmentByTag("community");
@@ -101,8 +101,7 @@ public class MainActivity extends BaseFragmentActivity
     }
     // The "index" extra picks the starting tab: 0 is home, 1 is community, and any other value
     // opens the personal tab directly, without the login check in onClickEvent.
-    int i = getIntent().getIntExtra("index", 0);
-    selectTab(i);
+    selectTab(getIntent().getIntExtra("index", 0));
     // userManager is set only after selectTab has run, so onClickEvent checks it for null.
     userManager = new UserDao(this);
   }
@@ -139,15 +138,15 @@ public class MainActivity extends BaseFragmentActivity
     homeLabel.setSelected(false);
     communityLabel.setSelected(false);
     personalLabel.setSelected(false);
-    FragmentTransaction localFragmentTransaction = fragmentManager.beginTransaction();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     if (navigationFragment != null)
-      localFragmentTransaction.hide(this.navigationFragment);
+      transaction.hide(this.navigationFragment);
 
     if (communityFragment != null)
-      localFragmentTransaction.hide(this.communityFragment);
+      transaction.hide(this.communityFragment);
 
     if (personalFragment != null)
-      localFragmentTransaction.hide(this.personalFragment);
+      transaction.hide(this.personalFragment);
 
     switch (index)
     {
@@ -156,13 +155,12 @@ public class MainActivity extends BaseFragmentActivity
       homeLabel.setSelected(true);
       if (navigationFragment == null)
       {
-        Object localObject2 = new NavigationFragment();
-        navigationFragment = ((NavigationFragment)localObject2);
-        localFragmentTransaction.add(R.id.content, navigationFragment, "navigation");
+        navigationFragment = new NavigationFragment();
+        transaction.add(R.id.content, navigationFragment, "navigation");
       }
       else
       {
-        localFragmentTransaction.show(navigationFragment);
+        transaction.show(navigationFragment);
       }
       break;
     case 1:
@@ -170,13 +168,12 @@ public class MainActivity extends BaseFragmentActivity
       communityLabel.setSelected(true);
       if (communityFragment == null)
       {
-        CommunityMainFragment localObject3 = new CommunityMainFragment();
-        communityFragment = localObject3;
-        localFragmentTransaction.add(R.id.content, communityFragment, "community");
+        communityFragment = new CommunityMainFragment();
+        transaction.add(R.id.content, communityFragment, "community");
       }
       else
       {
-        localFragmentTransaction.show(communityFragment);
+        transaction.show(communityFragment);
       }
       break;
     default:
@@ -184,33 +181,32 @@ public class MainActivity extends BaseFragmentActivity
       personalLabel.setSelected(true);
       if (personalFragment == null)
       {
-        PersonalFragment localObject4 = new PersonalFragment();
-        personalFragment = localObject4;
-        localFragmentTransaction.add(R.id.content, personalFragment, "personal");
+        personalFragment = new PersonalFragment();
+        transaction.add(R.id.content, personalFragment, "personal");
       }
       else
       {
-        localFragmentTransaction.show(personalFragment);
+        transaction.show(personalFragment);
       }
     }
     // commitAllowingStateLoss does not throw after state is saved, but the change can be lost if
     // the activity is restored.
-    localFragmentTransaction.commitAllowingStateLoss();
+    transaction.commitAllowingStateLoss();
   }
 
   private void removeFragments()
   {
-    FragmentTransaction localFragmentTransaction = this.fragmentManager.beginTransaction();
+    FragmentTransaction transaction = this.fragmentManager.beginTransaction();
     if (this.navigationFragment != null)
-      localFragmentTransaction.remove(this.navigationFragment);
+      transaction.remove(this.navigationFragment);
 
     if (this.communityFragment != null)
-      localFragmentTransaction.remove(this.communityFragment);
+      transaction.remove(this.communityFragment);
 
     if (this.personalFragment != null)
-      localFragmentTransaction.remove(this.personalFragment);
+      transaction.remove(this.personalFragment);
 
-    localFragmentTransaction.commitAllowingStateLoss();
+    transaction.commitAllowingStateLoss();
   }
 
   @Override
@@ -258,7 +254,7 @@ public class MainActivity extends BaseFragmentActivity
   {
     boolean isHandle = false;
     // back pressed twice within 2 seconds exits the app
-    if ((keyCode == 4) && (event.getAction() == 0))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
     {
       // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN; other keys go to super. Example:
       // presses at 0 and 1500 ms exit, while presses at 0 and 2500 ms show the toast again and
@@ -312,9 +308,9 @@ public class MainActivity extends BaseFragmentActivity
     if (event != null)
     {
       // A null event, or an intent the factory cannot build, is ignored.
-      Intent localIntent = PushIntentFactory.buildIntent(this, event.jump_url, event.jump_page, event.jump_params);
-      if (localIntent != null)
-        startActivity(localIntent);
+      Intent intent = PushIntentFactory.buildIntent(this, event.jump_url, event.jump_page, event.jump_params);
+      if (intent != null)
+        startActivity(intent);
     }
   }
 }
