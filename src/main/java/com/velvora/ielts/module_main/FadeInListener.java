@@ -16,26 +16,26 @@ final class FadeInListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
-		AlphaAnimation animation2 = new AlphaAnimation(0, 1);
-        AnimationSet set2 = new AnimationSet(true);
-        set2.addAnimation(animation2);
-        set2.setDuration(200);
-        parentListener.fragment.footerLayout.startAnimation(set2);
+    public void onAnimationStart(Animation animation) {
+		AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        AnimationSet fadeSet = new AnimationSet(true);
+        fadeSet.addAnimation(fadeIn);
+        fadeSet.setDuration(200);
+        parentListener.fragment.footerLayout.startAnimation(fadeSet);
 
         // StartPracticeListener shows the footer when the fade starts and opens practice when it
         // ends.
-        set2.setAnimationListener(new StartPracticeListener(this));
+        fadeSet.setAnimationListener(new StartPracticeListener(this));
 
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
 
     }
 }

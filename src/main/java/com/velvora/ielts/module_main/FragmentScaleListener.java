@@ -17,7 +17,7 @@ final class FragmentScaleListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         // The bottom layout is made visible as the animation starts, so it shows while the
         // animation plays.
         switch (fragment.clickedEntry) {
@@ -31,18 +31,18 @@ final class FragmentScaleListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // Width stays at 1.5x while height grows from 1x to 30x, both around the view's centre.
-        ScaleAnimation scaleAni2 = new ScaleAnimation(1.5f, 1.5f, 1f, 30f,
+        ScaleAnimation stretchAnimation = new ScaleAnimation(1.5f, 1.5f, 1f, 30f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         AnimationSet animationSet = new AnimationSet(true);
-        animationSet.addAnimation(scaleAni2);
+        animationSet.addAnimation(stretchAnimation);
         animationSet.setDuration(300);
         switch (fragment.clickedEntry) {
         case 3: // word practice entry

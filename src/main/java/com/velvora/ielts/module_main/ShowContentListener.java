@@ -14,17 +14,17 @@ final class ShowContentListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         fragment.topLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // When it ends, divider A is shown and the speaking, reading and listening slides start in
         // that order.
         fragment.dividerA.setVisibility(View.VISIBLE);

@@ -14,18 +14,18 @@ final class ShowPanelListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         fragment.speakLayout.setVisibility(View.VISIBLE);
 
     };
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     };
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         fragment.dividerC.setVisibility(View.VISIBLE);
     }
 }

@@ -15,17 +15,17 @@ final class SplashAnimListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
 	    	activity.logoImage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 }

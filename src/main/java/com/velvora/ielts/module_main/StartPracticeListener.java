@@ -18,19 +18,19 @@ final class StartPracticeListener implements Animation.AnimationListener {
 	}
 
 	@Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         // The footer stays hidden until its own fade-in begins.
         parentListener.parentListener.fragment.footerLayout.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // Only entry 3 starts an activity. For any other entry the chain ends here.
         switch (parentListener.parentListener.fragment.clickedEntry) {
         case 3: // word practice entry
