@@ -62,8 +62,8 @@ final class HomeInfoCallback extends SimpleResponseListener {
                     // The word field holds a nested JSON string. An empty string means no word
                     // data yet, so the count shows 0. A null field throws here, and the catch
                     // skips every update below.
-                    String w = homeData.getWord();
-                    if (!w.equals("")) { // 已经开始练习单词？
+                    String word = homeData.getWord();
+                    if (!word.equals("")) { // 已经开始练习单词？
                         HomeWord homeWord = JSON.parseObject(
                                 homeData.getWord(), HomeWord.class);
                         fragment.label.setText(String.format(word_format, homeWord.getComplete()));

@@ -40,19 +40,19 @@ final class UpdateCheckCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onSuccess2(String t) {
-		super.onSuccess2(t);
+	public final void onSuccess2(String responseInfo) {
+		super.onSuccess2(responseInfo);
 
 		// The loading dialog is dismissed on both success and failure.
 		DialogUtils.dismissDialog();
 
-		DebugLog.logDebug(t);
+		DebugLog.logDebug(responseInfo);
 
 
 		// A missing data block or has_update field throws a NullPointerException here. The catch
 		// below only logs it, and no dialog appears.
 		try {
-			UpdateInfo updateInfo = JSON.parseObject(t, UpdateInfo.class);
+			UpdateInfo updateInfo = JSON.parseObject(responseInfo, UpdateInfo.class);
 
 			if (updateInfo != null) {
 				UpdateDetail update = updateInfo.data.update;
@@ -114,8 +114,8 @@ final class UpdateCheckCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onFailure2(HttpException e, String s) {
-		super.onFailure2(e, s);
+	public final void onFailure2(HttpException error, String msg) {
+		super.onFailure2(error, msg);
 
 		DialogUtils.dismissDialog();
 		DialogUtils.showToast(fragment.appContext, R.string.network_request_unconnect);

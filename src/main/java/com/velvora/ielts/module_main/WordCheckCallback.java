@@ -39,15 +39,15 @@ final class WordCheckCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onSuccess2(String t) {
-		super.onSuccess2(t);
+	public final void onSuccess2(String responseInfo) {
+		super.onSuccess2(responseInfo);
 
-		DebugLog.logDebug(t);
+		DebugLog.logDebug(responseInfo);
 		DialogUtils.dismissDialog();
 
 		try {
 
-			WordNewCheckResponse response = JSON.parseObject(t, WordNewCheckResponse.class);
+			WordNewCheckResponse response = JSON.parseObject(responseInfo, WordNewCheckResponse.class);
 			// A status other than 200, or a null data block, leaves word_have_update as it was.
 			if (response != null && 200 == response.getStatus_code()) {
 
@@ -101,9 +101,9 @@ final class WordCheckCallback extends SimpleResponseListener {
 	}
 
 	@Override
-	public final void onFailure2(HttpException e, String s) {
-		super.onFailure2(e, s);
-		DebugLog.logError(s);
+	public final void onFailure2(HttpException error, String msg) {
+		super.onFailure2(error, msg);
+		DebugLog.logError(msg);
 
 		DialogUtils.dismissDialog();
 		DialogUtils.showToast(fragment.appContext, R.string.network_request_unconnect);
