@@ -107,7 +107,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	UserDao userStore;
 	UserDetail currentUser;
 
-	private HomeApi syncManager;
+	private HomeApi homeApi;
 
 	private WordNewsByTimeAndType wordCheckApi;
 	private ActivitiesApi updateChecker;
@@ -118,7 +118,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	 */
 	int clickedEntry;
 
-	private boolean loggedIn;
+	private boolean firstNight;
 
 	/**
 	 * Base duration in ms. Speaking, reading and listening use 1x, 2x and 3x of it (250, 500, 750
@@ -193,7 +193,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// attachToRoot is false because the fragment manager adds the returned view itself.
 		View fragmentLayout = inflater.inflate(R.layout.navigation_frag, container, false);
@@ -225,12 +225,12 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		userStore = new UserDao(getActivity());
 
-		syncManager = new HomeApi(getActivity());
+		homeApi = new HomeApi(getActivity());
 		wordCheckApi = new WordNewsByTimeAndType(getActivity());
 		updateChecker = new ActivitiesApi(getActivity());
 
@@ -286,7 +286,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 		super.onResume();
 		MobclickAgent.onPageStart("page_main");
 
-		loggedIn = AppPrefs.getInstance().isFirstNight();
+		firstNight = AppPrefs.getInstance().isFirstNight();
 
 		// Everything starts invisible on each resume, so the intro replays every time the page
 		// returns. Each animation listener makes its view visible when that animation starts.
@@ -321,7 +321,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 		topLayout.startAnimation(animationSet);
 		animationSet.setAnimationListener(new ShowContentListener(this));
 
-		syncManager.getHome(new HomeInfoCallback(this, getActivity()));
+		homeApi.getHome(new HomeInfoCallback(this, getActivity()));
 	}
 
 	@Override
@@ -369,7 +369,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 						// The date is saved before the request, so a failed request still uses up
 						// today's praise.
 						AppPrefs.getInstance().saveZanTime(currentUser.uid);
-						syncManager.getDaily(new PraiseCallback(this, getActivity()));
+						homeApi.getDaily(new PraiseCallback(this, getActivity()));
 					}
 				}
 			}
