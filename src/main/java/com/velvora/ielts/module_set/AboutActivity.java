@@ -51,8 +51,8 @@ public class AboutActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void onClickEvent(View paramView) {
-        switch (paramView.getId()) {
+    public void onClickEvent(View view) {
+        switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;

@@ -43,11 +43,11 @@ public class CommunitynormActivity extends BaseFragmentActivity {
         type = intent.getIntExtra("type", 0);
 
         findViewById(R.id.iv_back).setOnClickListener(new CloseClickListener(this));
-        TextView view = (TextView) findViewById(R.id.tv_title);
+        TextView titleView = (TextView) findViewById(R.id.tv_title);
         if (this.type == 0) {
-        	view.setText(R.string.account_agreement);
+        	titleView.setText(R.string.account_agreement);
         }else {
-        	view.setText(R.string.norm_content);
+        	titleView.setText(R.string.norm_content);
 		}
         noNetworkLayout = (LinearLayout) findViewById(R.id.layout_no_network);
         retryButton = (Button) findViewById(R.id.btn_retry);
@@ -71,7 +71,7 @@ public class CommunitynormActivity extends BaseFragmentActivity {
     /**
      * Left empty because this screen's views use their own listener classes.
      */
-    public void onClickEvent(View paramView) {
+    public void onClickEvent(View view) {
 
     }
 

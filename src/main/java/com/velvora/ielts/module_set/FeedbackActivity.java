@@ -70,8 +70,8 @@ public class FeedbackActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void onClickEvent(View paramView) {
-        switch (paramView.getId()) {
+    public void onClickEvent(View view) {
+        switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
