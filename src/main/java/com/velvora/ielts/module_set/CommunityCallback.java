@@ -49,9 +49,9 @@ final class CommunityCallback extends SimpleResponseListener {
                 // The text colour follows the night-mode flag as it stands when the response
                 // arrives. Both branches wrap the content in the same padded div.
                 if(AppPrefs.isNight()) {
-                    activity.webView.loadDataWithBaseURL("", "<div style='color:#9a9daa;padding:15 15 0 15;\'>" + bean.getContent() + "</div>", "text/html", "UTF-8", (String)null);
+                    activity.webView.loadDataWithBaseURL("", "<div style='color:#9a9daa;padding:15 15 0 15;\'>" + bean.getContent() + "</div>", "text/html", "UTF-8", null);
                 } else {
-                    activity.webView.loadDataWithBaseURL("", "<div style='color:#666666;padding:15 15 0 15;\'>" + bean.getContent() + "</div>", "text/html", "UTF-8", (String)null);
+                    activity.webView.loadDataWithBaseURL("", "<div style='color:#666666;padding:15 15 0 15;\'>" + bean.getContent() + "</div>", "text/html", "UTF-8", null);
                 }
             }
         } catch (Exception e) {

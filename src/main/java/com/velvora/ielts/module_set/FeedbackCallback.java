@@ -30,12 +30,12 @@ final class FeedbackCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String requestStr) {
-        super.onSuccess2(requestStr);
+    public final void onSuccess2(String responseStr) {
+        super.onSuccess2(responseStr);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(requestStr);
+        DebugLog.logDebug(responseStr);
         try {
-            BaseBean bean = JSON.parseObject(requestStr, BaseBean.class);
+            BaseBean bean = JSON.parseObject(responseStr, BaseBean.class);
             // Any response that parses to a bean counts as success: a toast is shown and the
             // feedback screen closes. A parse exception is only logged, so the screen stays open.
             if(bean != null) {

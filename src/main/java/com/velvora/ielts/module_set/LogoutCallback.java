@@ -1,5 +1,6 @@
 package com.velvora.ielts.module_set;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,12 +35,12 @@ final class LogoutCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String requestStr) {
-        super.onSuccess2(requestStr);
+    public final void onSuccess2(String responseStr) {
+        super.onSuccess2(responseStr);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(requestStr);
+        DebugLog.logDebug(responseStr);
         try {
-            BaseBean res = JSON.parseObject(requestStr, BaseBean.class);
+            BaseBean res = JSON.parseObject(responseStr, BaseBean.class);
             if(res != null) {
                 UserDetail currentUser = this.activity.userManager.getCurrentUser();
                 // Nothing happens unless a stored user is marked logged in (islogin == 1).
@@ -52,7 +53,7 @@ final class LogoutCallback extends SimpleResponseListener {
                     // -1 is Activity.RESULT_OK and tells the caller that logout succeeded. The
                     // login screen is started from the settings activity's context after finish()
                     // is called.
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
                 }
