@@ -70,7 +70,7 @@ public class SettingActivity extends BaseFragmentActivity {
     Context context;
     UserDao userManager;
     LogoutApi syncLoader;
-    private ActivitiesApi helper;
+    private ActivitiesApi activitiesApi;
 
     // Starts the update download service when online and external storage is mounted
     static void startUpdate(SettingActivity activity, UpdateDetail detail) {
@@ -127,7 +127,7 @@ public class SettingActivity extends BaseFragmentActivity {
         this.context = this;
         this.userManager = new UserDao(this);
         this.syncLoader = new LogoutApi(this);
-        this.helper = new ActivitiesApi(this);
+        this.activitiesApi = new ActivitiesApi(this);
 
         setupViews();
     }
@@ -186,8 +186,8 @@ public class SettingActivity extends BaseFragmentActivity {
      * setupViews must run again to rewire listeners and state.
      */
     @Override
-    public void onEventMainThread(MessageEvent paramMessageEvent) {
-        super.onEventMainThread(paramMessageEvent);
+    public void onEventMainThread(MessageEvent messageEvent) {
+        super.onEventMainThread(messageEvent);
         setContentView(R.layout.activity_setting_layout);
         ViewUtils.inject(this);
         setupViews();
@@ -197,15 +197,15 @@ public class SettingActivity extends BaseFragmentActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // -1 is Activity.RESULT_OK, the same result the back icon sets.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void onClickEvent(View paramView) {
-        switch (paramView.getId()) {
+    public void onClickEvent(View view) {
+        switch (view.getId()) {
             case R.id.iv_back:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.about_item:
@@ -225,14 +225,14 @@ public class SettingActivity extends BaseFragmentActivity {
                 EventTracker.logEvent(this.context, "set_clearCache");
                 // The dialog is shown before its message and buttons are set.
                 // SettingDialogListener receives the user's choice.
-                AppWarnDialog dialog2 = new AppWarnDialog(this, R.style.dialog);
-                dialog2.show();
-                dialog2.setOneButton(false);
-                dialog2.setMessage(R.string.clear_cache_tip);
-                dialog2.setYesButton(R.string.confirm);
-                dialog2.setNoButton(R.string.cancel);
-                dialog2.setKnowButton(R.string.Know);
-                dialog2.setListener(new SettingDialogListener(this));
+                AppWarnDialog clearCacheDialog = new AppWarnDialog(this, R.style.dialog);
+                clearCacheDialog.show();
+                clearCacheDialog.setOneButton(false);
+                clearCacheDialog.setMessage(R.string.clear_cache_tip);
+                clearCacheDialog.setYesButton(R.string.confirm);
+                clearCacheDialog.setNoButton(R.string.cancel);
+                clearCacheDialog.setKnowButton(R.string.Know);
+                clearCacheDialog.setListener(new SettingDialogListener(this));
                 break;
             case R.id.Community_guide:
                 EventTracker.logEvent(this.context, "set_norm");
