@@ -16,20 +16,20 @@ import com.velvora.ielts.R;
 final class DeleteMenuCreator implements SwipeMenuCreator {
     final MySpeakVoiceActivity activity;
 
-    DeleteMenuCreator(MySpeakVoiceActivity myspeakvoiceactivity) {
-        activity = myspeakvoiceactivity;
+    DeleteMenuCreator(MySpeakVoiceActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void create(SwipeMenu swipemenu) {
-        switch (swipemenu.getViewType()) {
+    public final void create(SwipeMenu menu) {
+        switch (menu.getViewType()) {
         case 1:
-            SwipeMenuItem swipemenuitem1 = new SwipeMenuItem(activity);
-            swipemenuitem1.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
-            swipemenuitem1.setWidth(DensityUtils.dip2px(activity, 70F));
-            swipemenuitem1.setHeight(DensityUtils.dip2px(activity, 150F));
-            swipemenuitem1.setIcon(R.drawable.btn_delete);
-            swipemenu.addMenuItem(swipemenuitem1);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
+            deleteItem.setBackground(new ColorDrawable(Color.rgb(246, 63, 37)));
+            deleteItem.setWidth(DensityUtils.dip2px(activity, 70F));
+            deleteItem.setHeight(DensityUtils.dip2px(activity, 150F));
+            deleteItem.setIcon(R.drawable.btn_delete);
+            menu.addMenuItem(deleteItem);
             break;
         }
     }

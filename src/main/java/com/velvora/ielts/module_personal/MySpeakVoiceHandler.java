@@ -11,10 +11,10 @@ final class MySpeakVoiceHandler extends Handler
 {
     final MySpeakVoiceActivity activity;
 
-    MySpeakVoiceHandler(MySpeakVoiceActivity myspeakvoiceactivity)
+    MySpeakVoiceHandler(MySpeakVoiceActivity activity)
     {
         super();
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     // message.what carries the vertical drag distance: positive shows the record button, negative hides it
@@ -25,7 +25,7 @@ final class MySpeakVoiceHandler extends Handler
         // INVISIBLE button stays hidden.
         if (message.what > 0)
         {
-            if (activity.recordButton.getVisibility() == 8)
+            if (activity.recordButton.getVisibility() == View.GONE)
             {
                 activity.recordButton.startAnimation(activity.showAnimation);
                 activity.recordButton.setVisibility(View.VISIBLE);

@@ -16,10 +16,10 @@ final class ViewpagerShowReceiver extends BroadcastReceiver
 {
     final MySpeakVoiceActivity activity;
 
-    ViewpagerShowReceiver(MySpeakVoiceActivity myspeakvoiceactivity)
+    ViewpagerShowReceiver(MySpeakVoiceActivity activity)
     {
         super();
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,10 +32,10 @@ final class ViewpagerShowReceiver extends BroadcastReceiver
             {
                 activity.questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 // The cast requires headerScroll's parent to be a LinearLayout.
-                android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
+                android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
                 // Expanded state: a 200 dp header and unlimited lines, ellipsized in the middle.
-                layoutparams.height = DensityUtils.dip2px(activity, 200F);
-                activity.headerScroll.setLayoutParams(layoutparams);
+                layoutParams.height = DensityUtils.dip2px(activity, 200F);
+                activity.headerScroll.setLayoutParams(layoutParams);
                 activity.questionText.setMaxLines(Integer.MAX_VALUE);
                 PrefsHelper.putBoolean3(activity, "viewpagerShow", true);
                 activity.isViewpagerShow = true;
@@ -43,10 +43,10 @@ final class ViewpagerShowReceiver extends BroadcastReceiver
             } else
             {
                 PrefsHelper.putBoolean3(activity, "viewpagerShow", false);
-                android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
+                android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)activity.headerScroll.getLayoutParams();
                 // Collapsed state: a 50 dp header and at most two lines, ending in an ellipsis.
-                layoutparams1.height = DensityUtils.dip2px(activity, 50F);
-                activity.headerScroll.setLayoutParams(layoutparams1);
+                layoutParams.height = DensityUtils.dip2px(activity, 50F);
+                activity.headerScroll.setLayoutParams(layoutParams);
                 activity.questionText.setMaxLines(2);
                 activity.isViewpagerShow = false;
                 activity.questionText.setEllipsize(TextUtils.TruncateAt.END);

@@ -5,9 +5,9 @@ final class VoicePauseRunnable
 {
     final MySpeakVoiceActivity activity;
 
-    VoicePauseRunnable(MySpeakVoiceActivity myspeakvoiceactivity)
+    VoicePauseRunnable(MySpeakVoiceActivity activity)
     {
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -5,9 +5,9 @@ final class VoicePlayRunnable
 {
     final MySpeakVoiceActivity activity;
 
-    VoicePlayRunnable(MySpeakVoiceActivity myspeakvoiceactivity)
+    VoicePlayRunnable(MySpeakVoiceActivity activity)
     {
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,28 +10,28 @@ import android.view.View;
 final class VoiceTouchListener implements View.OnTouchListener {
     final MySpeakVoiceActivity activity;
 
-    VoiceTouchListener(MySpeakVoiceActivity myspeakvoiceactivity) {
-        activity = myspeakvoiceactivity;
+    VoiceTouchListener(MySpeakVoiceActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        switch (motionevent.getAction()) {
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
             default:
                 break;
 
             // Down (0) records the start y. Move (2) posts only the change since the previous
             // event; e.g. y 400 to 430 posts 30.
-            case 0:
-                activity.scrollAnimOffset = motionevent.getRawY();
+            case MotionEvent.ACTION_DOWN:
+                activity.scrollAnimOffset = event.getRawY();
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Post the vertical drag distance to the handler, which shows or hides the record button
-                float f = motionevent.getRawY() - activity.scrollAnimOffset;
-                activity.scrollAnimOffset = motionevent.getRawY();
+                float distance = event.getRawY() - activity.scrollAnimOffset;
+                activity.scrollAnimOffset = event.getRawY();
                 Message message = new Message();
-                message.what = (int) f;
+                message.what = (int) distance;
                 activity.handler.sendMessageDelayed(message, 500L);
                 break;
         }
