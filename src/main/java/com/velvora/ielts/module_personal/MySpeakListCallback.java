@@ -24,9 +24,9 @@ import java.util.List;
 final class MySpeakListCallback extends SimpleResponseListener {
     final MySpeakListActivity activity;
 
-    MySpeakListCallback(MySpeakListActivity myspeaklistactivity, Context context) {
+    MySpeakListCallback(MySpeakListActivity activity, Context context) {
         super(context, true);
-        activity = myspeaklistactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -40,20 +40,20 @@ final class MySpeakListCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s) {
-        super.onSuccess2(s);
+    public final void onSuccess2(String responseInfo) {
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try {
-            PredictQuesitionListBean predictquesitionlistbean = (PredictQuesitionListBean) JSON.parseObject(s, PredictQuesitionListBean.class);
-            if (predictquesitionlistbean != null) {
+            PredictQuesitionListBean listBean = JSON.parseObject(responseInfo, PredictQuesitionListBean.class);
+            if (listBean != null) {
                 if (activity.hasMore) {
                     activity.hasMore = false;
                 }
                 // total_page arrives as a string. A non-numeric value throws into the catch and
                 // skips the whole list update.
-                activity.total = Integer.parseInt(predictquesitionlistbean.getData().getTotal_page());
-                List list = predictquesitionlistbean.getData().getList();
+                activity.total = Integer.parseInt(listBean.getData().getTotal_page());
+                List list = listBean.getData().getList();
                 if(activity.speakList!=null)
                 {
                     // Load-more stays on when the page has more than 20 rows or this is not the
@@ -124,14 +124,14 @@ final class MySpeakListCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s) {
-        super.onFailure2(httpexception, s);
+    public final void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
         activity.stopLoading();
         DialogUtils.dismissDialog();
         // A toast appears only when the failure carries a message.
-        if (!TextUtils.isEmpty(s)) {
-            DialogUtils.showToast(activity, s);
+        if (!TextUtils.isEmpty(msg)) {
+            DialogUtils.showToast(activity, msg);
         }
-        DebugLog.logError(s);
+        DebugLog.logError(msg);
     }
 }

@@ -9,19 +9,19 @@ import com.velvora.ielts.model.PredictQuesitionBean;
 final class MySpeakListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MySpeakListActivity activity;
 
-    MySpeakListItemClickListener(MySpeakListActivity myspeaklistactivity) {
-        activity = myspeaklistactivity;
+    MySpeakListItemClickListener(MySpeakListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.speakList != null) {
             // Click positions include one leading header row, so position 1 maps to speakList
             // index 0.
-            PredictQuesitionBean predictquesitionbean = (PredictQuesitionBean) activity.speakList.get(i - 1);
+            PredictQuesitionBean bean = activity.speakList.get(position - 1);
             Intent intent = new Intent(activity, MySpeakVoiceActivity.class);
             // Sent as an Intent extra, so the bean must be Serializable or Parcelable.
-            intent.putExtra("mySpeakListBean", predictquesitionbean);
+            intent.putExtra("mySpeakListBean", bean);
             activity.startActivity(intent);
         }
     }

@@ -10,8 +10,8 @@ import com.velvora.easywordlib.views.xlistview.XListView;
 final class MySpeakListRefreshListener implements XListView.IXListViewListener {
     final MySpeakListActivity activity;
 
-    MySpeakListRefreshListener(MySpeakListActivity myspeaklistactivity) {
-        activity = myspeaklistactivity;
+    MySpeakListRefreshListener(MySpeakListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.velvora.ielts.module_speak.SpeakMainActivity;
 final class NoDataRetryListener implements View.OnClickListener {
     final MySpeakListCallback callback;
 
-    NoDataRetryListener(MySpeakListCallback myspeaklistcallback) {
-        callback = myspeaklistcallback;
+    NoDataRetryListener(MySpeakListCallback callback) {
+        this.callback = callback;
     }
 
     @Override
