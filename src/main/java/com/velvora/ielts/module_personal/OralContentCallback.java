@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.R;
 import com.velvora.ielts.model.OralContentData;
-import com.velvora.ielts.model.OralContentResponse;
 import com.velvora.ielts.module_speak.adapter.OralContentAdapter;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -23,15 +22,15 @@ import com.lidroid.xutils.exception.HttpException;
 final class OralContentCallback extends SimpleResponseListener
 {
     final MySpeakVoiceActivity activity;
-    final String uid;
+    final String part;
     final String pageNo;
 
-    OralContentCallback(MySpeakVoiceActivity myspeakvoiceactivity, Context context, String s, String s1)
+    OralContentCallback(MySpeakVoiceActivity activity, Context context, String part, String pageNo)
     {
         super(context, true);
-        activity = myspeakvoiceactivity;
-        uid = s;
-        pageNo = s1;
+        this.activity = activity;
+        this.part = part;
+        this.pageNo = pageNo;
     }
 
     @Override
@@ -40,30 +39,30 @@ final class OralContentCallback extends SimpleResponseListener
         super.onStart2();
         // The spinner appears only when shouldLoad is set, the list tab is checked and the answer
         // tab is not, and the spinner is currently GONE.
-        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == 8 && !activity.answerRadio.isChecked() && activity.listRadio.isChecked())
+        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == View.GONE && !activity.answerRadio.isChecked() && activity.listRadio.isChecked())
         {
             activity.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
-            OralContentData oralcontentdata = (OralContentData)JSON.parseObject(s, OralContentData.class);
-            if (oralcontentdata != null)
+            OralContentData contentData = JSON.parseObject(responseInfo, OralContentData.class);
+            if (contentData != null)
             {
                 // scrollPosition holds the total page count, not a scroll offset. A non-numeric
                 // total_page throws into the catch.
-                activity.scrollPosition = Integer.parseInt(oralcontentdata.getData().getTotal_page());
+                activity.scrollPosition = Integer.parseInt(contentData.getData().getTotal_page());
                 // List tab with zero rows: shows an empty image and the record button. Answer tab
                 // with no description text: shows a different image. Otherwise the image is
                 // hidden.
-                if (activity.listRadio.isChecked() && oralcontentdata.getData().getList().size() == 0)
+                if (activity.listRadio.isChecked() && contentData.getData().getList().size() == 0)
                 {
                     activity.emptyImage.setVisibility(View.VISIBLE);
                     activity.recordButton.setVisibility(View.VISIBLE);
@@ -75,38 +74,38 @@ final class OralContentCallback extends SimpleResponseListener
                     activity.emptyImage.setImageResource(R.drawable.silukong);
                 } else
                 {
-                    activity.emptyImage.setVisibility(8);
+                    activity.emptyImage.setVisibility(View.GONE);
                 }
                 // With no adapter yet, this page builds one. Later pages take the else branch and
                 // append.
-                if (activity.adapter == null && oralcontentdata.getData().getList() != null)
+                if (activity.adapter == null && contentData.getData().getList() != null)
                 {
                     if (activity.forceReload)
                     {
                         activity.speakList.clear();
                     }
-                    activity.speakList = oralcontentdata.getData().getList();
-                    int k = activity.speakList.size();
-                    String s2 = "";
+                    activity.speakList = contentData.getData().getList();
+                    int count = activity.speakList.size();
+                    String nickName = "";
                     // Ownership is decided by nickname. With no user detail the nickname is "", so
                     // only rows with an empty nickname match. A row with a null nickname throws,
                     // and the catch skips the rest.
-                    UserDetail localute=activity.userManager.getCurrentUser();
-                    if(localute!=null) {
-                        s2 = localute.nick_name;
+                    UserDetail user=activity.userManager.getCurrentUser();
+                    if(user!=null) {
+                        nickName = user.nick_name;
                     }
                     // Only the current user's own recordings can be deleted
-                    for(int l = 0; l < k; l++) {
-                        if(activity.speakList.get(l).getNickname().equals(s2))
+                    for(int l = 0; l < count; l++) {
+                        if(activity.speakList.get(l).getNickname().equals(nickName))
                         {
                             (activity.speakList.get(l)).setDelete(true);
                         } else {
-                            ((OralContentResponse)activity.speakList.get(l)).setDelete(false);
+                            activity.speakList.get(l).setDelete(false);
                         }
                         activity.setupSwipeMenu();
                     }
 
-                    activity.adapter = new OralContentAdapter(activity, 0, "", activity.speakList, uid, activity);
+                    activity.adapter = new OralContentAdapter(activity, 0, "", activity.speakList, part, activity);
                     activity.listView.setAdapter(activity.adapter);
                     // A pageNo at or past the total marks the last page, e.g. page "3" of 3. The
                     // record button is shown and load-more turns off. A non-numeric pageNo throws.
@@ -119,26 +118,26 @@ final class OralContentCallback extends SimpleResponseListener
                         activity.listView.setPullLoadEnable(true);
                     }
                 } else
-                if (oralcontentdata.getData().getList() != null)
+                if (contentData.getData().getList() != null)
                 {
                     // forceReload clears the current list before the new rows are appended.
                     if (activity.forceReload)
                     {
                         activity.speakList.clear();
                     }
-                    activity.adapter.appendContents(oralcontentdata.getData().getList());
-                    int l = activity.speakList.size();
-                    String s3 = "";
-                    UserDetail localute=activity.userManager.getCurrentUser();
-                    if(localute!=null) {
-                        s3 = localute.nick_name;
+                    activity.adapter.appendContents(contentData.getData().getList());
+                    int count = activity.speakList.size();
+                    String nickName = "";
+                    UserDetail user=activity.userManager.getCurrentUser();
+                    if(user!=null) {
+                        nickName = user.nick_name;
                     }
-                    for(int i = 0; i < l; i++) {
-                        if(activity.speakList.get(i).getNickname().equals(s3))
+                    for(int i = 0; i < count; i++) {
+                        if(activity.speakList.get(i).getNickname().equals(nickName))
                         {
-                            ((OralContentResponse)activity.speakList.get(i)).setDelete(true);
+                            activity.speakList.get(i).setDelete(true);
                         } else {
-                            ((OralContentResponse)activity.speakList.get(i)).setDelete(false);
+                            activity.speakList.get(i).setDelete(false);
                         }
                     }
 
@@ -160,7 +159,7 @@ final class OralContentCallback extends SimpleResponseListener
             DebugLog.logException(exception);
         }
         // The spinner is hidden after every success, whether or not parsing worked.
-        if (activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        if (activity.progressBar != null && activity.progressBar.getVisibility() == View.VISIBLE)
         {
             activity.progressBar.setVisibility(View.GONE);
         }
@@ -169,16 +168,16 @@ final class OralContentCallback extends SimpleResponseListener
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
-        if (!TextUtils.isEmpty(s))
+        super.onFailure2(error, msg);
+        if (!TextUtils.isEmpty(msg))
         {
-            DialogUtils.showToast(activity, s);
+            DialogUtils.showToast(activity, msg);
         }
-        DebugLog.logError(s);
+        DebugLog.logError(msg);
         // Unlike onStart2, hiding the spinner on failure also requires shouldLoad.
-        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        if (activity.shouldLoad && activity.progressBar != null && activity.progressBar.getVisibility() == View.VISIBLE)
         {
             activity.progressBar.setVisibility(View.GONE);
         }

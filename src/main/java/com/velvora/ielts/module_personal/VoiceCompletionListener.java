@@ -2,8 +2,6 @@ package com.velvora.ielts.module_personal;
 
 import android.media.MediaPlayer;
 
-import com.velvora.ielts.model.OralContentResponse;
-
 final class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
 	// 外部类引用
 	final VoicePreparedListener prepareListener;
@@ -20,7 +18,7 @@ final class VoiceCompletionListener implements MediaPlayer.OnCompletionListener 
 		if (prepareListener.holder.activity.speakList != null && prepareListener.holder.activity.adapter != null) {
 			// This index check keeps a playingPosition beyond the list's end from being read.
 			if (prepareListener.holder.activity.speakList.size() > prepareListener.holder.activity.playingPosition) {
-				((OralContentResponse) prepareListener.holder.activity.speakList.get(prepareListener.holder.activity.playingPosition)).setIsPlay(0);
+				prepareListener.holder.activity.speakList.get(prepareListener.holder.activity.playingPosition).setIsPlay(0);
 				prepareListener.holder.activity.adapter.notifyDataSetChanged();
 			}
 		}

@@ -2,8 +2,6 @@ package com.velvora.ielts.module_personal;
 
 import android.media.MediaPlayer;
 
-import com.velvora.ielts.model.OralContentResponse;
-
 final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
     final VoicePathCallback holder;
 
@@ -17,9 +15,9 @@ final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
         // bar), with its flag set back to 1.
         holder.activity.shouldLoad = false;
         if (holder.activity.speakList != null && holder.activity.speakList.size() > holder.activity.playingPosition) {
-            ((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).setIsPlay(1);
+            holder.activity.speakList.get(holder.activity.playingPosition).setIsPlay(1);
             holder.activity.adapter.notifyDataSetChanged();
-            holder.activity.downloadAudio(((OralContentResponse) holder.activity.speakList.get(holder.activity.playingPosition)).getFilename());
+            holder.activity.downloadAudio(holder.activity.speakList.get(holder.activity.playingPosition).getFilename());
         }
 
         // Returning true marks the error as handled, so MediaPlayer does not invoke the completion listener.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
-import com.velvora.ielts.model.OralContentResponse;
 import com.velvora.ielts.model.VoicePathBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
@@ -22,10 +21,10 @@ final class VoicePathCallback extends SimpleResponseListener
 {
     final MySpeakVoiceActivity activity;
 
-    VoicePathCallback(MySpeakVoiceActivity myspeakvoiceactivity, Context context)
+    VoicePathCallback(MySpeakVoiceActivity activity, Context context)
     {
         super(context, true);
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -39,18 +38,18 @@ final class VoicePathCallback extends SimpleResponseListener
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
-            VoicePathBean voicepathbean = (VoicePathBean)JSON.parseObject(s, VoicePathBean.class);
+            VoicePathBean pathBean = JSON.parseObject(responseInfo, VoicePathBean.class);
             // Requires status_code 200 and a data object; otherwise nothing plays.
-            if (voicepathbean != null && 200 == voicepathbean.getStatus_code() && voicepathbean.getData() != null)
+            if (pathBean != null && 200 == pathBean.getStatus_code() && pathBean.getData() != null)
             {
-                activity.audioPath = voicepathbean.getData().getData();
+                activity.audioPath = pathBean.getData().getData();
                 if (activity.audioPath != null)
                 {
                     try
@@ -61,7 +60,7 @@ final class VoicePathCallback extends SimpleResponseListener
                         }
                         // Plays only while playingPosition is in range and that row's isPlay is 1.
                         // Otherwise the URL stays in audioPath unplayed.
-                        if (activity.mediaPlayer != null && activity.speakList != null && activity.speakList.size() > activity.playingPosition && ((OralContentResponse)activity.speakList.get(activity.playingPosition)).getIsPlay() == 1)
+                        if (activity.mediaPlayer != null && activity.speakList != null && activity.speakList.size() > activity.playingPosition && activity.speakList.get(activity.playingPosition).getIsPlay() == 1)
                         {
                             try
                             {
@@ -91,9 +90,9 @@ final class VoicePathCallback extends SimpleResponseListener
                             activity.shouldLoad = false;
                         if (activity.speakList != null && activity.speakList.size() > activity.playingPosition)
                         {
-                            ((OralContentResponse)activity.speakList.get(activity.playingPosition)).setIsPlay(1);
+                            activity.speakList.get(activity.playingPosition).setIsPlay(1);
                             activity.adapter.notifyDataSetChanged();
-                            activity.downloadAudio(((OralContentResponse)activity.speakList.get(activity.playingPosition)).getFilename());
+                            activity.downloadAudio(activity.speakList.get(activity.playingPosition).getFilename());
                         }
                         e.printStackTrace();
                     }
@@ -106,20 +105,20 @@ final class VoicePathCallback extends SimpleResponseListener
             DebugLog.logException(exception);
         }
         // The spinner is hidden after every success, including parse failures.
-        if (activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        if (activity.progressBar != null && activity.progressBar.getVisibility() == View.VISIBLE)
         {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
-        DebugLog.logError(s);
-        if (activity.progressBar != null && activity.progressBar.getVisibility() == 0)
+        super.onFailure2(error, msg);
+        DebugLog.logError(msg);
+        if (activity.progressBar != null && activity.progressBar.getVisibility() == View.VISIBLE)
         {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }
