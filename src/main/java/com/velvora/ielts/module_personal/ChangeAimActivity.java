@@ -50,7 +50,7 @@ public class ChangeAimActivity extends BaseFragmentActivity implements
 	private RadioButton checkoutOff;
 	@ViewInject(R.id.setting_button)
 	private Button submitButton;
-	private DailyAimsApi presenter;
+	private DailyAimsApi dailyAimsApi;
 	private UserDao userManager;
 	UserDetail user;
 	/**
@@ -64,7 +64,7 @@ public class ChangeAimActivity extends BaseFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
 
-		presenter = new DailyAimsApi(this);
+		dailyAimsApi = new DailyAimsApi(this);
 		 userManager = new UserDao(this);
 		 user = userManager.getCurrentUser();
 
@@ -74,20 +74,20 @@ public class ChangeAimActivity extends BaseFragmentActivity implements
 		if (user != null) {
 			// These prefs hold what HomeInfoCallback saved for this uid. A stored target other
 			// than "10", "20" or "30" leaves no radio checked and aim at 0.
-			String daily_Num = AppPrefs.getInstance().getDailyNum(user.uid);
-			String isRより = AppPrefs.getInstance().getIsRand(user.uid);
-			if (daily_Num.equals("10")) {
+			String dailyNum = AppPrefs.getInstance().getDailyNum(user.uid);
+			String isRand = AppPrefs.getInstance().getIsRand(user.uid);
+			if (dailyNum.equals("10")) {
 				radioTen.setChecked(true);
 				aim = 10;
-			} else if (daily_Num.equals("20")) {
+			} else if (dailyNum.equals("20")) {
 				radioTwenty.setChecked(true);
 				aim = 20;
-			} else if (daily_Num.equals("30")) {
+			} else if (dailyNum.equals("30")) {
 				radioThirty.setChecked(true);
 				aim = 30;
 			}
 			// The constant comes first, so a null flag selects "off" instead of throwing.
-			if ("1".equals(isRより)) {
+			if ("1".equals(isRand)) {
 				checkoutOn.setChecked(true);
 			} else {
 				checkoutOff.setChecked(true);
@@ -128,7 +128,7 @@ public class ChangeAimActivity extends BaseFragmentActivity implements
 				return;
 			}
 			// The switch is sent as "1" or "0", the same form the is-rand flag is read in above.
-			presenter.submitDailyAims(checkoutOn.isChecked() ? "1" : "0", ""
+			dailyAimsApi.submitDailyAims(checkoutOn.isChecked() ? "1" : "0", ""
 					+ aim, new ChangeAimCallback(this, this));
 			break;
 		}

@@ -18,9 +18,9 @@ import com.lidroid.xutils.exception.HttpException;
 final class ChangeAimCallback extends SimpleResponseListener {
     final ChangeAimActivity activity;
 
-    ChangeAimCallback(ChangeAimActivity changeaimactivity, Context context) {
+    ChangeAimCallback(ChangeAimActivity activity, Context context) {
         super(context, true);
-        activity = changeaimactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -30,16 +30,16 @@ final class ChangeAimCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s) {
-        super.onSuccess2(s);
+    public final void onSuccess2(String responseInfo) {
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try {
             // If the body fails to parse, the error is only logged and the screen stays open. The
             // loading dialog is already dismissed by then.
-            BaseBean basebean = (BaseBean) JSON.parseObject(s, BaseBean.class);
-            if (basebean != null) {
-                DialogUtils.showToast(activity, basebean.getMsg());
+            BaseBean bean = JSON.parseObject(responseInfo, BaseBean.class);
+            if (bean != null) {
+                DialogUtils.showToast(activity, bean.getMsg());
                 // Both preferences are keyed by uid, so nothing is stored when there is no user.
                 // The screen still finishes.
                 if (activity.user != null) {
@@ -54,8 +54,8 @@ final class ChangeAimCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s) {
-        super.onFailure2(httpexception, s);
+    public final void onFailure2(HttpException error, String msg) {
+        super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
         DialogUtils.showToast(activity, R.string.load_net_data_failure);
     }

@@ -18,10 +18,10 @@ final class PraiseVoiceCallback extends SimpleResponseListener
 {
     final MySpeakVoiceActivity activity;
 
-    PraiseVoiceCallback(MySpeakVoiceActivity myspeakvoiceactivity, Context context)
+    PraiseVoiceCallback(MySpeakVoiceActivity activity, Context context)
     {
         super(context, true);
-        activity = myspeakvoiceactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,17 +32,17 @@ final class PraiseVoiceCallback extends SimpleResponseListener
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
-            PraiseVoiceBean praisevoicebean = (PraiseVoiceBean)JSON.parseObject(s, PraiseVoiceBean.class);
+            PraiseVoiceBean bean = JSON.parseObject(responseInfo, PraiseVoiceBean.class);
             // Any other status, or a missing data object, shows nothing. The loading dialog is
             // already dismissed.
-            if (praisevoicebean.getData() != null && "1".equals(praisevoicebean.getData().getStatus()))
+            if (bean.getData() != null && "1".equals(bean.getData().getStatus()))
             {
                 DialogUtils.showToast(activity, R.string.delete_success);
             }
@@ -55,15 +55,15 @@ final class PraiseVoiceCallback extends SimpleResponseListener
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
-        DebugLog.logError(s);
+        DebugLog.logError(msg);
         // On failure, a toast appears only when a message is present.
-        if (!TextUtils.isEmpty(s))
+        if (!TextUtils.isEmpty(msg))
         {
-            DialogUtils.showToast(activity, s);
+            DialogUtils.showToast(activity, msg);
         }
     }
 }
