@@ -150,13 +150,13 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 		photoPopup.setAnimationStyle(R.style.popupwindow_addphoto_anim);
 		photoPopup.setOnDismissListener(new FragmentDismissListener(this));
 		// 设置弹出框点击事件
-		TextView cancelLayout = (TextView) rootView.findViewById(R.id.classroom_addphoto_cancel);
-		TextView photoLayout = (TextView) rootView.findViewById(R.id.classroom_addphoto_camera);
-		TextView cameraLayout = (TextView) rootView.findViewById(R.id.classroom_addphoto_picture);
+		TextView cancelButton = (TextView) rootView.findViewById(R.id.classroom_addphoto_cancel);
+		TextView cameraButton = (TextView) rootView.findViewById(R.id.classroom_addphoto_camera);
+		TextView albumButton = (TextView) rootView.findViewById(R.id.classroom_addphoto_picture);
 		rootView.findViewById(R.id.addphoto_popup_layout).setOnClickListener(this);
-		photoLayout.setOnClickListener(this);
-		cameraLayout.setOnClickListener(this);
-		cancelLayout.setOnClickListener(this);
+		cameraButton.setOnClickListener(this);
+		albumButton.setOnClickListener(this);
+		cancelButton.setOnClickListener(this);
 		return view;
 	}
 
