@@ -17,18 +17,18 @@ import com.velvora.ielts.R;
 final class MenuItemClickListener implements XListView.OnMenuItemClickListener {
     final OralPracticeActivity activity;
 
-    MenuItemClickListener(OralPracticeActivity oralpracticeactivity)
+    MenuItemClickListener(OralPracticeActivity activity)
     {
-        activity = oralpracticeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onMenuItemClick(int i, SwipeMenu swipemenu, int j)
+    public final boolean onMenuItemClick(int position, SwipeMenu menu, int index)
     {
         // The row index is stored for every menu index, before any dialog opens, so the activity's
         // button handler can read it.
-        activity.deletePosition = i;
-        switch(j)
+        activity.deletePosition = position;
+        switch(index)
         {
         default:
             break;
@@ -36,11 +36,11 @@ final class MenuItemClickListener implements XListView.OnMenuItemClickListener {
         case 0:
             activity.dialog = new Dialog(activity, R.style.customDialog);
             View view = LayoutInflater.from(activity).inflate(R.layout.seat_alert_main, null);
-            Button button = (Button)view.findViewById(R.id.yes);
-            Button button1 = (Button)view.findViewById(R.id.no);
+            Button yesButton = (Button)view.findViewById(R.id.yes);
+            Button noButton = (Button)view.findViewById(R.id.no);
             ((TextView)view.findViewById(R.id.alert_txt)).setText(R.string.alert_is_delete);
-            button.setOnClickListener(activity);
-            button1.setOnClickListener(activity);
+            yesButton.setOnClickListener(activity);
+            noButton.setOnClickListener(activity);
             activity.dialog.setContentView(view);
             activity.dialog.show();
             break;

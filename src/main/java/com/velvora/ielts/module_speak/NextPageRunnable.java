@@ -5,8 +5,8 @@ final class NextPageRunnable implements Runnable{
 
     OralPracticeActivity activity ;
 
-    NextPageRunnable(OralPracticeActivity ac){
-        this.activity=ac ;
+    NextPageRunnable(OralPracticeActivity activity){
+        this.activity=activity ;
     }
     @Override
     public void run() {

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 final class OralContentTypeToken extends TypeToken<ArrayList<OralContent>> {
     final OralPracticeActivity activity;
 
-    OralContentTypeToken(OralPracticeActivity oralpracticeactivity)
+    OralContentTypeToken(OralPracticeActivity activity)
     {
         super();
-        activity = oralpracticeactivity;
+        this.activity = activity;
     }
 }

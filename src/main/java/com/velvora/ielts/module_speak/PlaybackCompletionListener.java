@@ -9,8 +9,8 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
 
     PlayerPreparedListener parent;
 
-    PlaybackCompletionListener(PlayerPreparedListener pp){
-        this.parent = pp;
+    PlaybackCompletionListener(PlayerPreparedListener parent){
+        this.parent = parent;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
     VoicePathCallback parent;
 
-    PlayerPreparedListener(VoicePathCallback cb) {
-        this.parent = cb;
+    PlayerPreparedListener(VoicePathCallback parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -5,8 +5,8 @@ final class ReloadQuestionRunnable implements Runnable{
 
     OralPracticeActivity activity ;
 
-    ReloadQuestionRunnable(OralPracticeActivity ac){
-        this.activity=ac ;
+    ReloadQuestionRunnable(OralPracticeActivity activity){
+        this.activity=activity ;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class ScrollTouchListener implements View.OnTouchListener {
 
     OralPracticeActivity activity = null;
 
-    ScrollTouchListener(OralPracticeActivity a) {
-        this.activity = a;
+    ScrollTouchListener(OralPracticeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

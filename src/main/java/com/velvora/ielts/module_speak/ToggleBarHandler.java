@@ -11,8 +11,8 @@ final class ToggleBarHandler extends Handler {
 
     OralPracticeActivity activity = null;
 
-    ToggleBarHandler(OralPracticeActivity ac) {
-        this.activity = ac;
+    ToggleBarHandler(OralPracticeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
