@@ -16,10 +16,10 @@ import com.velvora.ielts.util.PrefsHelper;
 final class ExpandReceiver extends BroadcastReceiver {
     final OralContentFragment fragment;
 
-    ExpandReceiver(OralContentFragment oralcontentfragment)
+    ExpandReceiver(OralContentFragment fragment)
     {
         super();
-        fragment = oralcontentfragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,20 +32,20 @@ final class ExpandReceiver extends BroadcastReceiver {
             if(!fragment.viewpagerShow)
             {
                 fragment.questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-                LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
                 // The expanded state is 200 dp tall with no line limit.
-                layoutparams.height = DensityUtils.dip2px(fragment.getActivity(), 200F);
-                fragment.scrollView.setLayoutParams(layoutparams);
+                layoutParams.height = DensityUtils.dip2px(fragment.getActivity(), 200F);
+                fragment.scrollView.setLayoutParams(layoutParams);
                 fragment.questionText.setMaxLines(Integer.MAX_VALUE);
                 PrefsHelper.putBoolean3(fragment.getActivity(), "viewpagerShow", true);
                 fragment.viewpagerShow = true;
             } else
             {
                 PrefsHelper.putBoolean3(fragment.getActivity(), "viewpagerShow", false);
-                LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)fragment.scrollView.getLayoutParams();
                 // The compact state is 48 dp tall, at most two lines, with an ellipsis at the end.
-                layoutparams.height = DensityUtils.dip2px(fragment.getActivity(), 48F);
-                fragment.scrollView.setLayoutParams(layoutparams);
+                layoutParams.height = DensityUtils.dip2px(fragment.getActivity(), 48F);
+                fragment.scrollView.setLayoutParams(layoutParams);
                 fragment.questionText.setMaxLines(2);
                 fragment.viewpagerShow = false;
                 fragment.questionText.setEllipsize(TextUtils.TruncateAt.END);

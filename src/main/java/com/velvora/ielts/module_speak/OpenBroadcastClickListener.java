@@ -7,9 +7,9 @@ import android.view.View;
 final class OpenBroadcastClickListener implements android.view.View.OnClickListener {
     final OralContentFragment fragment;
 
-    OpenBroadcastClickListener(OralContentFragment oralcontentfragment)
+    OpenBroadcastClickListener(OralContentFragment fragment)
     {
-        fragment = oralcontentfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.widget.Toast;
 final class ToastClickListener implements android.view.View.OnClickListener {
     final OralContentFragment fragment;
 
-    ToastClickListener(OralContentFragment oralcontentfragment)
+    ToastClickListener(OralContentFragment fragment)
     {
-        fragment = oralcontentfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view)
     {
         // Shows a fixed message as a short toast; duration 0 is LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), "\u70B9\u51FB\u4E86\u3002\u3002\u3002\u3002", 0).show();
+        Toast.makeText(fragment.getActivity(), "\u70B9\u51FB\u4E86\u3002\u3002\u3002\u3002", Toast.LENGTH_SHORT).show();
     }
 }
