@@ -1,23 +1,22 @@
 package com.velvora.ielts.module_speak;
 
-import com.velvora.ielts.model.LocationDataBean;
 import com.velvora.ielts.view.pickerview.SingleOptionsPickerView.OnOptionsSelectListener;
 
 /**
- * Index i must address both locations and locationLabels, so the two lists have to stay parallel.
+ * The position must address both locations and locationLabels, so the two lists have to stay parallel.
  */
 final class LocationPickListener implements OnOptionsSelectListener {
     final LocationCallback owner;
 
-    LocationPickListener(LocationCallback locationcallback)
+    LocationPickListener(LocationCallback owner)
     {
-        owner = locationcallback;
+        this.owner = owner;
     }
 
     @Override
-    public final void onOptionsSelect(int i)
+    public final void onOptionsSelect(int position)
     {
-        owner.activity.selectedLocation = (LocationDataBean)owner.activity.locations.get(i);
-        owner.activity.locationView.setText((CharSequence)owner.activity.locationLabels.get(i));
+        owner.activity.selectedLocation = owner.activity.locations.get(position);
+        owner.activity.locationView.setText(owner.activity.locationLabels.get(position));
     }
 }

@@ -9,26 +9,26 @@ final class NewsDateClickListener implements OnExamSelectedListener {
     final long screenWidth;
     final NewsFragment fragment;
 
-    NewsDateClickListener(NewsFragment newsfragment, long l)
+    NewsDateClickListener(NewsFragment fragment, long screenWidth)
     {
-        fragment = newsfragment;
-        screenWidth = l;
+        this.fragment = fragment;
+        this.screenWidth = screenWidth;
     }
 
     @Override
-    public final void onExamSelected(String s, View view)
+    public final void onExamSelected(String examId, View view)
     {
-        int ai[] = new int[2];
-        view.getLocationOnScreen(ai);
+        int location[] = new int[2];
+        view.getLocationOnScreen(location);
         // Nudges the date strip one column when the tapped date is near an edge. With screenWidth
         // 1080, x beyond 880 scrolls right, and a negative x scrolls left.
-        if((long)ai[0] > screenWidth - 200L)
+        if((long)location[0] > screenWidth - 200L)
             fragment.examScroll.smoothScrollBy(fragment.columnWidth, 0);
         else
-        if(ai[0] < 0)
+        if(location[0] < 0)
             fragment.examScroll.smoothScrollBy(-fragment.columnWidth, 0);
         EventTracker.logEvent(fragment.getActivity(), "oralPractice_newlyRecall_clickDate");
-        fragment.currentExam = s;
-        fragment.loadTopics(s);
+        fragment.currentExam = examId;
+        fragment.loadTopics(examId);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velvora.ielts.model.RecallTopicDatasBeanPartItem;
-
 /**
  * Opens practice for a Part 2&3 recall topic with the currently selected exam. Logged-out users
  * are sent to login instead.
@@ -13,13 +11,13 @@ import com.velvora.ielts.model.RecallTopicDatasBeanPartItem;
 final class Part23TopicClickListener implements android.widget.AdapterView.OnItemClickListener {
     final NewsFragment fragment;
 
-    Part23TopicClickListener(NewsFragment newsfragment)
+    Part23TopicClickListener(NewsFragment fragment)
     {
-        fragment = newsfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // With a null userStore the tap does nothing at all.
         if(fragment.userStore != null)
@@ -29,9 +27,9 @@ final class Part23TopicClickListener implements android.widget.AdapterView.OnIte
             {
                 Intent intent = new Intent(fragment.getActivity(), com.velvora.ielts.module_speak.OralPracticeActivity.class);
                 intent.putExtra("entryNum", 3);
-                // Index i addresses partTwoItems, which must be in the same order as the list
+                // The position addresses partTwoItems, which must be in the same order as the list
                 // adapter.
-                intent.putExtra("predict_id", ((RecallTopicDatasBeanPartItem)fragment.partTwoItems.get(i)).getTopic_id());
+                intent.putExtra("predict_id", fragment.partTwoItems.get(position).getTopic_id());
                 intent.putExtra("exam_id", fragment.currentExam);
                 fragment.startActivity(intent);
             } else
