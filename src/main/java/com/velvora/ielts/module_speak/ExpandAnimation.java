@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * The height follows the interpolated fraction f. For targetHeight 600 and f 0.25, expanding gives
+ * The height follows interpolatedTime. For targetHeight 600 and interpolatedTime 0.25, expanding gives
  * 150 and collapsing gives 450.
  */
 final class ExpandAnimation extends Animation {
@@ -13,29 +13,29 @@ final class ExpandAnimation extends Animation {
     final int targetHeight;
     final View target;
 
-    ExpandAnimation(boolean flag, int i, View view)
+    ExpandAnimation(boolean expanding, int targetHeight, View target)
     {
         super();
-        expanding = flag;
-        targetHeight = i;
-        target = view;
+        this.expanding = expanding;
+        this.targetHeight = targetHeight;
+        this.target = target;
     }
 
     @Override
-    protected final void applyTransformation(float f, Transformation transformation)
+    protected final void applyTransformation(float interpolatedTime, Transformation t)
     {
-        int i;
+        int height;
         if(expanding)
-            i = (int)((float)targetHeight * f);
+            height = (int)((float)targetHeight * interpolatedTime);
         else
-            i = (int)((float)targetHeight * (1.0F - f));
-        target.getLayoutParams().height = i;
+            height = (int)((float)targetHeight * (1.0F - interpolatedTime));
+        target.getLayoutParams().height = height;
         target.requestLayout();
         // At the end a collapsed view becomes GONE, and the scroll bar is turned back on.
-        if(f == 1.0F)
+        if(interpolatedTime == 1.0F)
         {
             if(!expanding)
-                target.setVisibility(8);
+                target.setVisibility(View.GONE);
             target.setVerticalScrollBarEnabled(true);
         }
     }

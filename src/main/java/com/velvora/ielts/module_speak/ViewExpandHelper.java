@@ -12,13 +12,13 @@ public final class ViewExpandHelper
 {
 
     /**
-     * Prepares a ListView for an expand (flag true, starting from height 0) or a collapse. It
+     * Prepares a ListView for an expand (expand true, starting from height 0) or a collapse. It
      * returns null if measuring fails, for example when the view is not a ListView.
      */
-    public static Animation toggleExpand(View view, boolean flag)
+    public static Animation toggleExpand(View view, boolean expand)
     {
-        int i;
-        ExpandAnimation expandanimation;
+        int height;
+        ExpandAnimation animation;
         try
         {
             // onMeasure is called by reflection with height UNSPECIFIED and width AT_MOST the
@@ -28,39 +28,39 @@ public final class ViewExpandHelper
             });
             method.setAccessible(true);
             method.invoke(view, new Object[] {
-                Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), 0x80000000)), Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(0, 0))
+                Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), android.view.View.MeasureSpec.AT_MOST)), Integer.valueOf(android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
             });
-            ListView listview = (ListView)view;
-            i = 0;
-            if(listview.getAdapter() != null)
+            ListView listView = (ListView)view;
+            height = 0;
+            if(listView.getAdapter() != null)
             {
-                boolean flag1 = listview.getAdapter() instanceof RecallTopicAdapter2;
-                i = 0;
-                if(flag1)
-                    i = ((RecallTopicAdapter2)listview.getAdapter()).getFirstView().getMeasuredHeight();
+                boolean isTopicAdapter = listView.getAdapter() instanceof RecallTopicAdapter2;
+                height = 0;
+                if(isTopicAdapter)
+                    height = ((RecallTopicAdapter2)listView.getAdapter()).getFirstView().getMeasuredHeight();
             }
             // The height is one row times the item count, e.g. 120 px × 5 rows = 600, capped at
             // NewsFragment.maxListHeight.
-            if(i == 0)
-                i = view.getMeasuredHeight();
+            if(height == 0)
+                height = view.getMeasuredHeight();
             else
-                i *= listview.getAdapter().getCount();
-            if(NewsFragment.maxListHeight <= i)
-                i = NewsFragment.maxListHeight;
-            if(flag)
+                height *= listView.getAdapter().getCount();
+            if(NewsFragment.maxListHeight <= height)
+                height = NewsFragment.maxListHeight;
+            if(expand)
                 view.getLayoutParams().height = 0;
             else
-                view.getLayoutParams().height = i;
-            view.setVisibility(0);
+                view.getLayoutParams().height = height;
+            view.setVisibility(View.VISIBLE);
             view.setVerticalScrollBarEnabled(false);
-            expandanimation = new ExpandAnimation(flag, i, view);
-            expandanimation.setDuration(300L);
+            animation = new ExpandAnimation(expand, height, view);
+            animation.setDuration(300L);
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
             return null;
         }
-        return expandanimation;
+        return animation;
     }
 }
