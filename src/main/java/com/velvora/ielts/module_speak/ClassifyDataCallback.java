@@ -17,16 +17,16 @@ import com.lidroid.xutils.exception.HttpException;
 final class ClassifyDataCallback extends SimpleResponseListener {
     final ClassifyFragment fragment;
 
-    ClassifyDataCallback(ClassifyFragment classifyfragment, Context context)
+    ClassifyDataCallback(ClassifyFragment fragment, Context context)
     {
         super(context, true);
-        fragment = classifyfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         // The dialog shown in onStart2 has to be dismissed on failure too, or it stays on screen.
         DialogUtils.dismissDialog();
         DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
@@ -40,19 +40,19 @@ final class ClassifyDataCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
             // A parse failure or a null result leaves the previous topicItems and adapter contents
             // as they were. The exception is only logged.
-            RecallCategoryTopicData recallcategorytopicdata = (RecallCategoryTopicData)JSON.parseObject(s, RecallCategoryTopicData.class);
-            if(recallcategorytopicdata != null)
+            RecallCategoryTopicData topicData = JSON.parseObject(responseInfo, RecallCategoryTopicData.class);
+            if(topicData != null)
             {
-                fragment.topicItems = recallcategorytopicdata.getData();
+                fragment.topicItems = topicData.getData();
                 fragment.topicAdapter.setItems(fragment.topicItems);
             }
         }

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
 import com.velvora.ielts.R;
 import com.velvora.ielts.model.RecallExamdates;
-import com.velvora.ielts.model.RecallExamdatesBean;
 import com.velvora.ielts.util.DebugLog;
 import com.velvora.ielts.util.DialogUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -17,16 +16,16 @@ import com.lidroid.xutils.exception.HttpException;
 final class ExamDatesCallback extends SimpleResponseListener {
     final NewsFragment fragment;
 
-    ExamDatesCallback(NewsFragment newsfragment, Context context)
+    ExamDatesCallback(NewsFragment fragment, Context context)
     {
         super(context, false);
-        fragment = newsfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
         DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
     }
@@ -39,22 +38,22 @@ final class ExamDatesCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         // The loading dialog stays up here and is dismissed by TopicDatasCallback once the topics
         // arrive.
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
-            RecallExamdates recallexamdates = (RecallExamdates)JSON.parseObject(s, RecallExamdates.class);
-            if(recallexamdates != null)
+            RecallExamdates examDatesData = JSON.parseObject(responseInfo, RecallExamdates.class);
+            if(examDatesData != null)
             {
-                fragment.examDates = recallexamdates.getData();
+                fragment.examDates = examDatesData.getData();
                 fragment.examAdapter.setExamDates(fragment.examDates);
                 if(fragment.examDates != null && fragment.examDates.size() > 0)
                 {
-                    ((RecallExamdatesBean)fragment.examDates.get(0)).setCheck(true);
+                    fragment.examDates.get(0).setCheck(true);
                     fragment.setupExamGrid();
                     // The first load sends an empty exam id. TopicDatasCallback then stores the
                     // server's exam_id as currentExam.

@@ -18,9 +18,9 @@ final class PraiseVoiceCallback extends SimpleResponseListener {
 
     OralPracticeActivity activity;
 
-    PraiseVoiceCallback(OralPracticeActivity ac, Context cx) {
-        super(cx, true);
-        this.activity = ac;
+    PraiseVoiceCallback(OralPracticeActivity activity, Context context) {
+        super(context, true);
+        this.activity = activity;
     }
 
     @Override
