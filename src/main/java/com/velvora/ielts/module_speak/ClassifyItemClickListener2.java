@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velvora.ielts.model.RecallCategoryTopicItem;
 import com.velvora.easyofflinelib.service.EventTracker;
 
 /**
@@ -14,44 +13,44 @@ import com.velvora.easyofflinelib.service.EventTracker;
 final class ClassifyItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
     final ClassifyFragment fragment;
 
-    ClassifyItemClickListener2(ClassifyFragment classifyfragment)
+    ClassifyItemClickListener2(ClassifyFragment fragment)
     {
-        fragment = classifyfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Each category name maps to one analytics event. Matching is exact and case-sensitive,
         // and an unmatched name logs nothing. For "others", selectedItem's item type picks the
         // event: 0 logs the Part 1 event and 1 the Part 2&3 event. Any other type logs nothing.
-        if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("Character"))
+        if(fragment.topicItems.get(position).getCategory_name().equals("Character"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickPersonalInfo");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("Life&joy"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("Life&joy"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickLife");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("hobby"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("hobby"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickHobby");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("study&work"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("study&work"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickStudy_work");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("person"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("person"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickPerson");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("place"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("place"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickPlace");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("event"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("event"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickEvent");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("object"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("object"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickObject");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("culture"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("culture"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickCulture");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("technology"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("technology"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickTechnology");
-        else if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("entertainment"))
+        else if(fragment.topicItems.get(position).getCategory_name().equals("entertainment"))
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickEntertainment");
         else
-        if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("others") && fragment.selectedItem.getItem_type() == 0)
+        if(fragment.topicItems.get(position).getCategory_name().equals("others") && fragment.selectedItem.getItem_type() == 0)
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickPart1_others");
         else
-        if(((RecallCategoryTopicItem)fragment.topicItems.get(i)).getCategory_name().equals("others") && fragment.selectedItem.getItem_type() == 1)
+        if(fragment.topicItems.get(position).getCategory_name().equals("others") && fragment.selectedItem.getItem_type() == 1)
             EventTracker.logEvent(fragment.getActivity(), "oralPractice_classifyPractice_clickPart2_3_others");
         // When userStore is null the login check is skipped and the practice screen opens
         // directly.
@@ -69,7 +68,7 @@ final class ClassifyItemClickListener2 implements android.widget.AdapterView.OnI
         }
         Intent intent = new Intent(fragment.getActivity(), com.velvora.ielts.module_speak.OralPracticeActivity.class);
         intent.putExtra("entryNum", 3);
-        intent.putExtra("predict_id", ((RecallCategoryTopicItem)fragment.topicItems.get(i)).getTopic_id());
+        intent.putExtra("predict_id", fragment.topicItems.get(position).getTopic_id());
         // Classified topics send an empty exam_id, while the recall list listeners send
         // currentExam.
         intent.putExtra("exam_id", "");
