@@ -40,11 +40,11 @@ public class OralContentPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 
-		OralContent conContent = contents.get(position);
+		OralContent content = contents.get(position);
 
 		return OralContentFragment.newInstance(position, contents.size(),
-				conContent, score, title, title, part,
-				conContent.getExam_date());
+				content, score, title, title, part,
+				content.getExam_date());
 	}
 
 	@Override

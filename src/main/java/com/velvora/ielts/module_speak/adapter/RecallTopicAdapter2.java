@@ -40,43 +40,43 @@ public final class RecallTopicAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return topics.get(i);
+    public final Object getItem(int position) {
+        return topics.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View recallTopicView, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         RecallTopicViewHolder viewHolder = null;
-        if (recallTopicView == null) {
+        if (convertView == null) {
             viewHolder = new RecallTopicViewHolder(this);
             // With a null parent, the layout params of the row root are not applied.
-            recallTopicView = LayoutInflater.from(context).inflate(R.layout.item_recall_topic, null);
-            viewHolder.topicView = (TextView) recallTopicView.findViewById(R.id.topic_view);
-            viewHolder.answerCountView = (TextView) recallTopicView.findViewById(R.id.answer_count_view);
-            viewHolder.categoryView = (TextView) recallTopicView.findViewById(R.id.category_view);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_recall_topic, null);
+            viewHolder.topicView = (TextView) convertView.findViewById(R.id.topic_view);
+            viewHolder.answerCountView = (TextView) convertView.findViewById(R.id.answer_count_view);
+            viewHolder.categoryView = (TextView) convertView.findViewById(R.id.category_view);
             viewHolder.categoryView.setPadding(0, 0, 0, -30);
-            recallTopicView.setTag(viewHolder);
+            convertView.setTag(viewHolder);
         }else {
-            viewHolder = (RecallTopicViewHolder) recallTopicView.getTag();
+            viewHolder = (RecallTopicViewHolder) convertView.getTag();
         }
 
-        viewHolder.topicView.setText(topics.get(i).getTopic_name());
+        viewHolder.topicView.setText(topics.get(position).getTopic_name());
         // For example, 5 answers shows "共5条录音".
-        viewHolder.answerCountView.setText("共" + topics.get(i).getAnswer_num() + "条录音");
-        viewHolder.categoryView.setText(topics.get(i).getCategory_name());
+        viewHolder.answerCountView.setText("共" + topics.get(position).getAnswer_num() + "条录音");
+        viewHolder.categoryView.setText(topics.get(position).getCategory_name());
 
         // This keeps the first row view ever returned. Recycled views are rebound later, so it may
         // no longer show row 0.
         if (firstView == null) {
-            firstView = recallTopicView;
+            firstView = convertView;
         }
 
-        return recallTopicView;
+        return convertView;
     }
 
     public final View getFirstView() {
