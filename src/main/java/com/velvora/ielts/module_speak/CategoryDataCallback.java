@@ -22,16 +22,16 @@ import java.util.List;
 final class CategoryDataCallback extends SimpleResponseListener {
     final ClassifyFragment fragment;
 
-    CategoryDataCallback(ClassifyFragment classifyfragment, Context context)
+    CategoryDataCallback(ClassifyFragment fragment, Context context)
     {
         super(context, false);
-        fragment = classifyfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
         DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
     }
@@ -44,20 +44,20 @@ final class CategoryDataCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         // The list is cleared before parsing, so a failed or empty response leaves categoryItems
         // empty. The adapter is only handed the list after a successful parse.
         fragment.categoryItems.clear();
         try
         {
-            RecallCategoryData recallcategorydata = (RecallCategoryData)JSON.parseObject(s, RecallCategoryData.class);
-            if(recallcategorydata != null && recallcategorydata.getData() != null)
+            RecallCategoryData categoryData = JSON.parseObject(responseInfo, RecallCategoryData.class);
+            if(categoryData != null && categoryData.getData() != null)
             {
-                fragment.pendingCategory = recallcategorydata.getData().getExam_id();
+                fragment.pendingCategory = categoryData.getData().getExam_id();
                 // The exam id is saved only when it differs from the stored one and the user is
                 // logged in (islogin == 1).
                 if(!fragment.pendingCategory.equals(AppPrefs.getInstance().getExamId()))
@@ -65,22 +65,22 @@ final class CategoryDataCallback extends SimpleResponseListener {
                     fragment.userDetail = fragment.userStore.getCurrentUser();
                     if(fragment.userDetail != null && fragment.userDetail.islogin == 1)
                     {
-                        AppPrefs.getInstance().setExamId(recallcategorydata.getData().getExam_id());
+                        AppPrefs.getInstance().setExamId(categoryData.getData().getExam_id());
                         AppPrefs.getInstance().setExamIdShown(true);
                     }
                 }
                 // One scratch list serves both parts, so it is cleared before each fill.
                 List list = new ArrayList();
-                if(recallcategorydata.getData().getPart1() != null)
+                if(categoryData.getData().getPart1() != null)
                 {
                     fragment.commonItem = new RecallCategoryItem();
                     // Type 1 marks a header row. Category rows keep whatever type the server sent.
                     fragment.commonItem.setType(1);
                     fragment.commonItem.setPart_name("Part 1");
-                    fragment.commonItem.setPart_num((new StringBuilder("(\u65B0\u589E")).append(recallcategorydata.getData().getPart1().getQuestion_num()).append("\u9898)").toString());
+                    fragment.commonItem.setPart_num((new StringBuilder("(\u65B0\u589E")).append(categoryData.getData().getPart1().getQuestion_num()).append("\u9898)").toString());
                     fragment.categoryItems.add(fragment.commonItem);
                     list.clear();
-                    list.addAll(recallcategorydata.getData().getPart1().getCategory_list());
+                    list.addAll(categoryData.getData().getPart1().getCategory_list());
                     // Item type 0 tags Part 1 categories and 1 tags Part 2&3. The classify click
                     // handler reads it from selectedItem to choose the "others" event.
                     int i = 0;
@@ -91,15 +91,15 @@ final class CategoryDataCallback extends SimpleResponseListener {
                     }
                     fragment.categoryItems.addAll(list);
                 }
-                if(recallcategorydata.getData().getPart2_3() != null)
+                if(categoryData.getData().getPart2_3() != null)
                 {
                     fragment.typeOneItem = new RecallCategoryItem();
                     fragment.typeOneItem.setType(1);
                     fragment.typeOneItem.setPart_name("Part 2&3");
-                    fragment.typeOneItem.setPart_num((new StringBuilder("(\u65B0\u589E")).append(recallcategorydata.getData().getPart2_3().getQuestion_num()).append("\u9898)").toString());
+                    fragment.typeOneItem.setPart_num((new StringBuilder("(\u65B0\u589E")).append(categoryData.getData().getPart2_3().getQuestion_num()).append("\u9898)").toString());
                     fragment.categoryItems.add(fragment.typeOneItem);
                     list.clear();
-                    list.addAll(recallcategorydata.getData().getPart2_3().getCategory_list());
+                    list.addAll(categoryData.getData().getPart2_3().getCategory_list());
                     int j = 0;
                     while(j < list.size()) 
                     {

@@ -1,6 +1,7 @@
 package com.velvora.ielts.module_speak;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.core.http.SimpleResponseListener;
@@ -18,16 +19,16 @@ import com.lidroid.xutils.exception.HttpException;
 final class TopicDatasCallback extends SimpleResponseListener {
     final NewsFragment fragment;
 
-    TopicDatasCallback(NewsFragment newsfragment, Context context)
+    TopicDatasCallback(NewsFragment fragment, Context context)
     {
         super(context, false);
-        fragment = newsfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onFailure2(HttpException httpexception, String s)
+    public final void onFailure2(HttpException error, String msg)
     {
-        super.onFailure2(httpexception, s);
+        super.onFailure2(error, msg);
         DialogUtils.dismissDialog();
         DialogUtils.showToast(fragment.getActivity(), R.string.load_net_data_failure);
         // maxListHeight is recomputed even on failure, so ViewExpandHelper caps against the
@@ -45,25 +46,25 @@ final class TopicDatasCallback extends SimpleResponseListener {
     }
 
     @Override
-    public final void onSuccess2(String s)
+    public final void onSuccess2(String responseInfo)
     {
-        super.onSuccess2(s);
+        super.onSuccess2(responseInfo);
         DialogUtils.dismissDialog();
-        DebugLog.logDebug(s);
+        DebugLog.logDebug(responseInfo);
         try
         {
-            RecallTopicDatas recalltopicdatas = (RecallTopicDatas)JSON.parseObject(s, RecallTopicDatas.class);
-            if(recalltopicdatas != null)
+            RecallTopicDatas topicDatas = JSON.parseObject(responseInfo, RecallTopicDatas.class);
+            if(topicDatas != null)
             {
-                RecallTopicDatasBean recalltopicdatasbean = recalltopicdatas.getData();
-                if(recalltopicdatasbean != null)
+                RecallTopicDatasBean topicData = topicDatas.getData();
+                if(topicData != null)
                 {
-                    fragment.currentExam = recalltopicdatasbean.getExam_id();
-                    RecallTopicDatasBeanPart part1 = recalltopicdatasbean.getPart1();
+                    fragment.currentExam = topicData.getExam_id();
+                    RecallTopicDatasBeanPart part1 = topicData.getPart1();
                     fragment.partOneText.setText((new StringBuilder()).append(part1.getQuestion_num()).append("\u9898").toString());
                     fragment.partOneItems = part1.getTopic_list();
                     fragment.partOneAdapter.setTopics(fragment.partOneItems);
-                    RecallTopicDatasBeanPart part2_3 = recalltopicdatasbean.getPart2_3();
+                    RecallTopicDatasBeanPart part2_3 = topicData.getPart2_3();
                     fragment.partTwoText.setText((new StringBuilder()).append(part2_3.getQuestion_num()).append("\u9898").toString());
                     fragment.partTwoItems = part2_3.getTopic_list();
                     fragment.partTwoAdapter.setTopics(fragment.partTwoItems);
@@ -78,7 +79,7 @@ final class TopicDatasCallback extends SimpleResponseListener {
         NewsFragment.maxListHeight = fragment.headerLayout.getHeight() - (fragment.partOneHeader.getHeight() + fragment.partTwoHeader.getHeight());
         // If partList is VISIBLE, Part 1 opens when it has topics and Part 2&3 opens otherwise. If
         // partList is not visible, Part 2&3 always opens. The other list gets height 0.
-        if(fragment.partList.getVisibility() == 0)
+        if(fragment.partList.getVisibility() == View.VISIBLE)
         {
             if(fragment.partOneItems.size() > 0)
             {

@@ -20,9 +20,9 @@ final class VoicePathCallback extends SimpleResponseListener {
 
     OralPracticeActivity activity;
 
-    VoicePathCallback(OralPracticeActivity ac, Context cx) {
-        super(cx, true);
-        this.activity = ac;
+    VoicePathCallback(OralPracticeActivity activity, Context context) {
+        super(context, true);
+        this.activity = activity;
     }
 
     @Override
