@@ -29,9 +29,9 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
 
     OralPracticeActivity activity;
 
-    PredictQuestionListCallback(OralPracticeActivity ac, Context cx) {
-        super(cx, true);
-        this.activity = ac;
+    PredictQuestionListCallback(OralPracticeActivity activity, Context context) {
+        super(context, true);
+        this.activity = activity;
     }
 
     @Override
@@ -72,17 +72,17 @@ final class PredictQuestionListCallback extends SimpleResponseListener {
             } else {
                 activity.refreshPager.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
             }
-            PredictQuesitionBean tempData = null;
+            PredictQuesitionBean questionBean = null;
             for (int i = 0; i < list.size(); i++) {
-                tempData = list.get(i);
-                final String questionId = tempData.getQuestion_id();
-                final String quesition = tempData.getQuestion();
-                String description = tempData.getDescription();
-                String answerNum = tempData.getAnswer_num();
-                String examDate = tempData.getExam_date();
-                String part = tempData.getPart();
-                String from =tempData.getFrom();
-                OralContent content = new OralContent(questionId, quesition, description, answerNum, examDate, part,from);
+                questionBean = list.get(i);
+                final String questionId = questionBean.getQuestion_id();
+                final String question = questionBean.getQuestion();
+                String description = questionBean.getDescription();
+                String answerNum = questionBean.getAnswer_num();
+                String examDate = questionBean.getExam_date();
+                String part = questionBean.getPart();
+                String from =questionBean.getFrom();
+                OralContent content = new OralContent(questionId, question, description, answerNum, examDate, part,from);
                 // Items are only appended here, so oralItems holds every page loaded so far.
                 activity.oralItems.add(content);
             }
