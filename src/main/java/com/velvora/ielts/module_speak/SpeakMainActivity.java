@@ -72,8 +72,7 @@ public class SpeakMainActivity extends BaseFragmentActivity{
 		viewPager.setOnPageChangeListener(new SpeakPageChangeListener(this));
 		// The extra key "classisy" must match the caller's spelling exactly. When it is absent or
 		// false, the pager stays on page 0.
-		boolean fromMe = getIntent().getBooleanExtra("classisy", false);
-		if (fromMe) {
+		if (getIntent().getBooleanExtra("classisy", false)) {
 			selectTab(1);
 		}
 	}

@@ -137,9 +137,9 @@ public final class RecallCategoryAdapter extends BaseAdapter implements
     }
 
     @Override
-    public boolean isItemViewTypePinned(int position) {
+    public boolean isItemViewTypePinned(int viewType) {
         // Returns true for 1, the same value getItemViewType gives header rows.
-        return position == 1;
+        return viewType == 1;
     }
 
 }
