@@ -76,8 +76,8 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
     // Switches to the detail view of the selected category and loads its topics
     void showCategoryDetail() {
         // 0 and 8 are View.VISIBLE and View.GONE, so the detail panel replaces the category list.
-        this.detailLayout.setVisibility(0);
-        this.categoryList.setVisibility(8);
+        this.detailLayout.setVisibility(View.VISIBLE);
+        this.categoryList.setVisibility(View.GONE);
         // Title and part number come from typeOneItem when the selected item's type is 1, and from
         // commonItem otherwise. Both items and selectedItem must be set before this runs.
         this.titleView.setText(this.selectedItem.getItem_type() == 1 ? this.typeOneItem.getPart_name() : this.commonItem.getPart_name());
@@ -104,9 +104,9 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View ret = inflater.inflate(R.layout.fragment_classify, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_classify, container, false);
         // Injection must run before any @ViewInject field below is used.
-        ViewUtils.inject(this,ret);
+        ViewUtils.inject(this,rootView);
         this.userStore = new UserDao(this.getActivity());
         this.categoryLoader = new RecallCategoryApi(this.getActivity());
         this.topicLoader = new RecallTopicApi(this.getActivity());
@@ -121,7 +121,7 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
         // Categories are requested every time the view is created, and the results come back
         // through CategoryDataCallback.
         this.categoryLoader.getCategories(new CategoryDataCallback(this, this.getActivity()));
-        return ret;
+        return rootView;
     }
 
     public void onResume() {
@@ -153,10 +153,10 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
         AppPrefs.getInstance().setExamIdShown(false);
     }
 
-    public void onScrollStateChanged(AbsListView absListView, int state) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     public void onClick(View view) {
@@ -164,8 +164,8 @@ public class ClassifyFragment extends Fragment implements View.OnClickListener, 
             // Back returns from the detail panel to the category list. The fall-through into
             // default only breaks.
             case R.id.rl_title_left:
-            this.detailLayout.setVisibility(8);
-            this.categoryList.setVisibility(0);
+            this.detailLayout.setVisibility(View.GONE);
+            this.categoryList.setVisibility(View.VISIBLE);
         default:
             break;
         }
