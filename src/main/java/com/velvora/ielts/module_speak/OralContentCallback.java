@@ -25,12 +25,12 @@ final class OralContentCallback extends SimpleResponseListener {
      * The question id and page are kept so the reply can be matched against the question now on
      * screen and checked against the last page.
      */
-    OralContentCallback(OralPracticeActivity ac, Context cx, String qId, String p, String paging) {
-        super(cx, true);
-        this.activity = ac;
-        this.questionId = qId;
-        this.partName = p;
-        pageNumber = paging;
+    OralContentCallback(OralPracticeActivity activity, Context context, String questionId, String partName, String pageNumber) {
+        super(context, true);
+        this.activity = activity;
+        this.questionId = questionId;
+        this.partName = partName;
+        this.pageNumber = pageNumber;
     }
 
     @Override
