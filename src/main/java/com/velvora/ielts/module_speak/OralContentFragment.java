@@ -56,30 +56,30 @@ public class OralContentFragment extends Fragment {
 	 * match the one read back in onCreateView, including the "tpoicName" spelling.
 	 */
 	public static Fragment newInstance(int position, int allPage, OralContent oralContent, double totalNum, String topicName, String greName, int currIndex, String taskTime) {
-		Fragment f = new OralContentFragment();
-		Bundle b = new Bundle();
-		b.putInt("position", position);
-		b.putInt("allPage", allPage);
-		b.putInt("currIndex", currIndex);
-		b.putDouble("totalNum", totalNum);
-		b.putString("tpoicName", topicName);
-		b.putSerializable("content", oralContent);
-		b.putString("greName", greName);
-		b.putString("taskTime", taskTime);
-		f.setArguments(b);
-		return f;
+		Fragment fragment = new OralContentFragment();
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		args.putInt("allPage", allPage);
+		args.putInt("currIndex", currIndex);
+		args.putDouble("totalNum", totalNum);
+		args.putString("tpoicName", topicName);
+		args.putSerializable("content", oralContent);
+		args.putString("greName", greName);
+		args.putString("taskTime", taskTime);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(null);
 		viewpagerShow = PrefsHelper.getBoolean3(getActivity(), "viewpagerShow");
-		IntentFilter mIntentFilter = new IntentFilter();
-		mIntentFilter.addAction(actionIsOpen);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(actionIsOpen);
 		if (getActivity() != null) {
 			// Registered in the app's local broadcasts here and unregistered in onDestroy. Both calls
 			// must stay paired in these two lifecycle methods.
-			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, mIntentFilter);
+			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
 		}
 	}
 
@@ -139,16 +139,16 @@ public class OralContentFragment extends Fragment {
 		// or the collapsed one (48dp, two lines ending in an ellipsis).
 		if (viewpagerShow) {
 			// The cast requires the scroll view's parent in fragment_content to be a LinearLayout.
-			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtils.dpToPx(getActivity(), 200.0F);
-			scrollView.setLayoutParams(linearLayout);
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
+			layoutParams.height = DensityUtils.dpToPx(getActivity(), 200.0F);
+			scrollView.setLayoutParams(layoutParams);
 
 			questionText.setMaxLines(Integer.MAX_VALUE);
 			questionText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		} else {
-			LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-			linearLayout.height = DensityUtils.dpToPx(getActivity(), 48.0F);
-			scrollView.setLayoutParams(linearLayout);
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
+			layoutParams.height = DensityUtils.dpToPx(getActivity(), 48.0F);
+			scrollView.setLayoutParams(layoutParams);
 
 			questionText.setMaxLines(2);
 			questionText.setEllipsize(TextUtils.TruncateAt.END);
