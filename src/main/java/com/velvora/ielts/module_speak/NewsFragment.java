@@ -1,5 +1,6 @@
 package com.velvora.ielts.module_speak;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -100,12 +101,12 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         // dp grid holding five 100 dp columns.
         int gridWidth = DensityUtils.dpToPx(this.getActivity(), size * 103);
         this.columnWidth = DensityUtils.dpToPx(this.getActivity(), 100.0F);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridWidth, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         this.examGrid.setLayoutParams(params);
         this.examGrid.setColumnWidth(this.columnWidth);
         this.examGrid.setHorizontalSpacing(DensityUtils.dpToPx(this.getActivity(), 0.0F));
         // 0 is NO_STRETCH, which keeps columns at the fixed width instead of filling the grid.
-        this.examGrid.setStretchMode(0);
+        this.examGrid.setStretchMode(GridView.NO_STRETCH);
         // One column per date keeps every date on a single row, and the scroll view pans across
         // it.
         this.examGrid.setNumColumns(size);
@@ -123,25 +124,25 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View ret = inflater.inflate(R.layout.fragment_news, container, false);
-        ViewUtils.inject(this, ret);
+        View rootView = inflater.inflate(R.layout.fragment_news, container, false);
+        ViewUtils.inject(this, rootView);
         this.userStore = new UserDao(this.getActivity());
         this.examDatesLoader = new ExamDatesApi(this.getActivity());
         this.topicLoader = new RecallExamTopicApi(this.getActivity());
-        WindowManager wm = (WindowManager)this.getActivity().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)this.getActivity().getSystemService(Context.WINDOW_SERVICE);
         // Screen width in pixels, handed to the date click listener.
-        long width = (long) wm.getDefaultDisplay().getWidth();
-        this.examAdapter = new ExamDateAdapter(this.getActivity(), new NewsDateClickListener(this, width));
+        long screenWidth = (long) windowManager.getDefaultDisplay().getWidth();
+        this.examAdapter = new ExamDateAdapter(this.getActivity(), new NewsDateClickListener(this, screenWidth));
         this.partOneAdapter = new RecallTopicAdapter2(this.getActivity());
         this.partTwoAdapter = new RecallTopicAdapter2(this.getActivity());
         this.partList.setAdapter(this.partOneAdapter);
         // Starting state: the part 1 list is collapsed and the parts 2 and 3 list is expanded,
         // with arrows to match.
-        this.partList.setVisibility(8);
+        this.partList.setVisibility(View.GONE);
         this.arrowOne.setImageResource(R.drawable.icon_arrow_1);
         this.partList.setOnItemClickListener(new Part1TopicClickListener(this));
         this.topicList.setAdapter(this.partTwoAdapter);
-        this.topicList.setVisibility(0);
+        this.topicList.setVisibility(View.VISIBLE);
         this.arrowTwo.setImageResource(R.drawable.icon_arrow_2);
         this.topicList.setOnItemClickListener(new Part23TopicClickListener(this));
         this.partOneHeader.setOnClickListener(this);
@@ -149,7 +150,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         // 提取列表里传过来的exam_id
         this.examId = this.getActivity().getIntent().getStringExtra("exam_id");
         this.loadData();
-        return ret;
+        return rootView;
     }
 
     public void onResume() {
@@ -197,7 +198,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and only that result reloads the dates.
-        if(resultCode == -1) {
+        if(resultCode == Activity.RESULT_OK) {
             this.loadData();
         }
     }
@@ -210,7 +211,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 if(!DialogUtils.isFastClick()) {
                     // If part 1 is hidden, it is expanded. If it is already shown, the break leads
                     // to the code below, which collapses part 1 and expands parts 2 and 3.
-                    if(this.partList.getVisibility() != 0) {
+                    if(this.partList.getVisibility() != View.VISIBLE) {
                         this.toggleListVisibility();
                         return;
                     }
@@ -222,7 +223,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 if(!DialogUtils.isFastClick()) {
                     // If parts 2 and 3 are shown, toggleListVisibility expands part 1 and
                     // collapses them. Otherwise the break leads below and expands them.
-                    if(this.topicList.getVisibility() == 0) {
+                    if(this.topicList.getVisibility() == View.VISIBLE) {
                         this.toggleListVisibility();
                         return;
                     }
@@ -273,40 +274,40 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
      * runtime class. Any exception, including a view that is not a ListView, returns 0.
      */
     static int measureListHeight(View listView) {
-        int firstChildHeight;
+        int height;
         try {
-            Class localClass = listView.getClass();
-            Method localMethod = localClass.getDeclaredMethod("onMeasure", new Class[]{Integer.TYPE, Integer.TYPE});
-            localMethod.setAccessible(true);
+            Class viewClass = listView.getClass();
+            Method onMeasure = viewClass.getDeclaredMethod("onMeasure", new Class[]{Integer.TYPE, Integer.TYPE});
+            onMeasure.setAccessible(true);
             View measureView = (View)listView.getParent();
-            // makeMeasureSpec(0, 0) uses mode 0, which is UNSPECIFIED, so the height has no limit.
-            localMethod.invoke(listView, new Object[]{Integer.valueOf(View.MeasureSpec.makeMeasureSpec(measureView.getMeasuredWidth(), View.MeasureSpec.AT_MOST)), Integer.valueOf(View.MeasureSpec.makeMeasureSpec(0, 0))});
-            ListView l = (ListView)listView;
-            firstChildHeight = 0;
-            if(l.getAdapter() != null && l.getAdapter() instanceof RecallTopicAdapter2) {
-                firstChildHeight = ((RecallTopicAdapter2)l.getAdapter()).getFirstView().getMeasuredHeight();
+            // The UNSPECIFIED height spec puts no limit on the height.
+            onMeasure.invoke(listView, new Object[]{Integer.valueOf(View.MeasureSpec.makeMeasureSpec(measureView.getMeasuredWidth(), View.MeasureSpec.AT_MOST)), Integer.valueOf(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))});
+            ListView list = (ListView)listView;
+            height = 0;
+            if(list.getAdapter() != null && list.getAdapter() instanceof RecallTopicAdapter2) {
+                height = ((RecallTopicAdapter2)list.getAdapter()).getFirstView().getMeasuredHeight();
             }
 
             // With a RecallTopicAdapter2 the height is the first row's height times the item
             // count, for example 60 px × 8 = 480 px. With any other adapter, or a first row of
             // height 0, the list's own measured height is used.
-            if(firstChildHeight == 0) {
-                firstChildHeight = listView.getMeasuredHeight();
+            if(height == 0) {
+                height = listView.getMeasuredHeight();
             } else {
-                firstChildHeight *= l.getAdapter().getCount();
+                height *= list.getAdapter().getCount();
             }
 
             // The result is capped at maxListHeight, so while that field is 0 this always returns
             // 0.
-            if(maxListHeight <= firstChildHeight) {
-                firstChildHeight = maxListHeight;
+            if(maxListHeight <= height) {
+                height = maxListHeight;
             }
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
 
-        return firstChildHeight;
+        return height;
 
     }
 }
