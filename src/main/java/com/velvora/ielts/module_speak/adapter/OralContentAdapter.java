@@ -120,9 +120,9 @@ public final class OralContentAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Clears focus from the activity's focused view. The context must be an Activity or this
         // cast fails.
-        View v = ((Activity) context).getCurrentFocus();
-        if (v != null) {
-            v.clearFocus();
+        View focusedView = ((Activity) context).getCurrentFocus();
+        if (focusedView != null) {
+            focusedView.clearFocus();
         }
         View view;
         if (convertView == null) {

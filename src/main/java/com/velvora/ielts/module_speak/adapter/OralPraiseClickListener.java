@@ -17,13 +17,13 @@ final class OralPraiseClickListener implements View.OnClickListener {
 	String recallId;
 	
 	/**
-	 * pos indexes both contents and checkedStates; recallIdd is the id sent with the praise
+	 * position indexes both contents and checkedStates; recallId is the id sent with the praise
 	 * request.
 	 */
-	public OralPraiseClickListener(OralContentAdapter adapter, int pos, String recallIdd) {
+	public OralPraiseClickListener(OralContentAdapter adapter, int position, String recallId) {
 		this.adapter = adapter;
-		position = pos;
-		recallId = recallIdd;
+		this.position = position;
+		this.recallId = recallId;
 	}
 
 	@Override
