@@ -192,8 +192,8 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
         responses = new ArrayList<OralContentResponse>();
         // getExtras() returns null when the intent carries no extras, so the next line needs the
         // caller to pass at least one.
-        Bundle setting = this.getIntent().getExtras();
-        entryType = setting.getInt("entryNum");
+        Bundle extras = this.getIntent().getExtras();
+        entryType = extras.getInt("entryNum");
         backView.setOnClickListener(this);
         titleText.setText(R.string.oral_practice);
         emptyView = findViewById(R.id.content_loading_layout);
@@ -225,8 +225,8 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
 
         // Only entry type 3 restores saved progress and requests the question list here.
         if (6 != entryType && 3 == entryType) {
-            predictId = setting.getString("predict_id");
-            examId = setting.getString("exam_id");
+            predictId = extras.getString("predict_id");
+            examId = extras.getString("exam_id");
             currentId = predictId;
             predictKey = currentId;
             // Question index and page number use two keys: predictKey and predictKey + "index".
@@ -250,7 +250,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
             if (currentIndex < 0) {
                 currentIndex = 0;
             }
-            predictName = setting.getString("predict_name");
+            predictName = extras.getString("predict_name");
             // The API takes the page as a string.
             requestOralList(predictId, examId, pageIndex + "");
         }
