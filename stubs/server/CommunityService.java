@@ -227,7 +227,7 @@ public final class CommunityService implements Service {
         Accounts.Account me = server.accounts.caller(call);
         String uid = me == null ? null : me.uid;
         String path = call.path;
-        String m = call.method;
+        String method = call.method;
         if (path.equals("/user/profile")) {
             Accounts.Account a = server.accounts.byUid(call.param("user_id"));
             if (a == null) {
@@ -283,7 +283,7 @@ public final class CommunityService implements Service {
             d.put("thematics", in);
             return ok(uid, d);
         }
-        if (path.equals("/community/tagcomment") && m.equals("GET")) {
+        if (path.equals("/community/tagcomment") && method.equals("GET")) {
             List<JSONObject> floors = new ArrayList<JSONObject>();
             for (Comment c : comments) {
                 if (c.postId.equals(call.param("post_id")) && c.floorId == null) {
@@ -363,7 +363,7 @@ public final class CommunityService implements Service {
             d.put("posts", list);
             return ok(uid, d);
         }
-        if (path.equals("/thematic/votes") && m.equals("GET")) {
+        if (path.equals("/thematic/votes") && method.equals("GET")) {
             Thematic t = thematics.get(call.param("thematic_id"));
             JSONObject d = thematicJson(t);
             List<String> mine = uid == null ? null : t.ballots.get(uid);
@@ -389,7 +389,7 @@ public final class CommunityService implements Service {
             d.put("thematic_vote", options);
             return ok(uid, d);
         }
-        if (path.equals("/thematic/chats") && m.equals("GET")) {
+        if (path.equals("/thematic/chats") && method.equals("GET")) {
             List<JSONObject> list = new ArrayList<JSONObject>();
             for (int i = chats.size() - 1; i >= 0; i--) {
                 Chat c = chats.get(i);
@@ -426,7 +426,7 @@ public final class CommunityService implements Service {
                 return Reply.fail(404, "帖子不存在");
             }
             Set<String> set = path.equals("/community/vote") ? p.votes : p.favorites;
-            boolean changed = m.equals("DELETE") ? set.remove(uid) : set.add(uid);
+            boolean changed = method.equals("DELETE") ? set.remove(uid) : set.add(uid);
             return state(uid, changed, null);
         }
         if (path.equals("/community/report")) {
@@ -437,7 +437,7 @@ public final class CommunityService implements Service {
             p.reports.add(uid);
             return state(uid, true, null);
         }
-        if (path.equals("/community/tagposts") && m.equals("POST")) {
+        if (path.equals("/community/tagposts") && method.equals("POST")) {
             if (banned.contains(uid)) {
                 return status(uid, 403, "你已被禁言", null);
             }
@@ -460,7 +460,7 @@ public final class CommunityService implements Service {
             }
             return ok(uid, postJson(posts.get(id), uid));
         }
-        if (path.equals("/community/tagposts") && m.equals("DELETE")) {
+        if (path.equals("/community/tagposts") && method.equals("DELETE")) {
             Post p = posts.get(call.param("post_id"));
             if (p == null || !p.uid.equals(uid)) {
                 return status(uid, 403, "只能删除自己的帖子", null);
@@ -480,7 +480,7 @@ public final class CommunityService implements Service {
                     call.param("comment_user_id"));
             return state(uid, true, id);
         }
-        if (path.equals("/community/tagcomment") && m.equals("DELETE")) {
+        if (path.equals("/community/tagcomment") && method.equals("DELETE")) {
             for (Comment c : new ArrayList<Comment>(comments)) {
                 if (c.id.equals(call.param("comment_id"))) {
                     if (!c.uid.equals(uid)) {
@@ -525,7 +525,7 @@ public final class CommunityService implements Service {
             }
             return ok(uid, pageOf(call, list));
         }
-        if (path.equals("/thematic/votes") && m.equals("POST")) {
+        if (path.equals("/thematic/votes") && method.equals("POST")) {
             Thematic t = thematics.get(call.param("thematic_id"));
             List<String> ids = new ArrayList<String>();
             for (String id : String.valueOf(call.param("thematic_vote_id")).split(",")) {
@@ -540,7 +540,7 @@ public final class CommunityService implements Service {
             t.ballots.put(uid, ids);
             return state(uid, true, null);
         }
-        if (path.equals("/thematic/chats") && m.equals("POST")) {
+        if (path.equals("/thematic/chats") && method.equals("POST")) {
             if (banned.contains(uid)) {
                 return status(uid, 403, "你已被禁言", null);
             }
@@ -552,11 +552,11 @@ public final class CommunityService implements Service {
             chats.add(c);
             return state(uid, true, null);
         }
-        if (path.equals("/thematic/chats") && m.equals("DELETE") || path.equals("/thematic/praise")) {
+        if (path.equals("/thematic/chats") && method.equals("DELETE") || path.equals("/thematic/praise")) {
             for (Chat c : chats) {
                 if (c.id.equals(call.param("thematic_chat_id"))) {
                     if (path.equals("/thematic/praise")) {
-                        return state(uid, m.equals("DELETE") ? c.praises.remove(uid) : c.praises.add(uid), null);
+                        return state(uid, method.equals("DELETE") ? c.praises.remove(uid) : c.praises.add(uid), null);
                     }
                     if (!c.uid.equals(uid)) {
                         return status(uid, 403, "只能删除自己的发言", null);

@@ -7,11 +7,11 @@ import java.util.Arrays;
 /** Splits a multipart/form-data body into the call's parameters and files. */
 final class Multipart {
     static void parse(byte[] body, String contentType, Call call) {
-        int b = contentType.indexOf("boundary=");
-        if (b < 0) {
+        int boundaryAt = contentType.indexOf("boundary=");
+        if (boundaryAt < 0) {
             return;
         }
-        String boundary = contentType.substring(b + "boundary=".length()).replace("\"", "").trim();
+        String boundary = contentType.substring(boundaryAt + "boundary=".length()).replace("\"", "").trim();
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
         while (pos >= 0) {
