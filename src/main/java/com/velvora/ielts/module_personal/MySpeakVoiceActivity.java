@@ -439,7 +439,7 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
      * 加载讨论列表
      * 
      * @param question_id
-     * @param pn
+     * @param pageNo
      * @param part
      */
     final void stopLoading() {
@@ -447,11 +447,11 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
         listView.stopLoadMore();
     }
 
-    final void loadSpeakList(String question_id, String pn, String part) {
+    final void loadSpeakList(String question_id, String pageNo, String part) {
         if (!NetworkUtils.isNetworkAvailable(MySpeakVoiceActivity.this)) {
             DialogUtils.showToast(MySpeakVoiceActivity.this, R.string.network_failed_tip);
         } else {
-            speakApi.getRecallAnswers(question_id, pn, new OralContentCallback(MySpeakVoiceActivity.this, this, part, pn));
+            speakApi.getRecallAnswers(question_id, pageNo, new OralContentCallback(MySpeakVoiceActivity.this, this, part, pageNo));
         }
     }
 
