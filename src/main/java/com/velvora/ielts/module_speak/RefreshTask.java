@@ -22,9 +22,8 @@ final class RefreshTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		Void v = (Void) result;
 		// onPostExecute runs on the main thread, so touching the refresh view here is allowed.
 		activity.refreshPager.onRefreshComplete();
-		super.onPostExecute(v);
+		super.onPostExecute(result);
 	}
 }
