@@ -16,7 +16,7 @@ final class BannerShowListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationStart(Animation animation) {
-		fragment.thirdLayout.setVisibility(View.VISIBLE);
+		fragment.lastUsedLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override

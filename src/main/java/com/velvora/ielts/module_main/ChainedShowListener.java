@@ -30,7 +30,7 @@ final class ChainedShowListener implements Animation.AnimationListener {
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 
-		fragment.dividerB.setVisibility(View.VISIBLE);
+		fragment.listenLine.setVisibility(View.VISIBLE);
 
 		// The last-used panel drops from 30% of its own height above over 800 ms while fading in.
 		Animation topMoveAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
@@ -45,7 +45,7 @@ final class ChainedShowListener implements Animation.AnimationListener {
 
 		DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 		set.setInterpolator(decelerateInterpolator);
-		fragment.thirdLayout.startAnimation(set);
+		fragment.lastUsedLayout.startAnimation(set);
 		set.setAnimationListener(new BannerShowListener(fragment));
 	}
 }

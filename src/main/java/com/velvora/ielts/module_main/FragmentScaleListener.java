@@ -22,7 +22,7 @@ final class FragmentScaleListener implements Animation.AnimationListener {
         // animation plays.
         switch (fragment.clickedEntry) {
         case 3: // word practice entry
-        	 fragment.bottomLayout.setVisibility(View.VISIBLE);
+        	 fragment.testLayout.setVisibility(View.VISIBLE);
             break;
         default:
             break;
@@ -46,7 +46,7 @@ final class FragmentScaleListener implements Animation.AnimationListener {
         animationSet.setDuration(300);
         switch (fragment.clickedEntry) {
         case 3: // word practice entry
-            fragment.bottomLayout.startAnimation(animationSet);
+            fragment.testLayout.startAnimation(animationSet);
             break;
         default:
             break;

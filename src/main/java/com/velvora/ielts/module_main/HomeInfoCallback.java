@@ -66,10 +66,10 @@ final class HomeInfoCallback extends SimpleResponseListener {
                     if (!word.equals("")) { // 已经开始练习单词？
                         HomeWord homeWord = JSON.parseObject(
                                 homeData.getWord(), HomeWord.class);
-                        fragment.label.setText(String.format(word_format, homeWord.getComplete()));
+                        fragment.wordCountText.setText(String.format(word_format, homeWord.getComplete()));
 
                     } else {
-                        fragment.label.setText(String.format(word_format, 0));
+                        fragment.wordCountText.setText(String.format(word_format, 0));
                     }
                     HomeDailyMessage dailyMessage = homeData.getDaily_message();
                     if (dailyMessage != null) {
@@ -78,14 +78,14 @@ final class HomeInfoCallback extends SimpleResponseListener {
 
                         // Concatenating with "" turns a null praise count into the text "null",
                         // which PraiseCallback cannot later parse as a number.
-                        fragment.captionText.setText(""+praise);
+                        fragment.praiseCountText.setText(""+praise);
                         fragment.tipText.setText(Html.fromHtml(tips));
 
                         // The same date string gives both labels: the day of the month and the
                         // month-year.
                         String today = dailyMessage.getToday();
-                        fragment.nameText.setText(DateUtils.getDayOfMonth(today));
-                        fragment.subtitleText.setText(DateUtils.getMonthYear(today));
+                        fragment.dayText.setText(DateUtils.getDayOfMonth(today));
+                        fragment.monthYearText.setText(DateUtils.getMonthYear(today));
                     }
                     HomeUserDaily todayNum = homeData.getUser_daily();
                     // The current user is fetched again before saving, so prefs are keyed by

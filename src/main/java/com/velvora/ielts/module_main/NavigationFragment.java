@@ -45,37 +45,37 @@ import com.umeng.analytics.MobclickAgent;
 public class NavigationFragment extends Fragment implements View.OnClickListener {
 
 	@ViewInject(R.id.text_username)
-	TextView nameText;
+	TextView dayText;
 
 	@ViewInject(R.id.text_usertarget)
-	TextView subtitleText;
+	TextView monthYearText;
 
 	@ViewInject(R.id.text_userprise)
 	TextView tipText;
 
 	@ViewInject(R.id.text_total)
-	TextView captionText;
+	TextView praiseCountText;
 
 	@ViewInject(R.id.img_userthumb)
-	ImageView iconImage;
+	ImageView praiseIcon;
 
 	@ViewInject(R.id.layout_loginprise)
 	private LinearLayout loginLayout;
 
 	@ViewInject(R.id.layout_banner)
-	RelativeLayout topLayout;
+	RelativeLayout bannerLayout;
 
 	@ViewInject(R.id.line_banner)
-	View dividerA;
+	View bannerLine;
 
 	@ViewInject(R.id.text_main_title)
-	TextView label;
+	TextView wordCountText;
 
 	@ViewInject(R.id.layout_main_listen)
 	LinearLayout listenLayout;
 
 	@ViewInject(R.id.line_listen)
-	View dividerB;
+	View listenLine;
 
 	@ViewInject(R.id.text_listen)
 	TextView listenLabel;
@@ -84,7 +84,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	LinearLayout readLayout;
 
 	@ViewInject(R.id.line_reading)
-	View dividerC;
+	View readingLine;
 
 	@ViewInject(R.id.text_reading)
 	TextView readLabel;
@@ -96,10 +96,10 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 	TextView speakLabel;
 
 	@ViewInject(R.id.layout_last_used)
-	RelativeLayout thirdLayout;
+	RelativeLayout lastUsedLayout;
 
 	@ViewInject(R.id.layout_main_test)
-	RelativeLayout bottomLayout;
+	RelativeLayout testLayout;
 
 	@ViewInject(R.id.layout_main_footer)
 	LinearLayout footerLayout;
@@ -203,13 +203,13 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 
 		// init click events
 		loginLayout.setOnClickListener(this);
-		topLayout.setOnClickListener(this);
+		bannerLayout.setOnClickListener(this);
 		listenLayout.setOnClickListener(this);
 		readLayout.setOnClickListener(this);
 		speakLayout.setOnClickListener(this);
 
-		nameText.setText(DateUtils.getDayOfMonth());
-		subtitleText.setText(DateUtils.getMonthYear());
+		dayText.setText(DateUtils.getDayOfMonth());
+		monthYearText.setText(DateUtils.getMonthYear());
 
 		// The word update check needs the network and is skipped with a toast without it. The
 		// activities check below runs either way.
@@ -267,7 +267,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 			getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		}break;
 		case 3: {
-			bottomLayout.startAnimation(animationSet);
+			testLayout.startAnimation(animationSet);
 		}break;
 		case 4: {
 			EventTracker.logEvent(appContext, "home_oralPracticeClick");
@@ -292,15 +292,15 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 		// returns. Each animation listener makes its view visible when that animation starts.
 		footerLayout.setVisibility(View.INVISIBLE);
 
-		bottomLayout.setVisibility(View.INVISIBLE);
-		topLayout.setVisibility(View.INVISIBLE);
+		testLayout.setVisibility(View.INVISIBLE);
+		bannerLayout.setVisibility(View.INVISIBLE);
 		listenLayout.setVisibility(View.INVISIBLE);
 		readLayout.setVisibility(View.INVISIBLE);
 		speakLayout.setVisibility(View.INVISIBLE);
-		dividerA.setVisibility(View.INVISIBLE);
-		dividerB.setVisibility(View.INVISIBLE);
-		dividerC.setVisibility(View.INVISIBLE);
-		thirdLayout.setVisibility(View.INVISIBLE);
+		bannerLine.setVisibility(View.INVISIBLE);
+		listenLine.setVisibility(View.INVISIBLE);
+		readingLine.setVisibility(View.INVISIBLE);
+		lastUsedLayout.setVisibility(View.INVISIBLE);
 
 		// The banner rises from half its own height below while fading in.
 		Animation moveAnim = new TranslateAnimation(
@@ -318,7 +318,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 		DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 		animationSet.setInterpolator(decelerateInterpolator);
 
-		topLayout.startAnimation(animationSet);
+		bannerLayout.startAnimation(animationSet);
 		animationSet.setAnimationListener(new ShowContentListener(this));
 
 		homeApi.getHome(new HomeInfoCallback(this, getActivity()));

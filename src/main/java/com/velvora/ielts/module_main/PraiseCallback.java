@@ -57,13 +57,13 @@ final class PraiseCallback extends SimpleResponseListener {
 		        animationSet.addAnimation(translateAnimation);
 		        animationSet.addAnimation(alphaAnimation);
 		        animationSet.setDuration(300);
-				fragment.iconImage.startAnimation(animationSet);
+				fragment.praiseIcon.startAnimation(animationSet);
 				
 				// The caption is parsed as a plain integer. Text that is not a number throws here,
 				// the catch below takes it, and the count stays as it was.
-				int caption = Integer.parseInt(fragment.captionText.getText().toString());
+				int caption = Integer.parseInt(fragment.praiseCountText.getText().toString());
 				caption ++;
-				fragment.captionText.setText(String.valueOf(caption));
+				fragment.praiseCountText.setText(String.valueOf(caption));
 			}
         } catch (Exception e){
         	

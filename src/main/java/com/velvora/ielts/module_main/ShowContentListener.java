@@ -15,7 +15,7 @@ final class ShowContentListener implements Animation.AnimationListener {
 
 	@Override
     public void onAnimationStart(Animation animation) {
-        fragment.topLayout.setVisibility(View.VISIBLE);
+        fragment.bannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -27,7 +27,7 @@ final class ShowContentListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // When it ends, divider A is shown and the speaking, reading and listening slides start in
         // that order.
-        fragment.dividerA.setVisibility(View.VISIBLE);
+        fragment.bannerLine.setVisibility(View.VISIBLE);
 
         NavigationFragment.startSpeakAnimation(fragment);
         NavigationFragment.startReadAnimation(fragment); // 各项显示动画

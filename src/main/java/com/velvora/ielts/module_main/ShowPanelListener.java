@@ -26,6 +26,6 @@ final class ShowPanelListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        fragment.dividerC.setVisibility(View.VISIBLE);
+        fragment.readingLine.setVisibility(View.VISIBLE);
     }
 }
