@@ -112,24 +112,24 @@ public class WordAgendaFragment extends Fragment {
 			// Codes status2 through status7 map to review rounds one through six. Any other code
 			// leaves the circle and text at their layout defaults.
 			SixDate.ViewHolder holder = date.getList().get(i);
-			if (holder.str.equals("status2")) {
+			if (holder.statusKey.equals("status2")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_dgreen));
-				itemText.setText("有" + holder.i + "组单词需要进行第一轮复习");
-			} else if (holder.str.equals("status3")) {
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第一轮复习");
+			} else if (holder.statusKey.equals("status3")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_lgreen));
-				itemText.setText("有" + holder.i + "组单词需要进行第二轮复习");
-			} else if (holder.str.equals("status4")) {
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第二轮复习");
+			} else if (holder.statusKey.equals("status4")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_blue));
-				itemText.setText("有" + holder.i + "组单词需要进行第三轮复习");
-			} else if (holder.str.equals("status5")) {
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第三轮复习");
+			} else if (holder.statusKey.equals("status5")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_purple));
-				itemText.setText("有" + holder.i + "组单词需要进行第四轮复习");
-			} else if (holder.str.equals("status6")) {
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第四轮复习");
+			} else if (holder.statusKey.equals("status6")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_red));
-				itemText.setText("有" + holder.i + "组单词需要进行第五轮复习");
-			} else if (holder.str.equals("status7")) {
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第五轮复习");
+			} else if (holder.statusKey.equals("status7")) {
 				circle.setColor(fragment.getResources().getColor(R.color.six_yellow));
-				itemText.setText("有" + holder.i + "组单词需要进行第六轮复习");
+				itemText.setText("有" + holder.groupCount + "组单词需要进行第六轮复习");
 			}
 			fragment.agendaList.addView(itemLayout, itemParams);
 			if(fragment.nightMode){

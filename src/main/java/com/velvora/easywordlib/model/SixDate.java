@@ -54,14 +54,14 @@ public class SixDate {
 		return ints;
 	}
 
-	/** 当天有的复习轮次，str 为 "status2".."status7"，i 为组数 */
+	/** 当天有的复习轮次，statusKey 为 "status2".."status7"，groupCount 为组数 */
 	public List<ViewHolder> getList() {
 		List<ViewHolder> list = new ArrayList<ViewHolder>();
 		for (int i = 0; i < 6; i++) {
 			if (status[i] != null && status[i] > 0) {
 				ViewHolder holder = new ViewHolder();
-				holder.str = "status" + (i + 2);
-				holder.i = status[i];
+				holder.statusKey = "status" + (i + 2);
+				holder.groupCount = status[i];
 				list.add(holder);
 			}
 		}
@@ -69,7 +69,7 @@ public class SixDate {
 	}
 
 	public static class ViewHolder {
-		public String str;
-		public int i;
+		public String statusKey;
+		public int groupCount;
 	}
 }
