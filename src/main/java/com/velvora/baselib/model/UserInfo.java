@@ -44,7 +44,7 @@ public class UserInfo {
 
     private Context mContext;
 
-    public static TelephonyManager tm;
+    public static TelephonyManager telephonyManager;
 
 
     private final String USER_ID = "uid";
@@ -81,9 +81,9 @@ public class UserInfo {
     }
 
     private void readData() {
-        // tm is static and is reassigned on every read, so it follows the most recently passed
-        // context.
-        tm = (TelephonyManager) mContext
+        // telephonyManager is static and is reassigned on every read, so it follows the most
+        // recently passed context.
+        telephonyManager = (TelephonyManager) mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
         userId = PreferenceUtil.getInt2(mContext,
                 "user_info_preferences_file", USER_ID);

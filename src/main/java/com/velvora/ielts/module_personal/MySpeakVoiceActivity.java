@@ -129,7 +129,7 @@ public class MySpeakVoiceActivity extends BaseFragmentActivity implements AbsLis
     UserDao userManager;
     int deletePosition;
 
-    int scrollPosition;
+    int totalPages;
 
     // 是否强制加载
     boolean forceReload = false;

@@ -56,9 +56,8 @@ final class OralContentCallback extends SimpleResponseListener
             OralContentData contentData = JSON.parseObject(responseInfo, OralContentData.class);
             if (contentData != null)
             {
-                // scrollPosition holds the total page count, not a scroll offset. A non-numeric
-                // total_page throws into the catch.
-                activity.scrollPosition = Integer.parseInt(contentData.getData().getTotal_page());
+                // A non-numeric total_page throws into the catch.
+                activity.totalPages = Integer.parseInt(contentData.getData().getTotal_page());
                 // List tab with zero rows: shows an empty image and the record button. Answer tab
                 // with no description text: shows a different image. Otherwise the image is
                 // hidden.
@@ -109,7 +108,7 @@ final class OralContentCallback extends SimpleResponseListener
                     activity.listView.setAdapter(activity.adapter);
                     // A pageNo at or past the total marks the last page, e.g. page "3" of 3. The
                     // record button is shown and load-more turns off. A non-numeric pageNo throws.
-                    if (Integer.valueOf(pageNo).intValue() >= activity.scrollPosition)
+                    if (Integer.valueOf(pageNo).intValue() >= activity.totalPages)
                     {
                         activity.recordButton.setVisibility(View.VISIBLE);
                         activity.listView.setPullLoadEnable(false);
@@ -142,7 +141,7 @@ final class OralContentCallback extends SimpleResponseListener
                     }
 
                     activity.adapter.notifyDataSetChanged();
-                    if (Integer.valueOf(pageNo).intValue() >= activity.scrollPosition)
+                    if (Integer.valueOf(pageNo).intValue() >= activity.totalPages)
                     {
                         activity.recordButton.setVisibility(View.VISIBLE);
                         activity.listView.setPullLoadEnable(false);

@@ -69,7 +69,7 @@ public class SettingActivity extends BaseFragmentActivity {
 
     Context context;
     UserDao userManager;
-    LogoutApi syncLoader;
+    LogoutApi logoutApi;
     private ActivitiesApi activitiesApi;
 
     // Starts the update download service when online and external storage is mounted
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseFragmentActivity {
         } else {
             UserDetail detail = activity.userManager.getCurrentUser();
             if (detail != null && detail.islogin == 1) {
-                activity.syncLoader.logout(new LogoutCallback(activity, activity.context));
+                activity.logoutApi.logout(new LogoutCallback(activity, activity.context));
             }
         }
     }
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseFragmentActivity {
 
         this.context = this;
         this.userManager = new UserDao(this);
-        this.syncLoader = new LogoutApi(this);
+        this.logoutApi = new LogoutApi(this);
         this.activitiesApi = new ActivitiesApi(this);
 
         setupViews();

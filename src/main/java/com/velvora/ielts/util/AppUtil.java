@@ -319,7 +319,7 @@ public class AppUtil {
      * @param param
      * @return
      */
-    public static String encoderBase64Str(String param) {
+    public static String urlEncode(String param) {
         // Blank input, including "null", becomes "". The one-argument encode uses the platform
         // default charset and turns spaces into '+'.
         return isNotBlank(param) ? URLEncoder.encode(param) : "";

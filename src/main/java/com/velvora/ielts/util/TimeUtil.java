@@ -8,14 +8,14 @@ public class TimeUtil {
 
 	/**
 	 * 对时长字符串进行格式化
-	 * @param minuteStr
+	 * @param secondStr
 	 * @return
 	 */
-	public static String minute2Str(String minuteStr){
+	public static String second2Str(String secondStr){
 		String str = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("ss");
-			Date date = format.parse(minuteStr);
+			Date date = format.parse(secondStr);
 			SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss");
 			str = outputFormat.format(date);
 		} catch (ParseException e) {
