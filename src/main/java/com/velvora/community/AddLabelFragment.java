@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
@@ -77,7 +78,7 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
             ToastUtils.showToast(fragment.getActivity(), R.string.no_network);
         } else {
             StringBuilder targetUrl = new StringBuilder(ServerConfig.communityUrl).append("/community/tags");
-            ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), 0, targetUrl.toString(),
+            ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), Request.Method.GET, targetUrl.toString(),
                     null, new ApiResponseListener(fragment.tagsCallback, fragment.getActivity(),
                     "/community/recommend", false));
             request.addHeader("Cookie", UserInfo.getInstance(fragment.getActivity())
@@ -149,7 +150,7 @@ public class AddLabelFragment extends Fragment  implements View.OnClickListener 
             StringBuilder targetUrl = new StringBuilder(ServerConfig.communityUrl);
             targetUrl.append("/community/hottags");
             url = targetUrl.toString();
-            ApiStringRequest request = new ApiStringRequest(getActivity(), 0, url,
+            ApiStringRequest request = new ApiStringRequest(getActivity(), Request.Method.GET, url,
                     null, new ApiResponseListener(hotTagsCallback, getActivity(),
                     "/community/recommend", false));
             request.addHeader("Cookie", UserInfo.getInstance(getActivity())

@@ -33,6 +33,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 
 import com.alibaba.fastjson.JSON;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.flavor.AppVariant;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
@@ -304,7 +305,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 			postParams.put("content", inputEditText.getText().toString());
 			ApiStringRequest request = new ApiStringRequest(
 					getActivity(),
-					1, // POST
+					Request.Method.POST,
 					sb.toString(),
 					postParams,
 					new ApiResponseListener(sendResponseListener, getActivity(), "/thematic/chats", true));
@@ -416,7 +417,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 			delChatSb.append("?thematic_chat_id=").append(selectedChatId);
 			ApiStringRequest delRequest = new ApiStringRequest(
 					getActivity(),
-					3, // DELETE
+					Request.Method.DELETE,
 					delChatSb.toString(),
 					null,
 					new ApiResponseListener(sendResponseListener, getActivity(), "/thematic/chats", true));
@@ -493,7 +494,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		sb.append("/thematic/thematic?thematic_id=").append(thematicId);
 		ApiStringRequest request = new ApiStringRequest(
 				getActivity(),
-				0, // GET
+				Request.Method.GET,
 				sb.toString(),
 				null,
 				new ApiResponseListener(thematicResponseListener, getActivity(), "/thematic/thematic", true));
@@ -518,7 +519,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 				.append("&page=").append(currentPage + "");
 		ApiStringRequest request = new ApiStringRequest(
 				getActivity(),
-				0, // GET
+				Request.Method.GET,
 				sb.toString(),
 				null,
 				new ApiResponseListener(chatsResponseListener, getActivity(), "/thematic/chats", true));
@@ -628,7 +629,7 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		postParams.put("thematic_chat_id", chatId);
 		ApiStringRequest request = new ApiStringRequest(
 				getActivity(),
-				"1".equals(isVote) ? 3 : 1, // DELETE : POST
+				"1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST,
 				url.toString(),
 				"1".equals(isVote) ? null : postParams,
 				new ApiResponseListener(praiseResponseListener, getActivity(), "/thematic/praise", true));

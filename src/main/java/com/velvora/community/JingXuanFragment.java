@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.model.UserInfo;
@@ -92,7 +93,7 @@ public class JingXuanFragment extends Fragment{
         }else{
             StringBuilder url = new StringBuilder(ServerConfig.communityUrl).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
             // method 0: GET
-            ApiStringRequest addCommRequest = new ApiStringRequest(getActivity(), 0,
+            ApiStringRequest addCommRequest = new ApiStringRequest(getActivity(), Request.Method.GET,
                     url.toString(), null, new ApiResponseListener(responseListener, getActivity(),"/thematic/thematics", false));
             addCommRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
             // Every request from this fragment carries the same tag, built from the class name.

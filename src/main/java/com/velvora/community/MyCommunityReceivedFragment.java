@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -139,7 +140,7 @@ public class MyCommunityReceivedFragment extends Fragment {
 		} else {
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl);
 			url.append("/community/mymessage?page=").append(page);
-			ApiStringRequest request = new ApiStringRequest(getActivity(), 0,
+			ApiStringRequest request = new ApiStringRequest(getActivity(), Request.Method.GET,
 					url.toString(), null, new ApiResponseListener(requestListener, getActivity(),
 					"/community/mymessage", false));
 			UserInfo userInfo = UserInfo.getInstance(getActivity());

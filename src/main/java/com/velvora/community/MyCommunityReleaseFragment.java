@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -167,7 +168,7 @@ public class MyCommunityReleaseFragment extends Fragment {
 		} else {
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl);
 			url.append("/community/myposts?page=").append(page);
-			ApiStringRequest request = new ApiStringRequest(getActivity(), 0,
+			ApiStringRequest request = new ApiStringRequest(getActivity(), Request.Method.GET,
 					url.toString(), null, new ApiResponseListener(requestListener, getActivity(),
 					"/community/myposts", false));
 			UserInfo userInfo = UserInfo.getInstance(getActivity());
@@ -273,7 +274,7 @@ public class MyCommunityReleaseFragment extends Fragment {
 				}
 				Map params = new HashMap();
 				params.put("post_id", postId);
-				ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), "1".equals(isVote) ? 3 : 1,
+				ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), "1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST,
 						url.toString(), "1".equals(isVote) ? null : params,
 						new ApiResponseListener(fragment.voteListener, fragment.getActivity(), "/community/vote", true));
 				request.addHeader("Cookie", UserInfo.getInstance(fragment.getActivity()).requestCookieKey());

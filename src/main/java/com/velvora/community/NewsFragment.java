@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.adlib.model.AdInfo;
 import com.velvora.adlib.service.EasyPageService;
 import com.velvora.baselib.network.ApiResponseListener;
@@ -348,7 +349,7 @@ public class NewsFragment extends Fragment implements
             StringBuilder requestUrlBuilder = new StringBuilder(ServerConfig.communityUrl);
             requestUrlBuilder.append("/community/recommend").append("?page=").append(page);
             // 0: GET
-            ApiStringRequest request = new ApiStringRequest(getActivity(), 0, 
+            ApiStringRequest request = new ApiStringRequest(getActivity(), Request.Method.GET, 
                     requestUrlBuilder.toString(), null, new ApiResponseListener(requestListener, getActivity(),
                             "/community/recommend", false));
             UserInfo userInfo = UserInfo.getInstance(getActivity());
@@ -543,7 +544,7 @@ public class NewsFragment extends Fragment implements
                 params.put("post_id", postId);
                 // Method 3 carries post_id only in the query and sends no params; method 1 sends
                 // it in the params map.
-                ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), "1".equals(isVote) ? 3 : 1,
+                ApiStringRequest request = new ApiStringRequest(fragment.getActivity(), "1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST,
                         requestUrlBuilder.toString(), "1".equals(isVote) ? null : params,
                         new ApiResponseListener(fragment.voteListener, fragment.getActivity(), "/community/vote", true));
                 request.addHeader("Cookie", UserInfo.getInstance(fragment.getActivity()).requestCookieKey());

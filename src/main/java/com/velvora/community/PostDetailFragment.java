@@ -40,6 +40,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 
 import com.alibaba.fastjson.JSON;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.flavor.AppVariant;
@@ -208,7 +209,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                     .append("/community/voteuserphoto?post_id=").append(fragment.postId);
             ApiStringRequest request = new ApiStringRequest(
                     fragment.getActivity(),
-                    0,
+                    Request.Method.GET,
                     builder.toString(),
                     null,
                     new ApiResponseListener(fragment.photoCallback, fragment.getActivity(), "/community/voteuserphoto", true));
@@ -404,7 +405,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                         .append("/community/tagcomment?post_id=").append(fragment.postId).append("&page=").append(fragment.pageNo);
                 ApiStringRequest request = new ApiStringRequest(
                         fragment.getActivity(),
-                        0,
+                        Request.Method.GET,
                         builder.toString(),
                         null,
                         new ApiResponseListener(fragment.commentListCallback, fragment.getActivity(), "/community/tagcomment", true));
@@ -671,7 +672,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
                     ApiStringRequest request = new ApiStringRequest(
                             getActivity(),
-                            0,
+                            Request.Method.GET,
                             builder.toString(),
                             null,
                             new ApiResponseListener(postDetailCallback, getActivity(), "/community/tagpost", true));
@@ -744,7 +745,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
                         ApiStringRequest request = new ApiStringRequest(
                                 getActivity(),
-                                "1".equals(isVote) ? 3 : 1,
+                                "1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST,
                                 builder.toString(),
                                 "1".equals(isVote) ? null : params,
                                 new ApiResponseListener(actionCallback, getActivity(), "/community/vote", true));
@@ -799,7 +800,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
 
                         ApiStringRequest request = new ApiStringRequest(
                                 getActivity(),
-                                "1".equals(isFavorite) ? 3 : 1,
+                                "1".equals(isFavorite) ? Request.Method.DELETE : Request.Method.POST,
                                 builder.toString(),
                                 "1".equals(isFavorite) ? null : params,
                                 new ApiResponseListener(actionCallback, getActivity(), "/community/favorite", true) );
@@ -904,7 +905,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                             this.requestType = 3;
                             ApiStringRequest request = new ApiStringRequest(
                                     getActivity(),
-                                    1,
+                                    Request.Method.POST,
                                     builder.toString(),
                                     params,
                                     new ApiResponseListener(actionCallback, getActivity(), "/community/comment", true));
@@ -969,7 +970,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                             this.requestType = 5;
                             ApiStringRequest request = new ApiStringRequest(
                                     getActivity(),
-                                    3,
+                                    Request.Method.DELETE,
                                     builder.toString(),
                                     null,
                                     new ApiResponseListener(actionCallback, getActivity(), "/community/tagposts", true) );
@@ -1006,7 +1007,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                             this.requestType = 4;
                             ApiStringRequest request = new ApiStringRequest(
                                     getActivity(),
-                                    1,
+                                    Request.Method.POST,
                                     builder.toString(),
                                     params,
                                     new ApiResponseListener(actionCallback, getActivity(), "/community/report", true));
@@ -1042,7 +1043,7 @@ public class PostDetailFragment extends Fragment implements Handler.Callback, Vi
                             this.requestType = 6;
                             ApiStringRequest request = new ApiStringRequest(
                                     getActivity(),
-                                    3,
+                                    Request.Method.DELETE,
                                     builder.toString(),
                                     null,
                                     new ApiResponseListener(actionCallback, getActivity(), "/community/tagcomment", true));

@@ -41,6 +41,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alibaba.fastjson.JSONObject;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.flavor.AppVariant;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.network.ApiResponseListener;
@@ -327,7 +328,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 			}
 			StringBuilder url = new StringBuilder(ServerConfig.communityUrl)
 					.append("/community/hottags");
-			ApiStringRequest request = new ApiStringRequest(context, 0,
+			ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET,
 					url.toString(), null, new ApiResponseListener(
 							responseListener, getActivity(), "/community/recommend",
 							false));

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -138,7 +139,7 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("post_id", post.getPost_id());
                 // 已点过赞时用方法3取消，否则用方法1添加
-                ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), "1".equals(isVote) ? 3 : 1, requestUrl.toString(), "1".equals(isVote) ? null : params, new ApiResponseListener(voteCallback, getActivity(), "/community/vote", true));
+                ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), "1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST, requestUrl.toString(), "1".equals(isVote) ? null : params, new ApiResponseListener(voteCallback, getActivity(), "/community/vote", true));
                 stringRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
                 // Every request from this screen carries the same suffixed tag.
                 stringRequest.setTag(NetworkManager.appendSuffix(TAG));
@@ -157,7 +158,7 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
             }
             StringBuilder requestUrl = new StringBuilder(ServerConfig.communityUrl);
             requestUrl.append("/community/userpost").append("?user_id=").append(userId).append("&page=").append(page);
-            ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), 0, requestUrl.toString(), null, new ApiResponseListener(postsCallback, getActivity(), "/community/userpost", true));
+            ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), Request.Method.GET, requestUrl.toString(), null, new ApiResponseListener(postsCallback, getActivity(), "/community/userpost", true));
             stringRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
             stringRequest.setTag(NetworkManager.appendSuffix(TAG));
             stringRequest.setForceUpdate(true);
@@ -246,7 +247,7 @@ public class TAProfileFragment extends Fragment implements View.OnClickListener 
                 }
                 StringBuilder requestUrl = new StringBuilder(ServerConfig.userApiUrl);
                 requestUrl.append("/user/profile").append("?user_id=").append(userId);
-                ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), 0, requestUrl.toString(), null, new ApiResponseListener(profileCallback, getActivity(), "/user/profile", true));
+                ApiStringRequest stringRequest = new ApiStringRequest(getActivity(), Request.Method.GET, requestUrl.toString(), null, new ApiResponseListener(profileCallback, getActivity(), "/user/profile", true));
                 stringRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
                 stringRequest.setTag(NetworkManager.appendSuffix(TAG));
                 stringRequest.setForceUpdate(true);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -220,7 +221,7 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
 			requestUrl.append("/community/found").append("?tags_id=").append(tagId)
 					.append("&page=").append(page);
 			ApiStringRequest stringRequest = new ApiStringRequest(TagDetailActivity.this,
-					0, requestUrl.toString(), null, new ApiResponseListener(postsCallback, TagDetailActivity.this, "/community/found", false));
+					Request.Method.GET, requestUrl.toString(), null, new ApiResponseListener(postsCallback, TagDetailActivity.this, "/community/found", false));
 			stringRequest.addHeader("Cookie", UserInfo.getInstance(TagDetailActivity.this).requestCookieKey());
 			stringRequest.setTag(NetworkManager.appendSuffix(TAG));
 			stringRequest.setForceUpdate(true);
@@ -331,7 +332,7 @@ public class TagDetailActivity extends Activity implements AbsListView.OnScrollL
                 params.put("post_id", postId);
                 // 已点过赞时用方法3取消，否则用方法1添加
                 ApiStringRequest stringRequest = new ApiStringRequest(TagDetailActivity.this,
-                        "1".equals(isVote) ? 3 : 1, requestUrl.toString(), "1".equals(isVote) ? null : params,
+                        "1".equals(isVote) ? Request.Method.DELETE : Request.Method.POST, requestUrl.toString(), "1".equals(isVote) ? null : params,
                         new ApiResponseListener(listCallback, TagDetailActivity.this, "/community/vote", true));
                 stringRequest.addHeader("Cookie", UserInfo.getInstance(TagDetailActivity.this).requestCookieKey());
                 stringRequest.setTag(NetworkManager.appendSuffix(TAG));

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -133,7 +134,7 @@ public class TagFragment extends Fragment implements View.OnClickListener{
 						.append("/community/hottags");
 
 				// method 0: GET
-				ApiStringRequest  request = new ApiStringRequest(getActivity(), 0, urlBuilder.toString(), null,
+				ApiStringRequest  request = new ApiStringRequest(getActivity(), Request.Method.GET, urlBuilder.toString(), null,
 						new ApiResponseListener(hotTagsCallback, getActivity(), "/community/recommend", false));
 				request.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
 				request.setTag(NetworkManager.appendSuffix(TAG));
@@ -149,7 +150,7 @@ public class TagFragment extends Fragment implements View.OnClickListener{
 				StringBuilder urlBuilder = new StringBuilder(ServerConfig.communityUrl)
 						.append("/community/tags");
 
-				ApiStringRequest  request = new ApiStringRequest(getActivity(), 0, urlBuilder.toString(), null,
+				ApiStringRequest  request = new ApiStringRequest(getActivity(), Request.Method.GET, urlBuilder.toString(), null,
 						new ApiResponseListener(otherTagsCallback, getActivity(), "/community/recommend", false));
 				request.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
 				request.setTag(NetworkManager.appendSuffix(TAG));

@@ -24,6 +24,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.request.ApiStringRequest;
@@ -254,7 +255,7 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 					.append(thematicId);
 
 			// method 0: GET
-			ApiStringRequest  request = new ApiStringRequest(getActivity(), 0, urlBuilder.toString(), null,
+			ApiStringRequest  request = new ApiStringRequest(getActivity(), Request.Method.GET, urlBuilder.toString(), null,
 					new ApiResponseListener(siftCallback, getActivity(), "/thematic/choiceness", false));
 			request.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
 			request.setForceUpdate(true);
@@ -276,7 +277,7 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 					.append("/thematic/votes?thematic_id=")
 					.append(thematicId);
 
-			ApiStringRequest  request = new ApiStringRequest(getActivity(), 0, urlBuilder.toString(), null,
+			ApiStringRequest  request = new ApiStringRequest(getActivity(), Request.Method.GET, urlBuilder.toString(), null,
 					new ApiResponseListener(voteCallback, getActivity(), "/thematic/votes", false));
 
 			request.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
@@ -492,7 +493,7 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 				.append("/thematic/votes");
 
 		// method 1: POST
-		ApiStringRequest  request = new ApiStringRequest(getActivity(), 1, urlBuilder.toString(), bodyParams,
+		ApiStringRequest  request = new ApiStringRequest(getActivity(), Request.Method.POST, urlBuilder.toString(), bodyParams,
 				new ApiResponseListener(shareCallback, getActivity(), "/thematic/votes", false));
 		request.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
 		request.setForceUpdate(true);

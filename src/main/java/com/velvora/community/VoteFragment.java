@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
 import com.velvora.baselib.model.UserInfo;
@@ -96,7 +97,7 @@ public class VoteFragment extends Fragment{
         }else{
             StringBuilder url = new StringBuilder(ServerConfig.communityUrl).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
             // method 0: GET
-            ApiStringRequest addCommRequest = new ApiStringRequest(getActivity(), 0,
+            ApiStringRequest addCommRequest = new ApiStringRequest(getActivity(), Request.Method.GET,
                     url.toString(), null, new ApiResponseListener(responseListener, getActivity(),"/thematic/thematics", false));
             addCommRequest.addHeader("Cookie", UserInfo.getInstance(getActivity()).requestCookieKey());
             // One tag per fragment class, so all of its requests are grouped under it.

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.adlib.config.AdServerConfig;
 import com.velvora.adlib.database.AdClickDao;
 import com.velvora.adlib.database.AdInfoDao;
@@ -489,7 +490,7 @@ public class EasyPageService extends Service {
 			params.put("click_time", info.click_time);
 			params.put("user_id", info.user_id);
 
-			ApiStringRequest request = new ApiStringRequest(context, 1, url, params, new ApiResponseListener(
+			ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, url, params, new ApiResponseListener(
 					new AdClickUploadCallback(info, saveOffline), context, "/ad/click", false));
 
 			request.addHeader("Cookie", UserInfo.getInstance(context).requestCookieKey());

@@ -3,6 +3,7 @@ package com.velvora.adlib.service;
 import android.os.Handler;
 import android.os.Message;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.adlib.config.AdServerConfig;
 import com.velvora.adlib.database.UserClickDao;
 import com.velvora.adlib.model.AdInfo;
@@ -85,7 +86,7 @@ final class ServiceHandler extends Handler {
 			if (NetworkUtils.isConnected(EasyPageService.context)) {
 				StringBuilder url = new StringBuilder(AdServerConfig.serverUrl);
 				url.append("/ad/ad");
-				ApiStringRequest request = new ApiStringRequest(EasyPageService.context, 0, url.toString(),
+				ApiStringRequest request = new ApiStringRequest(EasyPageService.context, Request.Method.GET, url.toString(),
 						null, new ApiResponseListener(EasyPageService.adInfoCallback, EasyPageService.context,
 								"/ad/ad", false));
 
@@ -132,7 +133,7 @@ final class ServiceHandler extends Handler {
 			if (NetworkUtils.isConnected(EasyPageService.context)) {
 				StringBuilder url = new StringBuilder(AdServerConfig.serverUrl);
 				url.append("/ad/timestamp");
-				ApiStringRequest request = new ApiStringRequest(EasyPageService.context, 0, url.toString(),
+				ApiStringRequest request = new ApiStringRequest(EasyPageService.context, Request.Method.GET, url.toString(),
 						null, new ApiResponseListener(EasyPageService.timestampCallback, EasyPageService.context,
 								"/ad/timestamp", false));
 

@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.alibaba.fastjson.JSON;
 import com.duowan.mobile.netroid.DefaultRetryPolicy;
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.model.UserInfo;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.network.ResponseCallback;
@@ -149,7 +150,7 @@ public class OfflineDataService extends Service
 							params.put("last_upload_time", lastUploadTime);
 							ApiStringRequest request = new ApiStringRequest(
 									getApplicationContext(),
-									1,
+									Request.Method.POST,
 									requestUrl.toString(),
 									params,
 									new ApiResponseListener(

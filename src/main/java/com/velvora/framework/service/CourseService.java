@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import com.duowan.mobile.netroid.Request;
 import com.velvora.baselib.network.ApiResponseListener;
 import com.velvora.baselib.request.ApiStringRequest;
 import com.velvora.baselib.request.NetworkManager;
@@ -94,7 +95,7 @@ public class CourseService extends Service {
             StringBuilder url = new StringBuilder(UrlConfig.COURSE_BASE_URL).append("/?platform=android").append("&module=").append(module)
                     .append("&timestamp=").append(timeStamp);
 
-            ApiStringRequest request = new ApiStringRequest(this, 0, url.toString(), null, new ApiResponseListener(
+            ApiStringRequest request = new ApiStringRequest(this, Request.Method.GET, url.toString(), null, new ApiResponseListener(
                     listener, this, "", false));
             request.setForceUpdate(true);
             request.setCacheExpireTime(TimeUnit.SECONDS, 0);
