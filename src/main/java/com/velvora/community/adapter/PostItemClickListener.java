@@ -15,13 +15,13 @@ final class PostItemClickListener
   implements View.OnClickListener
 {
   final ReleaseListAdapter adapter;
-  private int avatarValue;
+  private int avatarPosition;
   private ReleaseDetailData detail;
   private String labelId;
   private String labelName;
   private ArrayList<String> picUrls;
   private int position;
-  private String text;
+  private String itemId;
 
   public PostItemClickListener(ReleaseListAdapter adapter, int position)
   {
@@ -29,18 +29,18 @@ final class PostItemClickListener
     this.position = position;
   }
 
-  public PostItemClickListener(ReleaseListAdapter adapter, int position, String text)
+  public PostItemClickListener(ReleaseListAdapter adapter, int position, String itemId)
   {
     this.adapter = adapter;
-    this.text = text;
+    this.itemId = itemId;
     this.position = position;
   }
 
-  public PostItemClickListener(ReleaseListAdapter adapter, String text, int avatarValue)
+  public PostItemClickListener(ReleaseListAdapter adapter, String itemId, int avatarPosition)
   {
     this.adapter = adapter;
-    this.text = text;
-    this.avatarValue = avatarValue;
+    this.itemId = itemId;
+    this.avatarPosition = avatarPosition;
   }
 
   public PostItemClickListener(ReleaseListAdapter adapter, String labelName, String labelId)
@@ -50,10 +50,10 @@ final class PostItemClickListener
     this.labelName = labelName;
   }
 
-  public PostItemClickListener(ReleaseListAdapter adapter, String text, ReleaseDetailData detail)
+  public PostItemClickListener(ReleaseListAdapter adapter, String itemId, ReleaseDetailData detail)
   {
     this.adapter = adapter;
-    this.text = text;
+    this.itemId = itemId;
     this.detail = detail;
   }
 
@@ -75,13 +75,13 @@ final class PostItemClickListener
       // tv_zan reads detail, so that view needs the constructor that sets it. The three picture
       // ids pass fixed indexes 0, 1 and 2 along with the whole URL list.
       if (viewId == R.id.profile_image)
-        this.adapter.listener.onAvatarClick(this.text, this.avatarValue);
+        this.adapter.listener.onAvatarClick(this.itemId, this.avatarPosition);
       else if ((viewId == R.id.tv_postTitle) || (viewId == R.id.tv_postContent) || (viewId == R.id.ll_postPics))
         this.adapter.listener.onCommentClick(this.position, false);
       else if (viewId == R.id.tv_comment)
         this.adapter.listener.onCommentClick(this.position, true);
       else if (viewId == R.id.tv_zan)
-        this.adapter.listener.onVoteClick(this.text, this.detail.getIs_vote(), this.detail);
+        this.adapter.listener.onVoteClick(this.itemId, this.detail.getIs_vote(), this.detail);
       else if (viewId == R.id.tv_label)
         this.adapter.listener.onLabelClick(this.labelName, this.labelId);
       else if (viewId == R.id.iv_postPic1)
