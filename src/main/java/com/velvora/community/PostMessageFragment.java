@@ -596,12 +596,12 @@ public class PostMessageFragment extends Fragment implements Callback,
 	/**
 	 * Must differ from 1, which handleMessage treats as the upload result.
 	 */
-	private static final int MSG_ACTION_CCALLBACK = 2;
+	private static final int MSG_ACTION_CALLBACK = 2;
 
 	 @Override
 		public void onCancel(Platform platform, int action) {
 			Message msg = new Message();
-			msg.what = MSG_ACTION_CCALLBACK;
+			msg.what = MSG_ACTION_CALLBACK;
 			msg.arg1 = 3;
 			msg.arg2 = action;
 			msg.obj = platform;
@@ -613,7 +613,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 	public void onError(Platform platform, int action,Throwable throwable) {
 		throwable.printStackTrace();
 		Message msg = new Message();
-		msg.what = MSG_ACTION_CCALLBACK;
+		msg.what = MSG_ACTION_CALLBACK;
 		msg.arg1 = 2;
 		msg.arg2 = action;
 		// The error path puts the throwable in obj instead of the platform; handleMessage reads
@@ -627,7 +627,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 	public void onComplete(Platform platform, int action,
 			HashMap<String, Object> res) {
 		Message msg = new Message();
-		msg.what = MSG_ACTION_CCALLBACK;
+		msg.what = MSG_ACTION_CALLBACK;
 		msg.arg1 = 1;
 		msg.arg2 = action;
 		msg.obj = platform;
@@ -636,7 +636,7 @@ public class PostMessageFragment extends Fragment implements Callback,
 	
 	 @Override  
 	    public boolean handleMessage(Message msg) {
-		 if (msg.what == MSG_ACTION_CCALLBACK) {
+		 if (msg.what == MSG_ACTION_CALLBACK) {
 	            shareProgressDialog.dismiss();
 	            // arg1 is set by the share callbacks below: 1 completed, 2 error, 3 cancelled.
 	            switch(msg.arg1) {

@@ -54,7 +54,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
     /**
      * Tags every relayed platform callback; handleMessage switches on arg1, not on this value.
      */
-    private static final int MSG_ACTION_CCALLBACK = 2;
+    private static final int MSG_ACTION_CALLBACK = 2;
     private ProgressDialog progressDialog;
     private String DOING;
     /**
@@ -252,7 +252,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
         // Result codes in arg1: 1 complete, 2 error, 3 cancel. arg2 carries the ShareSDK action
         // code.
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 3;
         msg.arg2 = action;
         msg.obj = platform;
@@ -262,7 +262,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> stringObjectHashMap) {
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 1;
         msg.arg2 = action;
         msg.obj = platform;
@@ -273,7 +273,7 @@ public class MyPostDialog extends Dialog implements Handler.Callback,
     public void onError(Platform platform, int action, Throwable throwable) {
         throwable.printStackTrace();
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 2;
         msg.arg2 = action;
         // On error, obj holds the Throwable instead of the Platform; handleMessage reads neither.

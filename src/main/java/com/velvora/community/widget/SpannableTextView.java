@@ -146,14 +146,14 @@ public class SpannableTextView extends TextView {
         }
     }
 
-    public void setHtmlText(boolean haveTeacherIcon, String topTxt, String bottmTxt) {
+    public void setHtmlText(boolean haveTeacherIcon, String topTxt, String bottomTxt) {
         Spannable span;
-        span = setAllSpan(haveTeacherIcon, topTxt, bottmTxt);
+        span = setAllSpan(haveTeacherIcon, topTxt, bottomTxt);
         if (span != null) {
             setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
             setText(span);
         } else {
-            setText(topTxt + bottmTxt);
+            setText(topTxt + bottomTxt);
         }
     }
 
@@ -167,18 +167,18 @@ public class SpannableTextView extends TextView {
      * "hi" with the icon give topEnd=3 and iconEnd=12, so the bottom part spans 12..14. Without the icon it
      * spans topEnd..textEnd = 3..5. Only the top part is clickable.
      */
-    private Spannable setAllSpan(boolean haveTeacherIcon, String topTxt, String bottmTxt) {
+    private Spannable setAllSpan(boolean haveTeacherIcon, String topTxt, String bottomTxt) {
 
         SpannableStringBuilder style = new SpannableStringBuilder();
         //设置文字
         if (haveTeacherIcon) {
-            style.append(topTxt).append(TEACHER_ICON).append(bottmTxt);
+            style.append(topTxt).append(TEACHER_ICON).append(bottomTxt);
         } else {
-            style.append(topTxt).append(bottmTxt);
+            style.append(topTxt).append(bottomTxt);
         }
 
         int topEnd = topTxt.length();
-        int textEnd = bottmTxt.length() + topTxt.length();
+        int textEnd = bottomTxt.length() + topTxt.length();
         int iconEnd = topTxt.length() + TEACHER_ICON.length();
 
         //上面文字颜色
@@ -192,16 +192,16 @@ public class SpannableTextView extends TextView {
         if (isNightTheme) {
             //夜间模式二级文字颜色
             if (haveTeacherIcon) {
-                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), iconEnd, iconEnd + bottomTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 style.setSpan(new ForegroundColorSpan(Color.rgb(154, 157, 170)), topEnd, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
             if (haveTeacherIcon) {
                 if (AppVariant.isAbroadApp()) {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(39, 39, 39)), iconEnd, iconEnd + bottomTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.rgb(68, 68, 68)), iconEnd, iconEnd + bottomTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 if (AppVariant.isAbroadApp()) {
@@ -217,7 +217,7 @@ public class SpannableTextView extends TextView {
         if (haveTeacherIcon) {
             // With the icon, the size applies to both text parts but not to the icon range.
             style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, topEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), iconEnd, iconEnd + bottmTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), iconEnd, iconEnd + bottomTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             style.setSpan(new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(R.dimen.middle_size)), 0, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -241,11 +241,11 @@ public class SpannableTextView extends TextView {
      * Puts the click span on offsets 10..18, so the text must have at least 18 characters or
      * setSpan throws. Null or empty text returns null.
      */
-    private Spannable setClickableSpan(String bottmTxt) {
+    private Spannable setClickableSpan(String bottomTxt) {
         // 准备需要添加的链接文本
         String linkText;
-        if (!TextUtils.isEmpty(bottmTxt)) {
-            linkText = bottmTxt;
+        if (!TextUtils.isEmpty(bottomTxt)) {
+            linkText = bottomTxt;
         } else {
             return null;
         }
