@@ -170,8 +170,8 @@ public class MyNewWordCardAdapter extends PagerAdapter  implements View.OnClickL
 		return pageViews.get(position);
 	}
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == (arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 	
 	public View getCardView(int postion){
