@@ -36,7 +36,7 @@ public class ReadClassifyActivity extends BaseFragmentActivity {
     Context context;
     ReadClassifyDao recordManager;
     ClassifyAdapter classifyAdapter;
-    private ReadClassifyActivity$RefreshClassfiyDataReceiver refreshReceiver;
+    private RefreshClassfiyDataReceiver refreshReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

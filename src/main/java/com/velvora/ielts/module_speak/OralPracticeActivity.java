@@ -261,7 +261,7 @@ public class OralPracticeActivity extends BaseFragmentActivity implements
 
         // Keeps three pages on each side of the current one alive.
         contentPager.setOffscreenPageLimit(3);
-        contentPager.setOnPageChangeListener(new OralPracticeActivity$MyOnPageChangeListener(this));
+        contentPager.setOnPageChangeListener(new MyOnPageChangeListener(this));
         setupSwipeMenu();
         actionButton.setOnClickListener(this);
         voiceModeButton.setOnCheckedChangeListener(this);

@@ -50,7 +50,7 @@ public class OfflineManageActivity extends BaseFragmentActivity {
     private List<TestOfflineBean> items;
 
     private Context context;
-    private OfflineManageActivity$DownloadReceiver downloadReceiver;
+    private DownloadReceiver downloadReceiver;
 
     /**
      * The rows are built in fixed order: a title, then its package, for reading and then
@@ -81,7 +81,7 @@ public class OfflineManageActivity extends BaseFragmentActivity {
         items.add(listenTitle);
         items.add(listen);
 
-        downloadReceiver = new OfflineManageActivity$DownloadReceiver(this);
+        downloadReceiver = new DownloadReceiver(this);
         // The receiver is unregistered in onDestroy. The null check there covers an onCreate that
         // ended before this line.
         registerReceiver(downloadReceiver, new IntentFilter("com.velvora.word.download.action"));

@@ -9,10 +9,10 @@ import com.velvora.ielts.service.ConfigUtil;
 /**
  * Maps the broadcast "status" extra onto the activity's status display.
  */
-public class OfflineManageActivity$DownloadReceiver extends BroadcastReceiver {
+public class DownloadReceiver extends BroadcastReceiver {
     final OfflineManageActivity activity;
 
-    public OfflineManageActivity$DownloadReceiver(OfflineManageActivity activity) {
+    public DownloadReceiver(OfflineManageActivity activity) {
         this.activity = activity;
     }
 

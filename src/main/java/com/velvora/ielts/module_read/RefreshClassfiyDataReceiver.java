@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Reloads the category grid on the refresh action; activity must be non-null when it arrives.
  */
-public class ReadClassifyActivity$RefreshClassfiyDataReceiver extends BroadcastReceiver
+public class RefreshClassfiyDataReceiver extends BroadcastReceiver
 {
   ReadClassifyActivity activity;
 

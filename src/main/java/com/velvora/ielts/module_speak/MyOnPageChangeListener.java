@@ -10,10 +10,10 @@ import com.velvora.ielts.R;
 import com.velvora.ielts.util.ProgressPrefs;
 
 // 切换题目页面时的监听
-public class OralPracticeActivity$MyOnPageChangeListener implements ViewPager.OnPageChangeListener{
+public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener{
 
     final OralPracticeActivity activity;
-    public OralPracticeActivity$MyOnPageChangeListener(OralPracticeActivity activity) {
+    public MyOnPageChangeListener(OralPracticeActivity activity) {
         this.activity = activity;
     }
 
