@@ -209,9 +209,9 @@ public class CommunityChatFragment extends Fragment implements Handler.Callback,
 		listLayout = (RelativeLayout) rootView.findViewById(R.id.rl_list);
 		refreshButton = (Button) rootView.findViewById(R.id.btn_refresh);
 		refreshButton.setOnClickListener(new ChatRetryClickListener(this));
-		occupyView = (View) rootView.findViewById(R.id.occupyView);
-		emptyView = (View) rootView.findViewById(R.id.empty_view);
-		emptyView2 = (View) rootView.findViewById(R.id.empty_view2);
+		occupyView = rootView.findViewById(R.id.occupyView);
+		emptyView = rootView.findViewById(R.id.empty_view);
+		emptyView2 = rootView.findViewById(R.id.empty_view2);
 		thematicHeaderTitle = (TextView) headerView
 				.findViewById(R.id.tv_thematic_header_title);
 		thematicHeaderNum = (TextView) headerView

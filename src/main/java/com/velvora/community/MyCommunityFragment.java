@@ -73,15 +73,15 @@ public class MyCommunityFragment extends Fragment implements
 				R.string.mycommunity_title));
 		receivedButton = (Button) view.findViewById(R.id.btn_received);
 		receivedButton.setOnClickListener(this);
-		receivedLine = (View) view.findViewById(R.id.line_received);
+		receivedLine = view.findViewById(R.id.line_received);
 
 		releaseButton = (Button) view.findViewById(R.id.btn_release);
 		releaseButton.setOnClickListener(this);
-		releaseLine = (View) view.findViewById(R.id.line_release);
+		releaseLine = view.findViewById(R.id.line_release);
 
 		collectionButton = (Button) view.findViewById(R.id.btn_collection);
 		collectionButton.setOnClickListener(this);
-		collectionLine = (View) view.findViewById(R.id.line_collection);
+		collectionLine = view.findViewById(R.id.line_collection);
 
 		// content
 		contentLayout = (FrameLayout) view.findViewById(R.id.fl_content_layout);

@@ -482,9 +482,9 @@ public class ThematicSiftFragment extends Fragment implements Handler.Callback, 
 		StringBuilder voteList = new StringBuilder();
 		for(int i=0; i< voteAdapter.getSelectedItems().size(); i++){
 			if( voteAdapter.getSelectedItems().size() > 0 && i == voteAdapter.getSelectedItems().size()-1 ){
-				voteList.append(((ThematicVoteBean) voteAdapter.getSelectedItems().get(i)).getThematic_vote_id());
+				voteList.append(voteAdapter.getSelectedItems().get(i).getThematic_vote_id());
 			}else{
-				voteList.append(((ThematicVoteBean) voteAdapter.getSelectedItems().get(i)).getThematic_vote_id()+",");
+				voteList.append(voteAdapter.getSelectedItems().get(i).getThematic_vote_id()+",");
 			}
 		}
 		bodyParams.put("thematic_vote_id", voteList.toString());

@@ -55,7 +55,7 @@ public final class ReviewChooseAdapter extends BaseAdapter {
 			holder.listLineView = convertView.findViewById(R.id.list_line);
 			holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.tv_ll);
 			holder.selectNumView = (TextView) convertView.findViewById(R.id.select_num);
-			holder.footerLineView = (View) convertView.findViewById(R.id.fooder_list_line);
+			holder.footerLineView = convertView.findViewById(R.id.fooder_list_line);
 			convertView.setTag(holder);
 
 		} else {

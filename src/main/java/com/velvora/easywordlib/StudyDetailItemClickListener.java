@@ -44,8 +44,8 @@ final class StudyDetailItemClickListener implements AdapterView.OnItemClickListe
             speakView.setImageDrawable(fragment.speakAnimation);
             fragment.speakAnimation.start();
             // position must match the order of currentWord's instance list.
-            String origin = ((Instance)fragment.currentWord.getInstances().get
-                    (position)).getOrigin();
+            String origin = fragment.currentWord.getInstances().get
+                    (position).getOrigin();
             // With an empty origin the icon still animates but no speech starts.
             if(!TextUtils.isEmpty(origin)) {
                 SpeechPlayer.getInstance(fragment.getActivity())

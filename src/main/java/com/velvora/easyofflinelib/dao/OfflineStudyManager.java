@@ -284,9 +284,9 @@ public final class OfflineStudyManager {
                         .getTime() - now.getTime()) / 86400000);
             } else {
                 // 有剩余学习单词
-                daysFuture = (int) (remainder * progress.word_new
+                daysFuture = remainder * progress.word_new
                         * progress.days_studied
-                        / (progress.word_new + progress.word_known) / 20 / progress.wgroups + 16);
+                        / (progress.word_new + progress.word_known) / 20 / progress.wgroups + 16;
             }
         }
         homepage.days_future = daysFuture;

@@ -244,7 +244,7 @@ public class ProgressCircle extends View{
 			arcDrawer.drawArc(mCenterX, mCenterY,  mRadius - mRadius / 3 / 3, 29.5f + sections);
 
 			// 每个区间起始角度累加
-			sections = (float) (sections + 59 + 1);
+			sections = sections + 59 + 1;
 		}
 
 		//NightStyle = 0时页面样式为正常样式，NightStyle = 1时为夜间模式样式

@@ -1002,7 +1002,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					if("10".equals(questionType)){
 						// 句子填空全屏
 						editText
-								.setWidth((int) ScreenUtils.getScreenWidth(context)
+								.setWidth(ScreenUtils.getScreenWidth(context)
 										- DensityUtils.dip2px(context,75));
 
 						fl.addView(editText);
@@ -1863,7 +1863,7 @@ public class AllExercisesFragment2 extends Fragment implements View.OnClickListe
 					// 句子填空全屏
 					if ("10".equals(questionType)) {
 						// Type 10 answers span the screen width minus 110 dp (75 + 35).
-						show_text.setWidth((int) ScreenUtils.getScreenWidth(context)
+						show_text.setWidth(ScreenUtils.getScreenWidth(context)
 								- DensityUtils.dip2px(context, 75 + 35));
 						show_text.setGravity(Gravity.TOP | Gravity.LEFT);
 					} else {

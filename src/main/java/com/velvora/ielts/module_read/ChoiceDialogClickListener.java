@@ -34,6 +34,6 @@ final class ChoiceDialogClickListener implements View.OnClickListener {
         // The dialog and list are kept on the fragment so the item listener can cancel the dialog
         // after a choice.
         fragment.dialog = optionPair.first;
-        fragment.optionList = (ListView) optionPair.second;
+        fragment.optionList = optionPair.second;
 	}
 }

@@ -45,7 +45,7 @@ final class EditTouchListener implements View.OnTouchListener {
 	                final Pair<AlertDialog, ListView> optionPair = 
 	                		DialogUtils.showListDialog(fragment.context, fragment.optionItems, new EditChoiceItemClickListener(this, editText));
 	                fragment.dialog = optionPair.first;
-	                fragment.optionList = (ListView) optionPair.second;
+	                fragment.optionList = optionPair.second;
                 }
                 break;
 

@@ -905,7 +905,7 @@ public class ReadAnswerAnlysisActivity2 extends BaseFragmentActivity implements 
                     if ("10".equals(groupInfo.group_type)) {
                         // Type 10 blanks get a fixed width of screen width minus 110 dp and are
                         // always aligned top-left, which overrides the gravity chosen above.
-                        input.setWidth((int) ScreenUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 110));
+                        input.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 110));
                         input.setGravity(Gravity.LEFT | Gravity.TOP);
                     } else {
                         input.setMinWidth(DensityUtils.dip2px(this, 120));
