@@ -97,6 +97,7 @@ public class PostWritingTest extends CommunityTestBase {
         assertEquals("第一段<br>第二段", post.getString("content"));
         assertEquals(tag, post.getJSONArray("hashtag").getJSONObject(0).getString("tag_id"));
         assertEquals(2, post.getJSONArray("images").size());
+        until(() -> a.getString(R.string.post_successed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The album's camera tile: the picture the camera writes goes up with the post. */
@@ -118,6 +119,7 @@ public class PostWritingTest extends CommunityTestBase {
         click(a, R.id.btn_postmessage);
         until(() -> community.posts(me.uid).size() == 1);
         assertEquals(1, community.posts(me.uid).get(0).getJSONArray("images").size());
+        until(() -> a.getString(R.string.post_successed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** At most nine photos: with nine picked the gallery offers no add tile. */
