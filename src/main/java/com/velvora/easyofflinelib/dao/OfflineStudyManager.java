@@ -665,10 +665,10 @@ public final class OfflineStudyManager {
             agenda.date = group.review_date;
             // indexOf matches with AgendaUnit.equals against a unit that carries only the date, so
             // groups due on the same day share one unit.
-            int i = agendaList.indexOf(agenda);
-            if (i >= 0) {
+            int index = agendaList.indexOf(agenda);
+            if (index >= 0) {
                 //找到了同一天安排
-                AgendaUnit found = agendaList.get(i);
+                AgendaUnit found = agendaList.get(index);
                 incrementStatusCount(found, group.status);
             } else {
                 //新增一天安排

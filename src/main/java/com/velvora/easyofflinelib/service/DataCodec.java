@@ -41,8 +41,8 @@ public final class DataCodec
 			byte[] buff = new byte[1024];
 			while(!deflater.finished())
 			{
-				int i = deflater.deflate(buff);
-				baos.write(buff, 0, i);
+				int count = deflater.deflate(buff);
+				baos.write(buff, 0, count);
 			}
 			origin = baos.toByteArray();
 		}
@@ -76,12 +76,12 @@ public final class DataCodec
 			byte[] buff = new byte[1024];
 			while(!inflater.finished())
 			{
-				int i = inflater.inflate(buff);
-				if(i == 0 && inflater.needsInput())
+				int count = inflater.inflate(buff);
+				if(count == 0 && inflater.needsInput())
 				{
 					throw new DataFormatException("Unexpected end of compressed data");
 				}
-				baos.write(buff, 0, i);
+				baos.write(buff, 0, count);
 			}
 			compressed = baos.toByteArray();
 		}

@@ -497,12 +497,12 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
     			}else if(auditionTime>=10 && auditionTime<60){
     				recordTxt.setText("00:"+auditionTime);
     			}else if(auditionTime>=60){
-    				int i = auditionTime/60;
-    				int j = auditionTime%60;
-    				if(j<10){
-    					recordTxt.setText("0"+i+":0"+j);
+    				int minutes = auditionTime/60;
+    				int seconds = auditionTime%60;
+    				if(seconds<10){
+    					recordTxt.setText("0"+minutes+":0"+seconds);
     				}else{
-    					recordTxt.setText("0"+i+":"+j);
+    					recordTxt.setText("0"+minutes+":"+seconds);
     				}
     			}	
 
@@ -567,12 +567,12 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
     			}else if(auditionTime>=10 && auditionTime<60){
     				recordTxt.setText("00:"+auditionTime);
     			}else if(auditionTime>=60){
-    				int i = auditionTime/60;
-    				int j = auditionTime%60;
-    				if(j<10){
-    					recordTxt.setText("0"+i+":0"+j);
+    				int minutes = auditionTime/60;
+    				int seconds = auditionTime%60;
+    				if(seconds<10){
+    					recordTxt.setText("0"+minutes+":0"+seconds);
     				}else{
-    					recordTxt.setText("0"+i+":"+j);
+    					recordTxt.setText("0"+minutes+":"+seconds);
     				}
     			}	
     			mMediaPlayer.seekTo(0);
