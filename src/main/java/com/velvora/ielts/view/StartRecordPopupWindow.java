@@ -169,8 +169,10 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 			if(isRecord){
 				EventTracker.logEvent(context, "oralPractice_practice_recordingClick");
 				isRecord = false;
-				// If creating or starting the recorder throws, the exception is only logged, and
-				// this countdown still ends the recording at the limit.
+				// Each recording counts its own seconds. If creating or starting the recorder
+				// throws, the catch below cancels this countdown and the window returns to its
+				// record state.
+				recodeTime = 0;
 				count.start();			
 				// Must be RECORD_ON before recordTimethread, or the sampling loop exits on its
 				// first check.
@@ -184,6 +186,10 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 					recordTimethread();
 				}catch(Exception e){
 					DebugLog.logException(e);
+					count.cancel();
+					recordState = RECORD_OFF;
+					isRecord = true;
+					isDismiss = true;
 				}
 			}else{
 				EventTracker.logEvent(context, "oralPractice_practice_stopRecordingClick");
@@ -202,10 +208,9 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 				mMediaPlayer.stop();
 				mMediaPlayer.release();
 			}
-			// These seconds are sent as the voice length. Example: limit 61 and auditionTime 40
-			// give 21, which is under 30, so nothing is uploaded and the window returns to its
-			// play state.
-			int time = MAX_RECORD_TIME    -auditionTime;
+			// The recorded seconds are sent as the voice length. Under 30, nothing is uploaded
+			// and the window returns to its play state.
+			int time = recodeTime;
 			if(time  < 30){
 				isDismiss = true;
 				Toast.makeText(context, R.string.sh_hundred_less_than_thrity, Toast.LENGTH_SHORT).show();
@@ -253,7 +258,12 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 			}
 			if(this.isShowing()){
 				recordBtn.setImageResource(R.drawable.sh_btn_play_record);
-				mMediaPlayer.pause();
+				try {
+					mMediaPlayer.pause();
+				} catch (IllegalStateException e) {
+					mMediaPlayer = null;
+					mMediaPlayer = new MediaPlayer();
+				}
 				recordBtn.setOnClickListener(this);
 				sendBtn.setVisibility(View.GONE);
 				cancelBtn.setVisibility(View.GONE);
@@ -321,15 +331,15 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 		        	
 		        case 0:
 		    
-		        	// Shows recodeTime/10 as mm:ss, so recodeTime 125 displays 00:12. Minutes get
-		        	// a single "0" prefix, so the text is right only below ten minutes.
-		        	if(recodeTime/10<10){
-		        		recordTxt.setText("00:0"+recodeTime/10);
-		        	}else if(recodeTime/10>=10 && recodeTime/10<60){
-		        		recordTxt.setText("00:"+recodeTime/10);
-		        	}else if(recodeTime/10>=60){
-		        		int minutes = (recodeTime/10)/60;
-		        		int seconds = (recodeTime/10)%60;
+		        	// Shows the recorded seconds as mm:ss, so recodeTime 125 displays 02:05. Minutes
+		        	// get a single "0" prefix, so the text is right only below ten minutes.
+		        	if(recodeTime<10){
+		        		recordTxt.setText("00:0"+recodeTime);
+		        	}else if(recodeTime>=10 && recodeTime<60){
+		        		recordTxt.setText("00:"+recodeTime);
+		        	}else if(recodeTime>=60){
+		        		int minutes = recodeTime/60;
+		        		int seconds = recodeTime%60;
 		        		if(seconds<10){
 		        			recordTxt.setText("0"+minutes+":0"+seconds);
 		        		}else{
@@ -491,7 +501,9 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
     			}
     			recordBtn.setImageResource(R.drawable.sh_home_play_record);
     			isPlay = true;
-    			countTimer.cancel();
+    			if(countTimer !=null ){
+    				countTimer.cancel();
+    			}
     			if(auditionTime <10){
     				recordTxt.setText("00:0"+auditionTime);
     			}else if(auditionTime>=10 && auditionTime<60){

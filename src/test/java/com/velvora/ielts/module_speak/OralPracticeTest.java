@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import com.velvora.baselib.util.DensityUtils;
 import com.velvora.easywordlib.views.swipemenulistview.SwipeMenuLayout;
 import com.velvora.ielts.R;
+import com.velvora.ielts.view.StartRecordPopupWindow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import server.Accounts;
 import server.Call;
@@ -152,5 +161,84 @@ public class OralPracticeTest {
         waitFor(() -> practice.listAdapter != null);
         assertEquals(View.VISIBLE, picture.getVisibility());
         assertEquals(R.drawable.empty_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The record popup of the shown question, opened from its record button. */
+    private static StartRecordPopupWindow recordPopup(OralPracticeActivity practice) throws Exception {
+        waitFor(() -> withText(practice.getWindow().getDecorView(), "Do you like music?"));
+        click(practice.findViewById(R.id.repeat_btn));
+        return (StartRecordPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Presses the record button, lets the clock run and presses it again to stop. */
+    private static void record(StartRecordPopupWindow popup, long millis) {
+        click(popup.getContentView().findViewById(R.id.word_record_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        click(popup.getContentView().findViewById(R.id.word_record_button));
+    }
+
+    /** The file the microphone records into, written as the recorder would. */
+    private static void writeRecording() throws Exception {
+        Field name = StartRecordPopupWindow.class.getDeclaredField("RECORD_FILENAME");
+        name.setAccessible(true);
+        File file = new File(Environment.getExternalStorageDirectory(), "WifiChat/ieltsVoiceRecord/" + name.get(null) + ".amr");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {4, 5, 6});
+        }
+    }
+
+    private static String shown(StartRecordPopupWindow popup) {
+        return ((TextView) popup.getContentView().findViewById(R.id.record_text)).getText().toString();
+    }
+
+    /** The clock shows the seconds recorded, and send uploads the answer with that length. */
+    @Test
+    public void recordsAnAnswerAndSendsItsLength() throws Exception {
+        logIn("小李");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StartRecordPopupWindow popup = recordPopup(open());
+        click(popup.getContentView().findViewById(R.id.word_record_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9500));
+        assertEquals("00:10", shown(popup));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        click(popup.getContentView().findViewById(R.id.word_record_button));
+        writeRecording();
+        click(popup.getContentView().findViewById(R.id.send));
+        Call upload = SpeakTests.awaitCall("POST", "/recall/answers");
+        assertEquals("q1", upload.param("question_id"));
+        assertEquals("40", upload.param("voice_length"));
+        waitFor(() -> !popup.isShowing());
+    }
+
+    /** Play with no file, play again, cancel and record anew: the second recording counts from zero. */
+    @Test
+    public void cancelledRecordingIsCountedAfreshWhenRecordedAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StartRecordPopupWindow popup = recordPopup(open());
+        record(popup, 35500);
+        View button = popup.getContentView().findViewById(R.id.word_record_button);
+        click(button);
+        assertEquals(practiceString(R.string.sh_record_not_exist), ShadowToast.getTextOfLatestToast());
+        click(button);
+        click(popup.getContentView().findViewById(R.id.cancel));
+        click(button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9500));
+        assertEquals("00:10", shown(popup));
+        click(button);
+    }
+
+    /** When the recorder cannot start, the window stays in its record state and a tap closes it. */
+    @Test
+    public void windowWhoseRecorderFailedClosesOnATap() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        StartRecordPopupWindow popup = recordPopup(open());
+        click(popup.getContentView().findViewById(R.id.word_record_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(popup.getContentView());
+        assertFalse(popup.isShowing());
+    }
+
+    private static String practiceString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 }
