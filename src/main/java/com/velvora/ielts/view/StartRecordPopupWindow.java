@@ -303,14 +303,18 @@ public class StartRecordPopupWindow extends PopupWindow implements OnClickListen
 	 private Runnable recordThread = new RecordRunnable();  
 
 	 /**
-	  * Spins without delay while recordState is RECORD_ON. interrupt() does not end it; only
-	  * setting recordState to RECORD_OFF does. Each message is built with new Message(), so its
-	  * what is 0 and RecordHandler handles it like a timer tick. RecordHandler does not read the
-	  * "vlue" entry.
+	  * Samples every 100 ms while recordState is RECORD_ON; interrupt() or RECORD_OFF ends it.
+	  * Each message is built with new Message(), so its what is 0 and RecordHandler handles it
+	  * like a timer tick. RecordHandler does not read the "vlue" entry.
 	  */
 	 class RecordRunnable implements Runnable {  
 		  public void run() {      
 		      while (recordState == RECORD_ON) {  
+		          try {
+		              Thread.sleep(100);
+		          } catch (InterruptedException e) {
+		              return;
+		          }
 		          // 获取麦克风数值
 		          voiceValue = mAudioRecorder.getAmplitude();
 		          Message msg = new Message();  
