@@ -5,17 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.velvora.adlib.database.AdClickDao;
 import com.velvora.adlib.model.AdInfo;
 import com.velvora.adlib.service.AdClickListener;
 import com.velvora.adlib.service.EasyPageService;
+import com.velvora.baselib.util.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,6 +98,54 @@ public class EasyPageServiceTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A click stored while offline stays stored when a later click on the same ad is delivered. */
+    @Test
+    public void deliveredClickKeepsTheStoredClickOfTheSameAd() throws Exception {
+        AdService ads = server.service(AdService.class);
+        Context ctx = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildService(EasyPageService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getSimpleName().equals("AdClickLoadThread")) {
+                t.join(5000); // the stored clicks it read at create are sent before the network is back
+            }
+        }
+        AdInfo ad = new AdInfo();
+        ad.ad_id = "c1";
+        ad.page_code = "social";
+        ad.position_code = "top_1";
+
+        new AdClickListener(ad).onClick(null);
+        Cursor stored = new AdClickDao(ctx).queryAll();
+        assertEquals(1, stored.getCount());
+        stored.moveToFirst();
+        String firstTime = stored.getString(4);
+        stored.close();
+        while (firstTime.equals(DateUtils.now())) { // the next click falls in a later second
+            Thread.sleep(20);
+        }
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        new AdClickListener(ad).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(server.awaitCall("/ad/click", 5000));
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end;) {
+            Thread.sleep(5); // until the reply is posted to the main thread
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ads.clicks().size());
+        stored = new AdClickDao(ctx).queryAll();
+        assertEquals(1, stored.getCount());
+        stored.moveToFirst();
+        assertEquals(firstTime, stored.getString(4));
+        stored.close();
     }
 
     private static Map<String, Object> ad(String id, String page, String position) {

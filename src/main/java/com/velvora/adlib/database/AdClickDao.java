@@ -29,12 +29,12 @@ public final class AdClickDao {
 	}
 
 	/**
-	 * 删除某个广告的所有点击操作信息
+	 * 删除某个广告在click_time的那次点击操作信息
 	 */
-	public synchronized void deleteByAdId(String ad_id) {
+	public synchronized void deleteByAdId(String ad_id, String click_time) {
 		database = dbHelper.getWritableDatabase();
-		String sql = "delete from ad_click_info where ad_id = ?";
-		database.execSQL(sql, new Object[] { ad_id });
+		String sql = "delete from ad_click_info where ad_id = ? and click_time = ?";
+		database.execSQL(sql, new Object[] { ad_id, click_time });
 		database.close();
 	}
 

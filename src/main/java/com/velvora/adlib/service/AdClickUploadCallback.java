@@ -37,7 +37,7 @@ public final class AdClickUploadCallback implements ResponseCallback {
 				// again when retryOnFail is set.
 				if (200 == response.getStatus_code()) {// 成功
 					// 删除已上报的数据
-					EasyPageService.adClickDao.deleteByAdId(clickInfo.ad_id);
+					EasyPageService.adClickDao.deleteByAdId(clickInfo.ad_id, clickInfo.click_time);
 				} else if (clickInfo != null && retryOnFail) {// 上报失败
 					// 暂存数据库
 					EasyPageService.adClickDao.insert(clickInfo);
