@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -146,6 +147,21 @@ public class EasyPageServiceTest {
         stored.moveToFirst();
         assertEquals(firstTime, stored.getString(4));
         stored.close();
+    }
+
+    /** A timestamp check that finds the device offline is tried again a minute later. */
+    @Test
+    public void offlineTimestampCheckIsTriedAgainLater() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildService(EasyPageService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNotNull(server.awaitCall("/ad/timestamp", 5000));
     }
 
     private static Map<String, Object> ad(String id, String page, String position) {

@@ -143,6 +143,9 @@ final class ServiceHandler extends Handler {
 				request.setCacheExpireTime(TimeUnit.SECONDS, 0);
 				NetworkManager.addRequest(request);
 			}
+			else {
+				EasyPageService.handler.sendEmptyMessageDelayed(27, 60000L);
+			}
 			break;
 
 		case 26:
