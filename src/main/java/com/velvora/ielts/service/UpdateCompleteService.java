@@ -36,7 +36,11 @@ public class UpdateCompleteService extends Service {
     @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
-        UpdateDetail update = (UpdateDetail) intent.getSerializableExtra("update");
+        UpdateDetail update = intent == null ? null : (UpdateDetail) intent.getSerializableExtra("update");
+        if (update == null) {
+            stopSelf();
+            return;
+        }
         String target = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + "_EasyApp_velvora.apk";
         RequestParams params = new RequestParams();
         params.addHeader("Accept-Encoding", "identity");
@@ -60,7 +64,9 @@ public class UpdateCompleteService extends Service {
     public void onDestroy() {
         super.onDestroy();
         notificationManager.cancel(notificationId);
-        downloadHandler.cancel();
+        if (downloadHandler != null) {
+            downloadHandler.cancel();
+        }
     }
 
 }

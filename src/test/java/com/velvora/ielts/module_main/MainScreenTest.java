@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -175,6 +176,16 @@ public class MainScreenTest extends MainAppTestBase {
         }
         assertEquals("http://api.prod.example/app.apk", ((UpdateDetail) download.getSerializableExtra("update")).url);
         assertNull(dialogWith(R.id.update_content));
+    }
+
+    /** The download service restarted with no intent (or no update) stops itself instead of crashing. */
+    @Test
+    public void updateServiceWithoutAnUpdateStopsItself() {
+        ServiceController<UpdateCompleteService> started = Robolectric.buildService(UpdateCompleteService.class, null)
+                .create().startCommand(0, 1);
+        UpdateCompleteService service = started.get();
+        started.destroy();
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     /** An alert ad given to the ad server shows on its page; a tap reports the click, opens its target and removes the ad. */
