@@ -129,10 +129,10 @@ public class MyCommunityFragment extends Fragment implements
 			contentLayout.setVisibility(View.VISIBLE);
 			topMenuLayout.setVisibility(View.VISIBLE);
 			noNetworkLayout.setVisibility(View.GONE);
-			selectTab(itemPosition);
 			// The pages are nested fragments, so they must use the child fragment manager.
 			pagerAdapter = new MyCommunityAdapter(getChildFragmentManager());
 			pager.setAdapter(pagerAdapter);
+			selectTab(itemPosition);
 
 		} else {
 			contentLayout.setVisibility(View.GONE);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.velvora.community.helper.NotifyApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.Accounts;
@@ -37,5 +40,17 @@ public class MyCommunityTest extends CommunityTestBase {
         TextView comment = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_postComment);
         assertTrue(comment.getText().toString().contains("写得好"));
         assertEquals("0", community.notifyNum(me.uid));
+    }
+
+    /** Opened on the release tab: the pager shows that tab's page, and its button is selected. */
+    @Test
+    public void startTab() throws Exception {
+        logIn("我");
+        Intent intent = BaseFragmentActivity.createIntent(context(), R.layout.fragment_mycommunity);
+        intent.putExtra("itemPosition", 1);
+        Activity a = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+        call("/community/readnotify", 1);
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(a.findViewById(R.id.btn_release).isSelected());
     }
 }
