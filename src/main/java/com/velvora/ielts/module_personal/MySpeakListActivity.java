@@ -79,14 +79,17 @@ public class MySpeakListActivity extends BaseFragmentActivity  {
 	}
 
 	/**
-	 * With no network, a toast is shown, the list's loading states are stopped and no request
-	 * is sent. Otherwise the page number
+	 * With no network, a toast is shown, the list's loading states are stopped, a page past the
+	 * first is taken back and no request is sent. Otherwise the page number
 	 * goes to the server as decimal text.
 	 */
 	void loadPage(int page){
 		if (!NetworkUtils.isNetworkAvailable(this)) {
 			DialogUtils.showToast(this, R.string.connect_network_error);
 			stopLoading();
+			if (page > 1) {
+				this.page = page - 1;
+			}
 			return;
 		}
 		requester.getMyVoice(String.valueOf(page), new MySpeakListCallback(this, this));

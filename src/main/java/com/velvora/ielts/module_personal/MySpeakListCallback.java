@@ -119,6 +119,9 @@ final class MySpeakListCallback extends SimpleResponseListener {
         } catch (Exception exception) {
             DebugLog.logDebug("json\u6570\u636E\u5F02\u5E38");
             DebugLog.logException(exception);
+            if (activity.loading) {
+                activity.page--;
+            }
         }
         activity.stopLoading();
     }
@@ -126,6 +129,9 @@ final class MySpeakListCallback extends SimpleResponseListener {
     @Override
     public final void onFailure2(HttpException error, String msg) {
         super.onFailure2(error, msg);
+        if (activity.loading) {
+            activity.page--;
+        }
         activity.stopLoading();
         DialogUtils.dismissDialog();
         // A toast appears only when the failure carries a message.

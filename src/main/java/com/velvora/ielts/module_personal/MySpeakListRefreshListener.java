@@ -26,8 +26,8 @@ final class MySpeakListRefreshListener implements XListView.IXListViewListener {
         // toast instead of loading.
         if (activity.page < activity.total) {
             activity.page = 1 + activity.page;
-            activity.loadPage(activity.page);
             activity.loading = true;
+            activity.loadPage(activity.page);
             return;
         } else {
             DialogUtils.showToast(activity, R.string.nodata_respond);

@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -85,6 +88,34 @@ public class PersonalJobsTest extends MainAppTestBase {
         Intent open = shadowOf(mine).getNextStartedActivity();
         assertEquals(MySpeakVoiceActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("q1", ((PredictQuesitionBean) open.getSerializableExtra("mySpeakListBean")).getQuestion_id());
+    }
+
+    /** A load-more that fails offline is asked again for the same page once the network is back. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        Accounts.Account me = logIn("小李");
+        SpeakService speak = speak();
+        for (int i = 1; i <= 41; i++) {
+            if (i > 2) {
+                speak.addQuestion("q" + i, "t1", "1", "Question " + i, "", "小王");
+            }
+            speak.addAnswer("q" + i, me.uid, "20", false, new byte[] {2});
+        }
+        MySpeakListActivity mine = open(MySpeakListActivity.class);
+        until(() -> mine.adapter != null && mine.adapter.getCount() == 20);
+        ListView list = (ListView) mine.findViewById(R.id.speak_practice_list);
+        View more = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        ConnectivityManager connectivity = (ConnectivityManager) mine.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        more.performClick();
+        until(() -> server.calls().stream().filter(c -> c.path.equals("/recall/myvoice")).count() == 2);
+        Call second = server.calls().stream().filter(c -> c.path.equals("/recall/myvoice")).skip(1).findFirst().get();
+        assertEquals("2", second.param("page"));
+        until(() -> mine.adapter.getCount() == 40);
     }
 
     /** With no recorded question, the list offers the speaking practice instead. */
