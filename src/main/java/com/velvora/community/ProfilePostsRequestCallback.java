@@ -31,6 +31,16 @@ final class ProfilePostsRequestCallback implements ResponseCallback
     @Override
     public final void onSuccess( String data )
     {
+        // Stops the list indicator that matches the mode, whatever the reply holds; the initial
+        // load has none.
+        if( fragment.selectedPosition == 1 )
+        {
+            fragment.listView.stopRefresh();
+        }
+        else if( fragment.selectedPosition == 2 )
+        {
+            fragment.listView.stopLoadMore();
+        }
 
         try
         {
@@ -45,16 +55,6 @@ final class ProfilePostsRequestCallback implements ResponseCallback
                     if( profile != null )
                     {
 
-                        // Stops the list indicator that matches the mode; the initial load has
-                        // none.
-                        if( fragment.selectedPosition == 1 )
-                        {
-                            fragment.listView.stopRefresh();
-                        }
-                        else if( fragment.selectedPosition == 2 )
-                        {
-                            fragment.listView.stopLoadMore();
-                        }
                         fragment.listView.setVisibility( View.VISIBLE );
                         fragment.noPostLayout.setVisibility( View.GONE );
 
