@@ -84,12 +84,17 @@ public class JingXuanFragment extends Fragment{
     
     /**
      * The parameter shadows the page field, so the caller chooses the page. When offline this
-     * shows a toast and queues nothing. For page 2 the URL is communityUrl +
+     * shows a toast, stops the list's loading, takes a page past the first back and queues
+     * nothing. For page 2 the URL is communityUrl +
      * "/thematic/thematics?thematic_type=1&page=2".
      */
     final void loadPage(int page){
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.showToast(getActivity(), R.string.no_network);
+            stopLoading();
+            if (page > 1) {
+                this.page = page - 1;
+            }
         }else{
             StringBuilder url = new StringBuilder(ServerConfig.communityUrl).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
             // method 0: GET

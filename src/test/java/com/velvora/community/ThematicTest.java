@@ -2,14 +2,20 @@ package com.velvora.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.velvora.baselib.widget.xlist.XListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +76,26 @@ public class ThematicTest extends CommunityTestBase {
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.chat_zan).performClick();
         String chat = community.chats(t).keySet().iterator().next();
         until(() -> community.praises(chat).contains(me.uid));
+    }
+
+    /** Selected topics: a load-more tried offline is asked again for the same page once online. */
+    @Test
+    public void selectedTopicsLoadMoreAfterFailingOffline() throws Exception {
+        for (int i = 1; i <= 41; i++) {
+            community.addThematic("1", "专题" + i, "介绍", null);
+        }
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JingXuanFragment.newInstance()).commitNow();
+        XListView list = (XListView) a.findViewById(R.id.list_view);
+        until(() -> rows(list) == 20);
+        TextView more = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        more.performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        more.performClick();
+        assertEquals("2", call("/thematic/thematics", 2).param("page"));
+        until(() -> rows(list) == 40);
     }
 }
