@@ -42,6 +42,9 @@ final class UpdateCallback extends RequestCallBack<File> {
     @Override
     public final void onSuccess(ResponseInfo<File> responseInfo) {
         service.notificationManager.cancel(service.notificationId);
+        // The package lies in the app's own files, where no other app can replace it; the
+        // installer may read it.
+        responseInfo.result.setReadable(true, false);
         Uri uri = Uri.fromFile(responseInfo.result);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
@@ -41,7 +40,7 @@ public class UpdateCompleteService extends Service {
             stopSelf();
             return;
         }
-        String target = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + "_EasyApp_velvora.apk";
+        String target = getFilesDir().getPath() + "/" + System.currentTimeMillis() + "_EasyApp_velvora.apk";
         RequestParams params = new RequestParams();
         params.addHeader("Accept-Encoding", "identity");
         downloadHandler = httpUtils.download(update.url, target, params, true, true, new UpdateCallback(this));
