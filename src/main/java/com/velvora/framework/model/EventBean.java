@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvora.baselib.util.MiscUtil;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * The static helpers read event details from the JSON in content rather than from these fields.
  * The one exception is filterMusicEventByRecord, which uses event_code.
  */
-public class EventBean {
+public class EventBean implements Serializable {
     public String event_code;// 事件代码
     public long happen_time;// 发生时间
     public String parameters;// 参数

@@ -1,6 +1,8 @@
 package com.velvora.framework.model;
 
-public class PptQuestion {
+import java.io.Serializable;
+
+public class PptQuestion implements Serializable {
     public String question_id;
     public String source;
 }

@@ -1,11 +1,12 @@
 package com.velvora.framework.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Text chat record: message bodies plus a numeric time and a group id.
  */
-public class QcloudChat {
+public class QcloudChat implements Serializable {
     /**
      * 腾讯云直播文字消息
      */
