@@ -142,9 +142,9 @@ public class WordAgendaActivity extends BaseFragmentActivity {
         // margins.
         Cell_Width = (Calendar_Width/8)+1;
 
-        init();
-
         mContext = this;
+
+        init();
     }
 
     @Override
