@@ -238,8 +238,8 @@ public class SpannableTextView extends TextView {
 
 
     /**
-     * Puts the click span on offsets 10..18, so the text must have at least 18 characters or
-     * setSpan throws. Null or empty text returns null.
+     * Puts the click span on offsets 10..18, or on what the text holds of them when it is
+     * shorter. Null or empty text returns null.
      */
     private Spannable setClickableSpan(String bottomTxt) {
         // 准备需要添加的链接文本
@@ -251,7 +251,7 @@ public class SpannableTextView extends TextView {
         }
         SpannableString msp = new SpannableString(linkText);
 
-        msp.setSpan(new MyClickSpan(this), 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        msp.setSpan(new MyClickSpan(this), Math.min(10, linkText.length()), Math.min(18, linkText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return msp;
     }
