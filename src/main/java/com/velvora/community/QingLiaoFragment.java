@@ -87,12 +87,17 @@ public class QingLiaoFragment extends Fragment{
     }
     
     /**
-     * The parameter shadows the page field. Without a network only a toast is shown and no request
-     * is queued. For page 1 the URL ends in "/thematic/thematics?thematic_type=3&page=1".
+     * The parameter shadows the page field. Without a network a toast is shown, the list's loading
+     * stops, a page past the first is taken back and no request is queued. For page 1 the URL ends
+     * in "/thematic/thematics?thematic_type=3&page=1".
      */
     final void loadPage(int page){
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.showToast(getActivity(), R.string.no_network);
+            stopLoading();
+            if (page > 1) {
+                this.page = page - 1;
+            }
         }else{
             StringBuilder url = new StringBuilder(ServerConfig.communityUrl).append("/thematic/thematics").append("?thematic_type=").append(thematicType).append("&page=").append(page);
             // method 0: GET

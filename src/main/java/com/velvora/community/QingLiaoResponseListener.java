@@ -37,6 +37,9 @@ final class QingLiaoResponseListener implements ResponseCallback {
             JSONObject json = JSON.parseObject(result);
             JSONObject data = json.getJSONObject("data");
             if (data == null || fragment.getActivity() == null || json.getIntValue("status_code") != 200) {
+                if (fragment.loading) {
+                    fragment.page--;
+                }
                 return;
             }
             fragment.hasMore = false;
@@ -55,6 +58,9 @@ final class QingLiaoResponseListener implements ResponseCallback {
         } catch (Exception e) {
             DebugLog.debug("json数据异常");
             DebugLog.logException(e);
+            if (fragment.loading) {
+                fragment.page--;
+            }
         }
     }
 
@@ -68,6 +74,9 @@ final class QingLiaoResponseListener implements ResponseCallback {
 
     @Override
     public void onFailure(ApiResult result) {
+        if (fragment.loading) {
+            fragment.page--;
+        }
         if (fragment.getActivity() != null) {
             ToastUtils.showError(fragment.getActivity(), result);
         }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvora.baselib.widget.xlist.XListView;
+import com.velvora.community.config.ServerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,36 @@ public class ThematicTest extends CommunityTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         more.performClick();
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        more.performClick();
+        assertEquals("2", call("/thematic/thematics", 2).param("page"));
+        until(() -> rows(list) == 40);
+    }
+
+    /** Chat topics: a load-more that failed offline, then on the network, asks again for the same page. */
+    @Test
+    public void chatTopicsLoadMoreAfterFailing() throws Exception {
+        for (int i = 1; i <= 41; i++) {
+            community.addThematic("3", "轻聊" + i, "聊聊备考", null);
+        }
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QingLiaoFragment fragment = (QingLiaoFragment) QingLiaoFragment.newInstance();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        XListView list = (XListView) a.findViewById(R.id.list_view);
+        until(() -> rows(list) == 20);
+        TextView more = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        more.performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        String url = ServerConfig.communityUrl;
+        ServerConfig.communityUrl = url + ":1";
+        try {
+            more.performClick();
+            until(() -> !fragment.loading);
+        } finally {
+            ServerConfig.communityUrl = url;
+        }
         more.performClick();
         assertEquals("2", call("/thematic/thematics", 2).param("page"));
         until(() -> rows(list) == 40);
